@@ -1,0 +1,8 @@
+package com.ixronix.pm.baseui.contract;
+
+/**
+ * View基类
+ */
+
+public interface BaseContract$View {
+}

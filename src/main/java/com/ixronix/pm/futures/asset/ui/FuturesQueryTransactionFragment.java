@@ -1,0 +1,125 @@
+package com.ixronix.pm.futures.asset.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ixronix.pm.base.SimpleBackActivity;
+import com.ixronix.pm.base.mvp.RMVPFragment;
+import com.ixronix.pm.commonlib.util.TimeUtils;
+import com.ixronix.pm.futures.asset.contract.QueryTransactionContract$View;
+import com.ixronix.pm.futures.asset.presenter.QueryTransactionPresenter;
+import com.ixronix.pm.futures.asset.ui.adapter.QueryTransactionAdapter;
+import com.ixronix.pm.futures.order.data.entity.TransactionImproveList2Bean;
+import com.ixronix.pm.widget.CalendarSelectPopView;
+
+import java.util.List;
+
+/**
+ * 期货交易记录
+ *
+ */
+public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransactionContract$View, QueryTransactionPresenter, TransactionImproveList2Bean.TransactionImproveBean, QueryTransactionAdapter>
+        implements QueryTransactionContract$View {
+
+    @BindView(2131297264)
+    LinearLayout mMainView;
+    //日历选择器
+    @BindView(2131297179)
+    LinearLayout mLlPfSelect;
+    @BindView(2131298419)
+    TextView mTvPfDate;
+    @BindView(2131296811)
+    ImageView mIvArrowMore;
+
+    private String startDate;
+    private String endDate;
+
+    /**
+     * Reset to 2 whenever the user picks a range in the calendar; the empty message in
+     * rspTransactionImproveSucceeded depends on this value.
+     */
+    private int queryType = 2;
+    private int pageSize = 15;
+
+    @Override
+    protected QueryTransactionAdapter getAdapter() {
+        return new QueryTransactionAdapter();
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return 2131493092;
+    }
+
+    @Override
+    protected void initView(View mRootView) {
+        super.initView(mRootView);
+        startDate = TimeUtils.getCurDate("yyyyMMdd");
+        // endDate is ten days before startDate, so the initial range runs backwards from today;
+        // both use the yyyyMMdd format that the presenter and the calendar popup receive.
+        endDate = TimeUtils.getNextDate(startDate, -10, "yyyyMMdd");
+        // 设置日历弹窗
+        ((SimpleBackActivity) mActivity).initMenuIcon(2131623959, view -> showCalendarPopup(view));
+        // Ties the pull-to-refresh "last updated" time to this fragment instance.
+        mSwipeRefresh.setLastUpdateTimeRelateObject(this);
+        mStateView.setEmptyMessage(2131231223,
+                2131888147);
+    }
+
+    @Override
+    protected void reqListData() {
+        requestTransactions(currPage, pageSize);
+    }
+
+    private void requestTransactions(int page, int pageSize) {
+        // The presenter can be null while the fragment is being created or torn down, so the
+        // request is skipped instead of crashing.
+        if (mPresenter != null) {
+            mPresenter.reqTransactionImprove(bindToLifecycle(), reqCount, page, pageSize, queryType, startDate, endDate, null, null);
+        }
+    }
+
+    @Override
+    public void rspComplete() {
+        this.hideOtherProgress();
+    }
+
+    @Override
+    public boolean isHasEmptyView() {
+        return true;
+    }
+
+    @Override
+    public void rspTransactionImproveSucceeded(List<TransactionImproveList2Bean.TransactionImproveBean> bean, int currPage) {
+        // The empty message is reset on each response because queryType decides which text fits; 1
+        // and every other value use different strings.
+        if(queryType == 1){
+            mStateView.setEmptyMessage(2131231223,
+                    2131887733);
+        }else {
+            mStateView.setEmptyMessage(2131231223,
+                    2131888147);
+        }
+        dealRspSucceeded(bean, currPage);
+        // Paging is turned off after every response, so only the first page of pageSize rows is
+        // ever loaded for a range.
+        hasMoreDate = false;
+    }
+
+    private void showCalendarPopup(View view) {
+        CalendarSelectPopView popView = new CalendarSelectPopView(mContext, startDate, endDate, (btnId, dates) -> {
+            // -1 means the popup was cancelled
+            if (btnId != -1) {
+                startDate = dates[0];
+                endDate = dates[1];
+                queryType = 2;
+                refresh();
+            }
+        });
+        popView.show();
+    }
+}

@@ -1,0 +1,511 @@
+package com.ixronix.pm.futures.order.ui;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixronix.pm.base.CommonFragment;
+import com.ixronix.pm.base.MessageEvent;
+import com.ixronix.pm.baseui.PullBaseFragment;
+import com.ixronix.pm.common.DialogUtils;
+import com.ixronix.pm.commonlib.util.ClickFilter;
+import com.ixronix.pm.commonlib.util.CollectionUtil;
+import com.ixronix.pm.commonlib.util.MathUtil;
+import com.ixronix.pm.commonlib.util.ResUtils;
+import com.ixronix.pm.commonlib.util.ToastUtil;
+import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
+import com.ixronix.pm.futures.asset.data.entity.DelegationImproveList2Bean;
+import com.ixronix.pm.futures.order.contract.TradeDelegateContract;
+import com.ixronix.pm.futures.order.data.entity.ProdCodeManagerBean;
+import com.ixronix.pm.futures.order.data.entity.TradeTypeBean;
+import com.ixronix.pm.futures.order.enums.ExchTypeEnum;
+import com.ixronix.pm.futures.order.event.DeclarationEvent;
+import com.ixronix.pm.futures.order.event.PlaceOrderPageRefreshEvent;
+import com.ixronix.pm.futures.order.presenter.TradeDelegatePresenter;
+import com.ixronix.pm.futures.order.ui.adapter.TradeDelegateAdapter;
+import com.ixronix.pm.futures.order.util.ProdCodeManager;
+import com.ixronix.pm.market.data.MarketEntity;
+import com.ixronix.pm.market.utils.MarketUtil;
+import com.ixronix.pm.widget.LoadMoreListView;
+import com.ixronix.pm.widget.NestedLoadMoreListView;
+import com.ixronix.pm.widget.StateView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 以下参数可通过路由传值
+ *
+ * @param : type
+ */
+@Route(path = "/futures/trade/place_order_delegate")
+public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegateContract.Presenter>
+        implements TradeDelegateContract.View {
+
+    //加载默认进入的页码
+    private static final int DEFAULT_ON_LOAD_PAGE = 1;
+    //路由传入的类型参数
+    @Autowired(name = "type")
+    int mType;
+
+
+    @BindView(2131297761)
+    StateView mStateView;
+
+    @BindView(2131297053)
+    NestedLoadMoreListView mListView;
+    private List<DelegationImproveList2Bean.DelegationImproveBean> delegations;
+    private TradeDelegateAdapter adapter;
+
+
+
+    /**
+     * 供外部调用，获取fragment
+     */
+    public static FuturesTradeDelegateFragment newInstance(int type) {
+        FuturesTradeDelegateFragment fragment = (FuturesTradeDelegateFragment) ARouter.getInstance().build("/futures/trade/place_order_delegate")
+                .withInt("type", type)
+                .navigation();
+        return fragment;
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return 2131493089;
+    }
+
+    @Override
+    protected void objectInject() {
+        presenter = new TradeDelegatePresenter(mType);
+        delegations = new ArrayList<>();
+        adapter = new TradeDelegateAdapter(activity2, delegations);
+    }
+
+    @Override
+    protected void initView() {
+        mListView.setAdapter(adapter);
+        mListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                presenter.onLoadMore();
+            }
+        });
+        adapter.setRevokeClickListener(posstion -> showRevokeDialog(posstion));
+
+        adapter.setOnPriceAdjustClickListener(delegation -> showPriceAdjustDialog(delegation));
+        adapter.setPostInstrumentIDListener(instrumentId -> {
+            selectTradeItem(instrumentId);
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(DeclarationEvent event) {
+        int flag = event.getFlag();
+        if (flag == 1) {
+            // Waits one second after a declaration event before reloading, giving the server time
+            // to reflect the new order.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    presenter.onLoadDefault();
+                }
+            }, 1000);
+        }
+    }
+
+    @Override
+    public <T> void onLoadDefaultSuccess(T data) {
+
+    }
+
+    @Override
+    public void onLoadDefaultFail() {
+
+    }
+
+    @Override
+    public <T> void onLoadMoreSuccess(T data) {
+
+    }
+
+    @Override
+    public void onLoadMoreFail() {
+
+    }
+
+    @Override
+    public <T> void onRefreshSuccess(T data) {
+
+    }
+
+    @Override
+    public void onRefreshFail() {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops market polling started by the price-adjust dialog when the page is paused.
+        if (presenter != null) {
+            presenter.stopMarketRefresh();
+        }
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Registration follows visibility: subscribed only while shown, and each show reloads page
+        // 1.
+        EventBus.getDefault().unregister(this);
+    }
+
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        EventBus.getDefault().register(this);
+        presenter.onLoadDefault();
+    }
+
+    @Override
+    public void rspDelegateListError() {
+        if (mStateView != null) {
+            // The error state is shown only when nothing is listed, so a failed refresh keeps
+            // earlier rows visible.
+            if (delegations.size() == 0) {
+                mStateView.setState(2, getString(2131887332));
+            }
+        }
+
+    }
+
+    //查询委托成功
+    @Override
+    public void rspDelegateListSucceeded(List<DelegationImproveList2Bean.DelegationImproveBean> delegationList, int page) {
+        // A non-empty page 1 replaces the list, later pages append to it.
+        if (!CollectionUtil.isEmpty(delegationList)) {
+            if (page == DEFAULT_ON_LOAD_PAGE) {
+                delegations.clear();
+            }
+            delegations.addAll(delegationList);
+            adapter.notifyDataSetChanged();
+            mListView.stopLoad();
+            mStateView.setState(0);
+        } else if (page == DEFAULT_ON_LOAD_PAGE) {
+            delegations.clear();
+            adapter.notifyDataSetChanged();
+            mStateView.setState(delegations.size() == 0 ? 1 : 0,
+                    "暂无委托", 2131231223, "查看历史委托");
+        } else {
+            mListView.loadFinish(false);
+        }
+        // Runs on every response, including after the branches above.
+        mListView.loadFinish(false);
+    }
+
+    // 撤单成功
+    @Override
+    public void rspRevokeSucceeded(final BaseRspBean baseRspBean, final int position) {
+        showAlert(getString(2131888261));
+        // Same one-second delay before reloading after a revoke.
+        new Handler().postDelayed(() -> reloadDelegations(), 1000);
+    }
+
+
+    @Override
+    public void showDeclarationSuccess() {
+        showAlert(getString(2131888346));
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(PlaceOrderPageRefreshEvent event) {
+        int flag = event.getFlag();
+        if (flag == 1) {
+            presenter.onLoadDefault();
+        }
+    }
+
+    /**
+     * 退出登录时注销事件
+     *
+     * @param event 退出登录的event
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(MessageEvent.LogoutUnregister event) {
+        int flag = event.flag;
+        if (flag == 1) {
+            // Unregisters on logout so no further events reach this fragment.
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+
+    /**
+     * 选着交易商品
+     *
+     * @param instrumentID
+     */
+    private void selectTradeItem(String instrumentID) {
+        presenter.postSelectTradeItem(instrumentID);
+    }
+
+    private void reloadDelegations() {
+        presenter.onLoadDefault();
+        // Flag 2 notifies other listeners of the change; this fragment reloads only on flag 1, so
+        // it does not reload itself again.
+        EventBus.getDefault().post(new DeclarationEvent(2));
+
+    }
+
+    /**
+     * 撤单
+     *
+     * @param position
+     */
+    private void revokeOrder(int position) {
+        if (presenter != null) {
+            // The position comes from the adapter click and indexes the current list, so the list
+            // must not change between click and confirm.
+            DelegationImproveList2Bean.DelegationImproveBean curDelegation = delegations.get(position);
+            presenter.reqRevoke(curDelegation.orderSysID, curDelegation.instrumentID, position);
+        }
+    }
+
+
+    /**
+     * 点击确定按钮后处理
+     *
+     * @param position
+     * @param which
+     */
+    private void onRevokeConfirm(final int position, int which) {
+        // A button index of -1 is treated as a cancel and revokes nothing.
+        if (which == -1) {
+            return;
+        }
+        revokeOrder(position);
+    }
+
+    /**
+     * 撤单提示
+     */
+    private void showRevokeDialog(final int position) {
+        if (ClickFilter.isDoubleClick()) {
+            return;
+        }
+
+        String[] btnText = {"确定"};
+        DialogUtils.showMessage(activity2, getString(2131888262),
+                btnText, which -> onRevokeConfirm(position, which)).show();
+
+    }
+
+
+    /**
+     * 修改价格
+     */
+    private void showPriceAdjustDialog(DelegationImproveList2Bean.DelegationImproveBean delegation) {
+        if (ClickFilter.isDoubleClick()) {
+            return;
+        }
+
+        CommonFragment managerFragment = CommonFragment.Companion.newInstance(2131493040, 2131951625, Gravity.BOTTOM,
+                true, false, true, true);
+        managerFragment.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
+            @Override
+            public Unit invoke(CommonFragment.ViewHolder holder) {
+                startMarketWatch(delegation);
+                ((ImageView) holder.getView(2131296836)).setOnClickListener(v -> managerFragment.dismiss());
+                ((TextView) holder.getView(2131298242)).setText(MarketUtil.getInstrumentName(delegation.instrumentID));
+                ((TextView) holder.getView(2131298411)).setText("原委托价格：" + delegation.limitPrice);
+                TextView txtCurrentPrice = ((TextView) holder.getView(2131298360));
+                TextView txtUpDownRate = ((TextView) holder.getView(2131298577));
+                TextView txtUpDown = ((TextView) holder.getView(2131298576));
+                EditText edtInputPrice = ((EditText) holder.getView(2131296648));
+                LinearLayout btnPriceReduce = ((LinearLayout) holder.getView(2131297185));
+                LinearLayout btnPriceIncrease = ((LinearLayout) holder.getView(2131297183));
+                Button btnPriceSure = ((Button) holder.getView(2131296433));
+
+                // Holds the latest quote for this instrument; it stays empty until the first
+                // matching market update arrives.
+                AtomicReference<MarketEntity> entityRef = new AtomicReference<>();
+                // Every market update rebinds the texts and the step buttons, so the buttons do
+                // nothing until a quote for this instrument arrives.
+                presenter.setQueryMarketListener(entities -> {
+                    for (MarketEntity entity : entities) {
+                        if (TextUtils.equals(entity.instID, delegation.instrumentID)) {
+                            entityRef.set(entity);
+                            String price = MarketUtil.getFormatRealPriceStr(entity.last, entity.accuracy);
+                            float classPrice = MathUtil.convert2Float(price);
+                            //涨跌
+                            String upDown = MarketUtil.getFormatRealPriceStr(entity.upDown, entity.accuracy);
+                            String upDownRate = entity.upDownRate;
+                            float classUpDown = MathUtil.convert2Float(upDown);
+
+                            int itemColor = MarketUtil.getUpDownColor(activity2, classPrice, classUpDown);
+                            txtCurrentPrice.setTextColor(itemColor);
+                            txtUpDown.setTextColor(itemColor);
+                            txtUpDownRate.setTextColor(itemColor);
+
+                            txtCurrentPrice.setText(MarketUtil.getFormatNewPriceStr(classPrice, price));
+                            txtUpDown.setText(MarketUtil.getFormatUpDownStr(classPrice, classUpDown, upDown));
+                            txtUpDownRate.setText(MarketUtil.getFormatUpDownRateStr(classPrice, classUpDown, upDownRate, true));
+
+
+                            btnPriceReduce.setOnClickListener(v -> {
+                                ProdCodeManagerBean.ProdCodeBean prodCodeBean = ProdCodeManager.getInstance()
+                                        .getOrReqIfNotExist(entity.instID);
+                                // Without the product's price tick there is no step size, so the
+                                // click is ignored.
+                                if (prodCodeBean == null) return;
+                                edtInputPrice.clearFocus();
+                                String curPrice = edtInputPrice.getText().toString();
+                                if (TextUtils.isEmpty(curPrice)) {
+                                    curPrice = txtCurrentPrice.getText().toString();
+                                }
+                                // A placeholder or blank price has no numeric value; the input is
+                                // set to one tick instead.
+                                if (curPrice.isEmpty() || curPrice.equals("--") || curPrice.equals("-")) {
+                                    edtInputPrice.setText(MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(MathUtil.convert2Double(prodCodeBean.priceTick)));
+                                    return;
+                                }
+                                double dCurPrice = MathUtil.convert2Double(curPrice);
+                                double dPriceTick = MathUtil.convert2Double(prodCodeBean.priceTick);
+                                double dTempPrice = dCurPrice - dPriceTick;
+                                // Stepping down never goes below one tick, e.g. price 0.5 with
+                                // tick 1 becomes 1.
+                                if (dTempPrice < dPriceTick) {
+                                    dTempPrice = dPriceTick;
+                                }
+                                edtInputPrice.setText(MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(dTempPrice));
+                            });
+
+                            btnPriceIncrease.setOnClickListener(v -> {
+                                ProdCodeManagerBean.ProdCodeBean prodCodeBean = ProdCodeManager.getInstance()
+                                        .getOrReqIfNotExist(entity.instID);
+                                if (prodCodeBean == null) return;
+                                edtInputPrice.clearFocus();
+                                String curPrice = edtInputPrice.getText().toString();
+                                if (TextUtils.isEmpty(curPrice)) {
+                                    curPrice = txtCurrentPrice.getText().toString();
+                                }
+                                if (curPrice.isEmpty() || curPrice.equals("--") || curPrice.equals("-")) {
+                                    edtInputPrice.setText(MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(MathUtil.convert2Double(prodCodeBean.priceTick)));
+                                    return;
+                                }
+                                double dCurPrice = MathUtil.convert2Double(curPrice);
+                                // Only non-negative prices are stepped up; a negative price shows
+                                // a warning instead.
+                                if (dCurPrice >= 0) {
+                                    double dPriceTick = MathUtil.convert2Double(prodCodeBean.priceTick);
+                                    double dTempPrice = dCurPrice + dPriceTick;
+                                    edtInputPrice.setText(MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(dTempPrice));
+
+                                } else {
+                                    ToastUtil.showToast(ResUtils.getString(2131888344));
+                                }
+                            });
+                            String echoPrice = txtCurrentPrice.getText().toString();
+                            // Falls back to one tick as the initial price when no quote price is
+                            // shown; this may be null if the product is not loaded yet.
+                            if (echoPrice.isEmpty() || echoPrice.equals("--") || echoPrice.equals("-")) {
+                                ProdCodeManagerBean.ProdCodeBean prodCodeBean = ProdCodeManager.getInstance()
+                                        .getOrReqIfNotExist(entity.instID);
+                                echoPrice = prodCodeBean != null ? MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(
+                                        MathUtil.convert2Double(prodCodeBean.priceTick)) : null;
+                            }
+                            // The input is filled only when empty so later updates do not
+                            // overwrite what the user typed.
+                            if (TextUtils.isEmpty(edtInputPrice.getText().toString())) {
+                                edtInputPrice.setText(echoPrice);
+                            }
+                        }
+                    }
+                });
+
+
+                btnPriceSure.setOnClickListener(v -> {
+                    String input = edtInputPrice.getText().toString();
+                    if (TextUtils.isEmpty(input)) {
+                        showAlert(getString(2131888343));
+                        return;
+                    }
+                    if ("--".equals(input) || "-".equals(input)) {
+                        showAlert(getString(2131888341));
+                        return;
+                    }
+                    managerFragment.dismiss();
+                    //调价对话框
+                    CommonFragment confirmFragment = CommonFragment.Companion.newInstance(2131493041, 2131951625,
+                            Gravity.CENTER, false, false, true, true);
+                    confirmFragment.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
+                        @Override
+                        public Unit invoke(CommonFragment.ViewHolder holder) {
+                            ((TextView) holder.getView(2131298139)).setText("将委托单的挂单价改为" + input + "，请确认");
+                            Button btnSure = ((Button) holder.getView(2131296418));
+                            Button btnCancel = ((Button) holder.getView(2131296417));
+                            btnSure.setOnClickListener(v1 -> {
+                                // Adjusting the price cancels the existing order and, only after
+                                // the cancel succeeds, places a new one with the same volume at
+                                // the new price.
+                                presenter.cancelOrder(delegation.orderSysID, delegation.instrumentID, new TradeDelegatePresenter.CancelOrderListener() {
+                                    @Override
+                                    public void cancelSuccess() {
+                                        // Direction "0" maps to OPEN_MORE, anything else to
+                                        // OPEN_EMPTY.
+                                        String directionType = TextUtils.equals("0", delegation.direction) ? ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
+
+                                        // Relies on entityRef having been set by a market update;
+                                        // before the first matching quote it is still empty.
+                                        presenter.reqDeclaration(entityRef.get().marketCode,
+                                                delegation.instrumentID,
+                                                directionType,
+                                                delegation.volumeTotal,
+                                                TradeTypeBean.getTypeBean(directionType),
+                                                input
+                                        );
+                                        confirmFragment.dismiss();
+                                    }
+                                });
+                            });
+
+                            btnCancel.setOnClickListener(view1 -> confirmFragment.dismiss());
+
+                            return null;
+                        }
+                    });
+                    confirmFragment.show(getChildFragmentManager(),"");
+                });
+
+                return null;
+            }
+        });
+        managerFragment.show(getChildFragmentManager(),"");
+    }
+
+    //开始行情刷新
+    private void startMarketWatch(DelegationImproveList2Bean.DelegationImproveBean delegation) {
+        presenter.startMarketRefresh(delegation.instrumentID);
+    }
+
+}

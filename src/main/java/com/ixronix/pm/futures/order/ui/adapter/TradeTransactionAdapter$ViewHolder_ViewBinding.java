@@ -1,0 +1,64 @@
+package com.ixronix.pm.futures.order.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixronix.pm.R;
+import com.ixronix.pm.widget.AutoTextView;
+
+/**
+ * Binds the transaction row views, including views that onBindView never writes. Every id must
+ * exist in the layout with the declared type, or binding fails.
+ */
+public class TradeTransactionAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TradeTransactionAdapter.ViewHolder target;
+
+  @UiThread
+  public TradeTransactionAdapter$ViewHolder_ViewBinding(TradeTransactionAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", AutoTextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prod_code_name, "field 'mTvProdCodeName'", AutoTextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvCanUseAmount = Utils.findRequiredViewAsType(source, R.id.tv_can_use_amount, "field 'mTvCanUseAmount'", AutoTextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", AutoTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
+    target.llTransactionContent = Utils.findRequiredViewAsType(source, R.id.ll_transaction_content, "field 'llTransactionContent'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TradeTransactionAdapter.ViewHolder target = this.target;
+    // A second unbind throws, which exposes double release of a holder.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling these fields releases the row views, so the holder must not be bound again after
+    // unbind.
+    target.mTvDirection = null;
+    target.mIvState = null;
+    target.mTvState = null;
+    target.mTvProdCodeName = null;
+    target.mTvPrice = null;
+    target.mTvCanUseAmount = null;
+    target.mTvTotalAmount = null;
+    target.mTvTime = null;
+    target.mTvDate = null;
+    target.mLlContainer = null;
+    target.llTransactionContent = null;
+  }
+}

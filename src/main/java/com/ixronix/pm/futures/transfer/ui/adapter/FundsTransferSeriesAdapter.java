@@ -1,0 +1,81 @@
+package com.ixronix.pm.futures.transfer.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.flyco.roundview.RoundTextView;
+import com.megvii.idcard.quality.R;
+import com.ixronix.pm.futures.transfer.data.entity.FundsTransferSeriesListBean;
+import com.ixronix.pm.futures.transfer.util.UIUtil;
+import com.ixronix.pm.trade.util.TransformManager;
+
+/**
+ * 资金流水列表adapter
+ */
+public class FundsTransferSeriesAdapter extends BaseQuickAdapter<FundsTransferSeriesListBean.FundsTransferSeriesBean, BaseViewHolder> {
+
+
+    public FundsTransferSeriesAdapter() {
+        super(2131493223);
+    }
+
+
+    /**
+     * The trade code picks the sign and title. "202001" shows a '+' amount, "202002" shows a '-'
+     * amount, and any other code shows the bare amount with a "--" title.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, FundsTransferSeriesListBean.FundsTransferSeriesBean item) {
+        helper.setText(2131298128, UIUtil.getTransferTime(item));
+        TextView tvTitle = helper.getView(2131298009);
+        TextView tvMoney = helper.getView(R.id.tv_money);
+        // "202001" gets a leading plus sign on the amount formatted to two decimals.
+        if ("202001".equals(item.tradeCode)) {
+            tvMoney.setText(String.format("+%s", TransformManager.formatDecimal2(item.tradeAmount)));
+            tvTitle.setText(2131886237);
+            RoundTextView roundTextView = helper.getView(R.id.rtv_status);
+            // An errorID of exactly "0" means success and gets the success colour for text and
+            // stroke. Any other value, null included, gets the failure colour and text.
+            if ("0".equals(item.errorID)) {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.setText(2131888365);
+            } else {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.setText(2131888364);
+            }
+        } else if ("202002".equals(item.tradeCode)) {
+            tvMoney.setText(String.format("-%s", TransformManager.formatDecimal2(item.tradeAmount)));
+            tvTitle.setText(2131886740);
+            RoundTextView roundTextView = helper.getView(R.id.rtv_status);
+            if ("0".equals(item.errorID)) {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.setText(2131888370);
+            } else {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.setText(2131888369);
+            }
+        } else {
+            tvMoney.setText(TransformManager.formatDecimal2(item.tradeAmount));
+            tvTitle.setText("--");
+            RoundTextView roundTextView = helper.getView(R.id.rtv_status);
+            if ("0".equals(item.errorID)) {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100406));
+                roundTextView.setText(2131888373);
+            } else {
+                roundTextView.setTextColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, 2131100405));
+                roundTextView.setText(2131888361);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.ixronix.pm.market.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixronix.pm.widget.AutoAdjustSizeTextView;
+
+public class MarketListAdapter$ViewHolder_ViewBinding implements Unbinder{
+  private MarketListAdapter.ViewHolder target;
+
+  @UiThread
+  public MarketListAdapter$ViewHolder_ViewBinding(MarketListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvProduceName = Utils.findRequiredViewAsType(source, 2131297977, "field 'mTvProduceName'", TextView.class);
+    target.mTvProductCode = Utils.findRequiredViewAsType(source, 2131297979, "field 'mTvProductCode'", TextView.class);
+    target.mTvRate = Utils.findRequiredViewAsType(source, 2131297981, "field 'mTvRate'", AutoAdjustSizeTextView.class);
+    target.mTvNewPrice = Utils.findRequiredViewAsType(source, 2131297969, "field 'mTvNewPrice'", TextView.class);
+    target.mViewDivider = Utils.findRequiredView(source, 2131298656, "field 'mViewDivider'");
+    target.mTvTop = Utils.findRequiredViewAsType(source, 2131297996, "field 'mTvTop'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketListAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields lets the holder drop its views; any bind after this would hit null
+    // views.
+    target.mTvProduceName = null;
+    target.mTvProductCode = null;
+    target.mTvRate = null;
+    target.mTvNewPrice = null;
+    target.mViewDivider = null;
+    target.mTvTop = null;
+  }
+}

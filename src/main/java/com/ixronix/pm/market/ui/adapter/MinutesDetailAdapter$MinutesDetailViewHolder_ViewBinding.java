@@ -1,0 +1,42 @@
+package com.ixronix.pm.market.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class MinutesDetailAdapter$MinutesDetailViewHolder_ViewBinding implements Unbinder{
+  private MinutesDetailAdapter.MinutesDetailViewHolder target;
+
+  @UiThread
+  public MinutesDetailAdapter$MinutesDetailViewHolder_ViewBinding(MinutesDetailAdapter.MinutesDetailViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id or a view of the wrong type throws right away while
+    // the holder is being built.
+    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131296969, "field 'mTvPrice'", TextView.class);
+    target.mTvVolume = Utils.findRequiredViewAsType(source, 2131298598, "field 'mTvVolume'", TextView.class);
+    target.mTvKp = Utils.findRequiredViewAsType(source, 2131298244, "field 'mTvKp'", TextView.class);
+    target.mTvPosition = Utils.findRequiredViewAsType(source, 2131298424, "field 'mTvPosition'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MinutesDetailAdapter.MinutesDetailViewHolder target = this.target;
+    // Guards against a double unbind, since the target reference is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTime = null;
+    target.mTvPrice = null;
+    target.mTvVolume = null;
+    target.mTvKp = null;
+    target.mTvPosition = null;
+  }
+}

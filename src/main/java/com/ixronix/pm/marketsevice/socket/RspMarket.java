@@ -1,0 +1,17 @@
+package com.ixronix.pm.marketsevice.socket;
+
+import java.util.List;
+
+public abstract class RspMarket<T> {
+
+
+
+    public abstract void rspSucceed(List<T> rsp);
+
+    public void rspException(Exception e) {
+    }
+
+    public void rspEmpty() {
+    }
+
+}

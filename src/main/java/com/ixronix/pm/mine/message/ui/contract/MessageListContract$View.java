@@ -1,0 +1,51 @@
+package com.ixronix.pm.mine.message.ui.contract;
+
+import com.ixronix.pm.baseui.contract.PullBaseContract$View;
+import com.ixronix.pm.commonlib.constant.StatusCode;
+import com.ixronix.pm.mine.message.data.QuoteEntity;
+
+import java.util.List;
+
+/**
+ * The screen side of the message list, adding quote display to the shared pull-to-refresh
+ * contract.
+ */
+public interface MessageListContract$View extends PullBaseContract$View {
+    @Override
+    void showProgressDialog(String str);
+
+    @Override
+    void hideProgressDialog();
+
+    <T> void onLoadDefaultSuccess(T t);
+
+    void onLoadDefaultFail();
+
+    <T> void onRefreshSuccess(T t);
+
+    void onRefreshFail();
+
+    <T> void onLoadMoreSuccess(T t);
+
+    void onLoadMoreFail();
+
+    void finishRefresh(boolean enableRefresh);
+
+    /**
+     * When isNoMoreData is true the list should stop offering further pages.
+     */
+    void finishLoadMore(boolean enableRefresh, boolean isNoMoreData);
+
+    void showLoadingLayout(StatusCode statusCode);
+
+    void showSessionException();
+
+    void showLoginSessionException();
+
+    void showFuturesSessionException();
+
+    /**
+     * Receives the quote entries that follow a getQuoteData call on the presenter.
+     */
+    void showQuoteData(List<QuoteEntity> list);
+}

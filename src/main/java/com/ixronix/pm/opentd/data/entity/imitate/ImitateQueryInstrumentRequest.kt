@@ -1,0 +1,8 @@
+package com.ixronix.pm.opentd.data.entity.imitate
+
+/**
+ * @pdm_ignore 上行
+ * */
+data class ImitateQueryInstrumentRequest(
+    var sessionID:String = ""
+)

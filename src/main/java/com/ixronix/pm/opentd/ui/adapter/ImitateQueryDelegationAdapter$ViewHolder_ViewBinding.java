@@ -1,0 +1,69 @@
+package com.ixronix.pm.opentd.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixronix.pm.widget.AutoTextView;
+
+/**
+ * Binds the listed views by ID and throws if any is missing or has the wrong type.
+ */
+public class ImitateQueryDelegationAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ImitateQueryDelegationAdapter.ViewHolder target;
+
+  @UiThread
+  public ImitateQueryDelegationAdapter$ViewHolder_ViewBinding(
+      ImitateQueryDelegationAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", AutoTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131298430, "field 'mTvPrice'", AutoTextView.class);
+    target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", AutoTextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, 2131298553, "field 'mTvTotalAmount'", AutoTextView.class);
+    target.mTvDealAmount = Utils.findRequiredViewAsType(source, 2131298133, "field 'mTvDealAmount'", AutoTextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, 2131296923, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", TextView.class);
+    target.mTvRevoke = Utils.findRequiredViewAsType(source, 2131298465, "field 'mTvRevoke'", TextView.class);
+    target.tvPriceAdjust = Utils.findRequiredViewAsType(source, 2131298431, "field 'tvPriceAdjust'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, 2131298660, "field 'mViewLine'");
+    target.mViewLineBottom = Utils.findRequiredView(source, 2131298661, "field 'mViewLineBottom'");
+    target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, 2131297194, "field 'mLlRevokeContainer'", LinearLayout.class);
+  }
+
+  /**
+   * A second unbind throws instead of passing silently.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ImitateQueryDelegationAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a repeat call fails at the check above even if a field reset
+    // throws.
+    this.target = null;
+
+    // Nulling mTvProdCode makes the adapter's onBindView guard return early after unbinding.
+    target.mTvProdCode = null;
+    target.mTvTime = null;
+    target.mTvPrice = null;
+    target.mTvDirection = null;
+    target.mTvTotalAmount = null;
+    target.mTvDealAmount = null;
+    target.mIvState = null;
+    target.mTvState = null;
+    target.mTvRevoke = null;
+    target.tvPriceAdjust = null;
+    target.mViewLine = null;
+    target.mViewLineBottom = null;
+    target.mLlRevokeContainer = null;
+  }
+}

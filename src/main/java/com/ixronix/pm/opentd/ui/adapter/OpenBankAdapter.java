@@ -1,0 +1,60 @@
+package com.ixronix.pm.opentd.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixronix.pm.enums.OpenBankListEnum;
+import com.ixronix.pm.mine.tradeaccount.data.entity.AvailableBankBean;
+
+import java.util.List;
+
+/**
+ * Bank list rows; the recommend tip is hidden unless showRecommend is on and is_recommend is
+ * anything but "0".
+ */
+public class OpenBankAdapter extends BaseQuickAdapter<AvailableBankBean.BankInfoBean, BaseViewHolder> {
+
+    private boolean showRecommend = true;
+    private boolean singleLine = false;
+
+    public OpenBankAdapter(List<AvailableBankBean.BankInfoBean> data) {
+        super(2131493252, data);
+    }
+
+    public OpenBankAdapter(List<AvailableBankBean.BankInfoBean> data, boolean showRecommend) {
+        this(data);
+        this.showRecommend = showRecommend;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AvailableBankBean.BankInfoBean item) {
+        helper.setText(2131298095, item.bank_desc);
+        TextView bankNameView = helper.getView(2131298095);
+        // Integer.MAX_VALUE lifts the line limit, so names wrap fully unless single-line mode is
+        // set.
+        bankNameView.setMaxLines(singleLine ? 1 : Integer.MAX_VALUE);
+        helper.setImageResource(2131296775, OpenBankListEnum.getBankByBankNo(item.bank_no).mIcon);
+        TextView recommendTip = helper.getView(2131298457);
+        if (showRecommend) {
+            // is_recommend must be non-null here, or equals throws.
+            if (item.is_recommend.equals("0")) {
+                // INVISIBLE rather than GONE keeps the row's layout width stable whether or not
+                // the tip shows.
+                recommendTip.setVisibility(View.INVISIBLE);
+            } else {
+                recommendTip.setVisibility(View.VISIBLE);
+            }
+        } else {
+            recommendTip.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Takes effect only on rows bound after the call; visible rows need a refresh.
+     */
+    public void setIsBankSingleLine(boolean singleLine) {
+        this.singleLine = singleLine;
+    }
+}

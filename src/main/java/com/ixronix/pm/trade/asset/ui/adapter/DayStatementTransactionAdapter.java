@@ -1,0 +1,49 @@
+package com.ixronix.pm.trade.asset.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixronix.pm.commonlib.util.FormatUtils;
+import com.ixronix.pm.commonlib.util.TimeUtils;
+import com.ixronix.pm.enums.ExchTypeEnum;
+import com.ixronix.pm.enums.ProdCodeEnum;
+import com.ixronix.pm.trade.asset.data.entity.TransactionListEntity;
+
+/**
+ * 日结单－当日成交(列表)
+ */
+
+public class DayStatementTransactionAdapter extends BaseQuickAdapter<TransactionListEntity.TransactionEntity,BaseViewHolder> {
+    /**
+     * Row layout for one trade of the day.
+     */
+    public DayStatementTransactionAdapter() {
+        super(2131493221);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TransactionListEntity.TransactionEntity item) {
+        TextView prodCodeTv = (TextView)helper.getView(2131298438);
+        TextView exchTimeTv = (TextView)helper.getView(2131298128);
+        TextView typeTv = (TextView)helper.getView(2131298601);
+        TextView amountTv = (TextView)helper.getView(2131298381);
+        TextView priceTv = (TextView)helper.getView(2131298430);
+        TextView exchFareTv = (TextView)helper.getView(2131298499);
+
+        // The display name and the text colour of the trade type both come from the ExchTypeEnum
+        // entry for the type code.
+        exchTimeTv.setText(TimeUtils.formatTime(item.getExchTime()));
+        prodCodeTv.setText(ProdCodeEnum.getEnumByProdCode(item.getProdCode()).mProdCodeName);
+        priceTv.setText(FormatUtils.formatPrice(item.getMatchPrice()));
+        amountTv.setText(item.getMatchAmount());
+        exchFareTv.setText(FormatUtils.formatPrice(item.getExchFare()));
+        ExchTypeEnum exchTypeEnum = ExchTypeEnum.getTradeTypeByTypeCode(item.getExchType());
+        typeTv.setText(exchTypeEnum.mTradeName);
+        // mTextColor is a colour resource id and must be resolved through the context before it is
+        // set.
+        typeTv.setTextColor(ContextCompat.getColor(mContext,exchTypeEnum.mTextColor));
+    }
+}

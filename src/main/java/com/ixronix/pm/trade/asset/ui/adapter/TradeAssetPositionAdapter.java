@@ -1,0 +1,270 @@
+package com.ixronix.pm.trade.asset.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.ixronix.pm.base.ListViewAdapter;
+import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.commonlib.util.FormatUtils;
+import com.ixronix.pm.commonlib.util.MathUtil;
+import com.ixronix.pm.enums.OpenChannelEnum;
+import com.ixronix.pm.enums.ProdCodeEnum;
+import com.ixronix.pm.trade.asset.data.entity.ConditionBillListEntity;
+import com.ixronix.pm.trade.asset.data.entity.PositionListEntity;
+import com.ixronix.pm.trade.asset.other.AssetItemClickListener;
+import com.ixronix.pm.trade.util.TransformManager;
+import com.ixronix.pm.widget.AutoTextView;
+
+import java.util.List;
+
+/**
+ * Binds one trade position per row. Each row shows either the long side or the short side, chosen
+ * by which amount is positive, with long checked first.
+ */
+public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntity.PositionEntity> {
+    private int controlFrequency;
+    private AssetItemClickListener itemClickListener;
+    private List<ConditionBillListEntity.ConditionBillEntity> conditionBillList;
+
+    public TradeAssetPositionAdapter(Context context, List list) {
+        super(context, list);
+    }
+
+    @Override
+    protected ListViewAdapter<PositionListEntity.PositionEntity>.ListViewHolder getViewHolder(View convertView) {
+        return new ViewHolder(convertView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Row layout resource id; the ViewHolder below binds views from it by id.
+        return 2131493270;
+    }
+
+    /**
+     * Fields are filled by the generated binding class; a null field means the holder was unbound,
+     * which onBindView checks before use.
+     */
+    public class ViewHolder extends ListViewAdapter<PositionListEntity.PositionEntity>.ListViewHolder {
+        @BindView(2131298435)
+        AutoTextView mTvProdCode;
+        @BindView(2131298146)
+        TextView mTvDirection;
+        @BindView(2131298425)
+        AutoTextView mTvPositionAveragePrice;
+        @BindView(2131298427)
+        AutoTextView mTvPositionOpenPrice;
+        @BindView(2131298021)
+        AutoTextView mTvAmount;
+        @BindView(2131298078)
+        AutoTextView mTvCanUseAmount;
+        @BindView(2131298196)
+        AutoTextView mTvFloatingProfitAndLoss;
+        @BindView(2131298097)
+        LinearLayout mTvClose;
+        @BindView(2131298094)
+        ConstraintLayout mTvCheckFullStop;
+        @BindView(2131298452)
+        LinearLayout mTvQuickClosePosition;
+
+        @BindView(2131297129)
+        LinearLayout mLlLast;
+        @BindView(2131297058)
+        LinearLayout mLl1;
+        @BindView(2131298459)
+        TextView tvRedHot;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * Action codes passed to the listener are 1 close, 2 quick close, 3 take-profit/stop-loss;
+         * the listener must be set before any row is clicked.
+         */
+        private void onCloseClick(int position, View view) {
+            itemClickListener.onItemClick(position, 1);
+        }
+
+        private void onQuickCloseClick(int position, View view) {
+            itemClickListener.onItemClick(position, 2);
+        }
+
+        private void onFullStopClick(int position, View view) {
+            itemClickListener.onItemClick(position, 3);
+        }
+
+        @Override
+        public void onBindView(PositionListEntity.PositionEntity entity, int position) {
+            // A row is skipped when bindings were cleared or the entity is null.
+            if (mTvProdCode == null || entity == null) {
+                return;
+            }
+
+            mTvProdCode.setText(ProdCodeEnum.getEnumByProdCode(entity.prod_code).mProdCodeName);
+
+            // Floating profit is parsed once and shared by both the long and short branches.
+            double surplus = MathUtil.convert2Double(entity.surplus);
+            int long_amt = MathUtil.convert2Int(entity.long_amt);
+            // When neither long_amt nor short_amt is positive, no direction, amount or price text
+            // is written, so a recycled row keeps its previous values.
+            if (long_amt > 0) {
+                mTvDirection.setText("开多");
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvAmount.setText(String.format("%s手", entity.long_amt));
+                mTvCanUseAmount.setText(String.format("%s手", entity.can_use_long));
+
+                // SPD 渠道隐藏开仓价列，均价列显示开仓价
+                if (TextUtils.equals(UserAccountManager.getChannelAreaCode(), OpenChannelEnum.SPD.areaCode)) {
+                    mTvPositionOpenPrice.setVisibility(View.INVISIBLE);
+                    mTvPositionAveragePrice.setText(FormatUtils.formatPrice(entity.long_open_price));
+                    mLlLast.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLl1.getLayoutParams();
+                    layoutParams.weight = 1.6f;
+                    mLl1.setLayoutParams(layoutParams);
+                } else {
+                    mTvPositionOpenPrice.setText(FormatUtils.formatPrice(entity.long_open_price));
+                    mTvPositionAveragePrice.setText(FormatUtils.formatPrice(entity.long_posi_price));
+                }
+
+                // Profit is only drawn when controlFrequency is 1. Otherwise the text and colour
+                // already on the view stay. A positive value gets an explicit plus sign, for
+                // example 12.5 shows as "+12.50" if formatPrice keeps two decimals.
+                if (controlFrequency == 1) {
+                    if (surplus > 0) {
+                        mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                    } else if (surplus < 0) {
+                        mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                    } else {
+                        mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                    }
+                }
+            } else if (MathUtil.convert2Int(entity.short_amt) > 0) {
+                mTvDirection.setText("开空");
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvAmount.setText(String.format("%s手", entity.short_amt));
+                mTvCanUseAmount.setText(String.format("%s手", entity.can_use_short));
+
+                // SPD 渠道隐藏开仓价列，均价列显示开仓价
+                if (TextUtils.equals(UserAccountManager.getChannelAreaCode(), OpenChannelEnum.SPD.areaCode)) {
+                    mTvPositionOpenPrice.setVisibility(View.INVISIBLE);
+                    mTvPositionAveragePrice.setText(FormatUtils.formatPrice(entity.short_open_price));
+                    mLlLast.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLl1.getLayoutParams();
+                    layoutParams.weight = 1.6f;
+                    mLl1.setLayoutParams(layoutParams);
+                } else {
+                    mTvPositionOpenPrice.setText(FormatUtils.formatPrice(entity.short_open_price));
+                    mTvPositionAveragePrice.setText(FormatUtils.formatPrice(entity.short_posi_price));
+                }
+
+                if (controlFrequency == 1) {
+                    if (surplus > 0) {
+                        mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                    } else if (surplus < 0) {
+                        mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                    } else {
+                        mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                    }
+                }
+            }
+
+            // Listeners are reassigned on every bind so a recycled view reports its current
+            // position.
+            mTvClose.setOnClickListener(view -> onCloseClick(position, view));
+            mTvQuickClosePosition.setOnClickListener(view -> onQuickCloseClick(position, view));
+            if (TransformManager.canSetTakeProfitStopLossProduct(entity.prod_code)
+                    && TradeAccountManager.isTakeProfitStopLossValid()) {
+                mTvCheckFullStop.setVisibility(View.VISIBLE);
+                mTvCheckFullStop.setOnClickListener(view -> onFullStopClick(position, view));
+
+                // Only the first bill for the same product that closes the held side decides the
+                // red dot. "s" closes a long and "b" closes a short. The dot shows for state "0"
+                // or "4". When the list is null the dot is left as it was.
+                if (conditionBillList != null) {
+                    boolean flag = false;
+                    for (ConditionBillListEntity.ConditionBillEntity conditionBillEntity : conditionBillList) {
+                        if (TextUtils.equals(conditionBillEntity.prod_code, entity.prod_code)) {
+                            if (TextUtils.equals(conditionBillEntity.bs, "s") && MathUtil.convert2Int(entity.long_amt) > 0) {
+                                // 平多，多单
+                                if (TextUtils.equals(conditionBillEntity.state, "0")
+                                        || TextUtils.equals(conditionBillEntity.state, "4")) {
+                                    tvRedHot.setVisibility(View.VISIBLE);
+                                } else {
+                                    tvRedHot.setVisibility(View.INVISIBLE);
+                                }
+                                flag = true;
+                                break;
+                            }
+                            if (TextUtils.equals(conditionBillEntity.bs, "b") && MathUtil.convert2Int(entity.short_amt) > 0) {
+                                // 平空，空单
+                                if (TextUtils.equals(conditionBillEntity.state, "0")
+                                        || TextUtils.equals(conditionBillEntity.state, "4")) {
+                                    tvRedHot.setVisibility(View.VISIBLE);
+                                } else {
+                                    tvRedHot.setVisibility(View.INVISIBLE);
+                                }
+                                flag = true;
+                                break;
+                            }
+                        }
+                    }
+
+                    // No matching bill was found, so the dot is hidden.
+                    if (!flag) {
+                        tvRedHot.setVisibility(View.INVISIBLE);
+                    }
+                }
+            } else {
+                mTvCheckFullStop.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Replaces the bill list used for the red-dot check and redraws every row.
+     */
+    public void notifyConditionBillStatusRefresh(List<ConditionBillListEntity.ConditionBillEntity> validConditionBillList) {
+        this.conditionBillList = validConditionBillList;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The field is static, so the 500 ms throttle is shared by all instances of this adapter.
+     */
+    private static long lastNotifyTime;
+
+    /**
+     * Calls arriving within 500 ms of the last accepted one are dropped entirely, including their
+     * controlFrequency value. A later call is needed to apply it.
+     */
+    public void notifyDataOfControlFrequency(int controlFrequency) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - lastNotifyTime < 500) {
+            return;
+        }
+        lastNotifyTime = currentTimeMillis;
+
+        this.controlFrequency = controlFrequency;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(AssetItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+}

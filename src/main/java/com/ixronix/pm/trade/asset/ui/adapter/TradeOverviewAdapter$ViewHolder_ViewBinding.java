@@ -1,0 +1,49 @@
+package com.ixronix.pm.trade.asset.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Finds the views that TradeOverviewAdapter.ViewHolder needs. mViewLastView is looked up as a
+ * plain View with no type check.
+ */
+public class TradeOverviewAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private TradeOverviewAdapter.ViewHolder target;
+
+    @UiThread
+    public TradeOverviewAdapter$ViewHolder_ViewBinding(TradeOverviewAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mViewLastView = Utils.findRequiredView(source, 2131298659, "field 'mViewLastView'");
+        target.mTvProdCodeName = Utils.findRequiredViewAsType(source, 2131298436, "field 'mTvProdCodeName'", TextView.class);
+        target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", TextView.class);
+        target.mTv1 = Utils.findRequiredViewAsType(source, 2131298005, "field 'mTv1'", TextView.class);
+        target.mTv2 = Utils.findRequiredViewAsType(source, 2131298006, "field 'mTv2'", TextView.class);
+        target.mTv3 = Utils.findRequiredViewAsType(source, 2131298007, "field 'mTv3'", TextView.class);
+        target.mTv4 = Utils.findRequiredViewAsType(source, 2131298008, "field 'mTv4'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TradeOverviewAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mViewLastView = null;
+            target.mTvProdCodeName = null;
+            target.mTvProdCode = null;
+            target.mTv1 = null;
+            target.mTv2 = null;
+            target.mTv3 = null;
+            target.mTv4 = null;
+        }
+    }
+}

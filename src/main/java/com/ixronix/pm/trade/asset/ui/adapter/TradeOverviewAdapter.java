@@ -1,0 +1,78 @@
+package com.ixronix.pm.trade.asset.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixronix.pm.base.BaseRecyclerAdapter;
+import com.ixronix.pm.enums.ProdCodeEnum;
+import com.ixronix.pm.trade.asset.data.entity.TradeStabilityListEntity;
+
+/**
+ * Shows per-product trading statistics in a RecyclerView list.
+ */
+public class TradeOverviewAdapter extends BaseRecyclerAdapter<TradeStabilityListEntity.TradeStabilityEntity> {
+
+    public TradeOverviewAdapter() {
+        // The base class receives 2; its meaning is defined there.
+        super(2);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder getViewHolder(View convertView) {
+        return new ViewHolder(convertView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493269;
+    }
+
+    class ViewHolder extends BaseRecyclerAdapter<TradeStabilityListEntity.TradeStabilityEntity>.BaseViewHolder {
+        @BindView(2131298659)
+        View mViewLastView;
+        @BindView(2131298436)
+        TextView mTvProdCodeName;
+        @BindView(2131298435)
+        TextView mTvProdCode;
+        @BindView(2131298005)
+        TextView mTv1;
+        @BindView(2131298006)
+        TextView mTv2;
+        @BindView(2131298007)
+        TextView mTv3;
+        @BindView(2131298008)
+        TextView mTv4;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void onBindView(TradeStabilityListEntity.TradeStabilityEntity entity, int position) {
+            // This guard stops binding after the views have been unbound.
+            if (mTvProdCodeName == null) {
+                return;
+            }
+
+            // The view in mViewLastView is visible only on the first row, even though its name
+            // suggests the last.
+            if (position == 0) {
+                mViewLastView.setVisibility(View.VISIBLE);
+            } else {
+                mViewLastView.setVisibility(View.GONE);
+            }
+
+            mTvProdCode.setText(entity.prod_code);
+            mTvProdCodeName.setText(ProdCodeEnum.getEnumByProdCode(entity.prod_code).mProdCodeName);
+            mTv1.setText(entity.avg_trade_times);
+            mTv2.setText(entity.profit_amount);
+            mTv3.setText(entity.total_trade_amount);
+            // A null win_rate is shown as "null%".
+            mTv4.setText(entity.win_rate + "%");
+        }
+    }
+}

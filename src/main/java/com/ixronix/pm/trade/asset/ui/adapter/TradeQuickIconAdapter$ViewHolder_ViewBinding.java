@@ -1,0 +1,41 @@
+package com.ixronix.pm.trade.asset.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.megvii.idcard.quality.R;
+
+/**
+ * Binds the icon and title views. The title id comes from the imported R class, not a literal.
+ */
+public class TradeQuickIconAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private TradeQuickIconAdapter.ViewHolder target;
+
+    @UiThread
+    public TradeQuickIconAdapter$ViewHolder_ViewBinding(TradeQuickIconAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131296867, "field 'mIvIcon'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TradeQuickIconAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mIvIcon = null;
+            target.mTvTitle = null;
+        }
+    }
+}
