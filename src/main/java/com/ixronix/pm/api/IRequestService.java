@@ -58,6 +58,11 @@ public interface IRequestService {
 
     @FormUrlEncoded
     @POST("webgate/json")
+    Observable<ResultBean<ExchangeLoginEntity>> getLogin(
+            @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("webgate/json")
     Observable<ResultBean<UserInfoBean>> getUserInfo(
             @FieldMap Map<String, String> params
     );

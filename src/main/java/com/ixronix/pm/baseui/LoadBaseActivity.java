@@ -112,12 +112,6 @@ public abstract class LoadBaseActivity<T extends LoadBaseContract.Presenter> ext
      * this is abstract method
      */
     @Override
-    public abstract <T> void onLoadDefaultSuccess(T list);
-
-    /**
-     * this is abstract method
-     */
-    @Override
     public abstract void onLoadDefaultFail();
 
     /**

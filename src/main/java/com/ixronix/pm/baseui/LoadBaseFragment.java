@@ -112,11 +112,6 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
         if (presenter != null) presenter.onLoadDefault();
     }
 
-    /**
-     * this is abstract method
-     */
-    @Override
-    public abstract <T> void onLoadDefaultSuccess(T list);
 
     /**
      * this is abstract method

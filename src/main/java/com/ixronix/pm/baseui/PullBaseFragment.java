@@ -88,19 +88,10 @@ public abstract class PullBaseFragment<T extends PullBaseContract.Presenter> ext
     }
 
     @Override
-    public abstract <T> void onLoadDefaultSuccess(T list);
-
-    @Override
     public abstract void onLoadDefaultFail();
 
     @Override
-    public abstract <T> void onRefreshSuccess(T list);
-
-    @Override
     public abstract void onRefreshFail();
-
-    @Override
-    public abstract <T> void onLoadMoreSuccess(T list);
 
     @Override
     public abstract void onLoadMoreFail();

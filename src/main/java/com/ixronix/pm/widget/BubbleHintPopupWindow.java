@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ixronix.pm.R;
 import com.ixronix.pm.widget.bubble.BubbleLayout;
 
 public class BubbleHintPopupWindow extends PopupWindow {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import com.ixronix.pm.R;
+
 /**
  * 二次包装
  *

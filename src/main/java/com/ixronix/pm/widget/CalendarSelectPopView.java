@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ResUtils;
 import com.ixronix.pm.commonlib.util.TimeUtils;
 import com.ixronix.pm.commonlib.util.ToastUtil;
@@ -172,6 +173,6 @@ public class CalendarSelectPopView extends PopupWindow {
      */
     public void show() {
         Activity activity = (Activity) context;
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -538,7 +538,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
      * Other screens that share SocketManager use other types.
      */
     private void onSocketResponse(ResponseBean responseBean) {
-        MsgID msgID = responseBean.a;
+        MsgID msgID = responseBean.msgId;
         if (msgID.c != msgType) {
             return;
         }
@@ -1224,7 +1224,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
      * offsets are zero.
      */
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     public void request_9203(String prodCode) {

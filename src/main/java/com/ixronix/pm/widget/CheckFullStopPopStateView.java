@@ -261,7 +261,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
      * 从底部显示弹出框
      */
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -515,7 +515,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
     /*****************************************************内部回调调用**********************************************/
 
     private void onSocketCompleted(ResponseBean rspBean) {
-        MsgID msgId = rspBean.a;
+        MsgID msgId = rspBean.msgId;
         // The socket listener is shared across screens, so responses for other market types are
         // ignored.
         if (msgId.c != marketType) return;

@@ -74,7 +74,7 @@ import com.ixronix.pm.marketsevice.socket.bean.ResponseBean;
 import com.ixronix.pm.marketsevice.utils.MarketServiceUtil;
 import com.tendcloud.tenddata.TCAgent;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -287,7 +287,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
     }
 
     private void onSocketResponse(ResponseBean responseBean) {
-        MsgID id = responseBean.a;
+        MsgID id = responseBean.msgId;
         // Only responses tagged with this popup's msgType (321) are handled; other listeners share
         // the socket.
         if (id.c == msgType) {
@@ -999,7 +999,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         RequestParamsCreator contentCreator = RequestParamsCreator.getInstance();
         HashMap<String, String> futuresColdDatum = contentCreator.getParamsMap(HttpRequestCodeEnum.FUTURES_COMM_RATE, contentStr);
 
-        Single<ResultBean<CommRateListEntity>> future = HttpFuturesClient.getService(PlaceOrderService.class)
+        Observable<ResultBean<CommRateListEntity>> future = HttpFuturesClient.getService(PlaceOrderService.class)
                 .getCommRate(futuresColdDatum);
 
         Disposable disposable = future
@@ -1065,7 +1065,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
      * Anchors at the bottom of the Activity content view; the context must be an Activity.
      */
     public void show() {
-        showAtLocation(((Activity) this.context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) ((Activity) this.context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     /**

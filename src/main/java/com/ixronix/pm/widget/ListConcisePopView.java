@@ -141,7 +141,7 @@ public class ListConcisePopView extends PopupWindow {
      * Requires an Activity context and anchors to its content view at the bottom.
      */
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 

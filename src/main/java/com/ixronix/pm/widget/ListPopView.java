@@ -113,7 +113,7 @@ public class ListPopView extends PopupWindow {
 
 
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content),
             Gravity.BOTTOM, 0, 0);
     }
 

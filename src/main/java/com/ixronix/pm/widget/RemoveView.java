@@ -15,6 +15,6 @@ public class RemoveView extends AddView {
   }
 
   @Override protected void onDraw(Canvas canvas) {
-    canvas.drawLine(startX, startY, stopX, stopY, paint);
+    canvas.drawLine(line1StartX, line1StartY, line1EndX, line1EndY, paint);
   }
 }

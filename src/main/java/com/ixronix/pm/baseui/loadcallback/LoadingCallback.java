@@ -5,8 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixronix.pm.baseui.R$id;
-import com.ixronix.pm.baseui.R$layout;
+import com.ixronix.pm.baseui.R;
 
 /**
  * Retry id stays 0, so no retry click is wired for this state.
@@ -17,7 +16,7 @@ public class LoadingCallback extends BaseCallback {
 
     @Override
     protected int onCreateView() {
-        return R$layout.loadsir_loading;
+        return R.layout.loadsir_loading;
     }
 
     @Override
@@ -33,7 +32,7 @@ public class LoadingCallback extends BaseCallback {
 
     @Override
     public void onAttach(Context context, View view) {
-        animateView = (ImageView) view.findViewById(R$id.iv_progress);
+        animateView = (ImageView) view.findViewById(R.id.iv_progress);
         // iv_progress must hold an AnimationDrawable, or this cast throws.
         AnimationDrawable animationDrawable = (AnimationDrawable) animateView.getDrawable();
         animationDrawable.start();

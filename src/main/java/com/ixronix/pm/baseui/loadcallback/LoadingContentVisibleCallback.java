@@ -5,8 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixronix.pm.baseui.R$id;
-import com.ixronix.pm.baseui.R$layout;
+import com.ixronix.pm.baseui.R;
 
 public class LoadingContentVisibleCallback extends BaseCallback {
 
@@ -14,7 +13,7 @@ public class LoadingContentVisibleCallback extends BaseCallback {
 
     @Override
     protected int onCreateView() {
-        return R$layout.loadsir_loading_content_visible;
+        return R.layout.loadsir_loading_content_visible;
     }
 
     @Override
@@ -33,7 +32,7 @@ public class LoadingContentVisibleCallback extends BaseCallback {
 
     @Override
     public void onAttach(Context context, View view) {
-        animateView = (ImageView) view.findViewById(R$id.iv_progress);
+        animateView = (ImageView) view.findViewById(R.id.iv_progress);
         // iv_progress must hold an AnimationDrawable, or this cast throws.
         AnimationDrawable animationDrawable = (AnimationDrawable) animateView.getDrawable();
         animationDrawable.start();

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import com.ixronix.pm.baseui.R$id;
-import com.ixronix.pm.baseui.R$layout;
-import com.ixronix.pm.baseui.R$string;
+import com.ixronix.pm.baseui.R;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 
 public class NoDataCallback extends BaseCallback {
@@ -17,7 +15,7 @@ public class NoDataCallback extends BaseCallback {
 
     public NoDataCallback() {
         // Defaults to the no_data string.
-        this(R$string.no_data);
+        this(R.string.no_data);
     }
 
     public NoDataCallback(@StringRes int res) {
@@ -35,7 +33,7 @@ public class NoDataCallback extends BaseCallback {
         View rootView = super.getRootView();
         // The hint is applied each time the root view is fetched, so the layout must contain
         // tvError.
-        TextView tvHint = (TextView) rootView.findViewById(R$id.tvError);
+        TextView tvHint = (TextView) rootView.findViewById(R.id.tvError);
         tvHint.setText(hint);
         return rootView;
     }
@@ -43,7 +41,7 @@ public class NoDataCallback extends BaseCallback {
     @Override
     protected int onCreateView() {
 
-        return R$layout.loadsir_no_data;
+        return R.layout.loadsir_no_data;
     }
 
     @Override

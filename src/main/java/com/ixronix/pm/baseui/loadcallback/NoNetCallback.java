@@ -3,13 +3,12 @@ package com.ixronix.pm.baseui.loadcallback;
 import android.content.Context;
 import android.view.View;
 
-import com.ixronix.pm.baseui.R$id;
-import com.ixronix.pm.baseui.R$layout;
+import com.ixronix.pm.baseui.R;
 
 public class NoNetCallback extends BaseCallback{
     @Override
     protected int onCreateView() {
-        return R$layout.loadsir_no_net;
+        return R.layout.loadsir_no_net;
     }
 
     @Override
@@ -22,6 +21,6 @@ public class NoNetCallback extends BaseCallback{
      */
     @Override
     protected int bindRetryViewId() {
-        return R$id.tv_reload;
+        return R.id.tv_reload;
     }
 }

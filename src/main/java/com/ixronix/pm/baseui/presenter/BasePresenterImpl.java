@@ -2,19 +2,18 @@ package com.ixronix.pm.baseui.presenter;
 
 import android.content.Context;
 
-import com.ixronix.pm.baseui.contract.BaseContract$Presenter;
-import com.ixronix.pm.baseui.contract.BaseContract$View;
+import com.ixronix.pm.baseui.contract.BaseContract;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class BasePresenterImpl<T extends BaseContract$View> implements BaseContract$Presenter {
+public class BasePresenterImpl<T extends BaseContract.View> implements BaseContract.Presenter {
 
     public T view;
     protected CompositeDisposable disposables;
     protected Context context;
 
     @Override
-    public void onCreate(Context context, BaseContract$View view) {
+    public void onCreate(Context context, BaseContract.View view) {
         this.disposables = new CompositeDisposable();
         this.context = context;
         // Unchecked cast; a wrong view type fails only where it is used as T.

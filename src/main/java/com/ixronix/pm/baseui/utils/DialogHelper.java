@@ -13,10 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixronix.pm.baseui.R$dimen;
-import com.ixronix.pm.baseui.R$id;
-import com.ixronix.pm.baseui.R$layout;
-import com.ixronix.pm.baseui.R$style;
+import com.ixronix.pm.baseui.R;
 import com.ixronix.pm.commonlib.util.SizeUtils;
 
 /**
@@ -77,15 +74,15 @@ public class DialogHelper {
      * (bottom button first, then the left and right pair).
      */
     private View buildView(final Dialog dialog, Context context) {
-        View view = View.inflate(context, R$layout.dialog_normal, null);
-        TextView tvTitle = view.findViewById(R$id.tvTitle);
-        LinearLayout layoutContent = view.findViewById(R$id.layoutContent);
-        TextView tvContent = view.findViewById(R$id.tvContent);
-        View layoutTwoTv = view.findViewById(R$id.layoutTwoTv);
+        View view = View.inflate(context, R.layout.dialog_normal, null);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        LinearLayout layoutContent = view.findViewById(R.id.layoutContent);
+        TextView tvContent = view.findViewById(R.id.tvContent);
+        View layoutTwoTv = view.findViewById(R.id.layoutTwoTv);
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        tvLeft = view.findViewById(R$id.tvLeft);
-        tvRight = view.findViewById(R$id.tvRight);
-        TextView tvSingle = view.findViewById(R$id.tvSingle);
+        tvLeft = view.findViewById(R.id.tvLeft);
+        tvRight = view.findViewById(R.id.tvRight);
+        TextView tvSingle = view.findViewById(R.id.tvSingle);
 
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -281,13 +278,13 @@ public class DialogHelper {
      * Each call builds a new Dialog and rebinds tvLeft and tvRight to it.
      */
     public Dialog show() {
-        final Dialog dialog = new Dialog(context, R$style.FullScreenDialog);
+        final Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
         dialog.setContentView(buildView(dialog, context));
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
 
         // 设置dialog的宽
-        int margin = context.getResources().getDimensionPixelSize(R$dimen.dialog_width_margin);
+        int margin = context.getResources().getDimensionPixelSize(R.dimen.dialog_width_margin);
         // Screen width minus the margin on both sides. For example, 1080px with a 40px margin
         // gives 1000px.
         int dialogWidth = context.getResources().getDisplayMetrics().widthPixels - margin * 2;

@@ -124,7 +124,7 @@ public class ActionManager {
                                 // that item.
                                 MarketEntity entitys = new MarketEntity();
                                 entitys.instID = code;
-                                ArrayList<BaseMarketEntity> entity = new ArrayList<BaseMarketEntity>();
+                                ArrayList<MarketEntity> entity = new ArrayList<MarketEntity>();
                                 entity.add(entitys);
                                 MarketDetailActivity.start(context, entity, 0);
                             }

@@ -27,6 +27,9 @@ public class TradeAccountEntity implements Serializable {
     public String token;//
     public String session_id;//
     public String area_code;
+    public String branch_id;//网点号
+    public String cust_name;//客户姓名
+    public String is_proxy_bank;//是否代理银行客户
     public String session_valid;//证券账号的有效期
     public String email;//
     public String zip;//邮编

@@ -3,7 +3,8 @@ package com.ixronix.pm.commonlib.cfg;
 /**
  * Each constant fixes its hosts and ports in constructor order: showLog, two socket hosts, three
  * HTTP hosts, contract, futures, market port, broadcast port. Adding a constant means supplying
- * all ten values in that order.
+ * all ten values in that order. When the pm.backend property is set (NetUtil.getLocalBackend),
+ * every constant's hosts and ports point at the local back-end stand-in instead.
  */
 public enum Env {
     /**
@@ -118,16 +119,17 @@ public enum Env {
     Env(boolean showLog, String socketWBaiHost, String socketSZGHost, String httpJYOnlineHost,
         String httpAPPGoldVHost, String httpMGoldVHost,
         String contractHost, String huaWenFuturesHost, String marketPort, String broadCastPort) {
+        String[] local = NetUtil.getLocalBackend();
         this.showLog = showLog;
-        this.socketWBaiHost = socketWBaiHost;
-        this.socketSZGHost = socketSZGHost;
-        this.httpJYOnlineHost = httpJYOnlineHost;
-        this.httpAPPGoldVHost = httpAPPGoldVHost;
-        this.httpMGoldVHost = httpMGoldVHost;
-        this.contractHost = contractHost;
-        this.huaWenFuturesHost = huaWenFuturesHost;
-        mSocketMarketPort = marketPort;
-        mSocketBroadcastPort = broadCastPort;
+        this.socketWBaiHost = local == null ? socketWBaiHost : local[0] + ":" + local[2];
+        this.socketSZGHost = local == null ? socketSZGHost : local[0];
+        this.httpJYOnlineHost = NetUtil.getHost(httpJYOnlineHost, "jy");
+        this.httpAPPGoldVHost = NetUtil.getHost(httpAPPGoldVHost, "ag");
+        this.httpMGoldVHost = NetUtil.getHost(httpMGoldVHost, "mg");
+        this.contractHost = local == null ? contractHost : NetUtil.getHost(contractHost, "jy") + "contract";
+        this.huaWenFuturesHost = NetUtil.getHost(huaWenFuturesHost, "fu");
+        mSocketMarketPort = local == null ? marketPort : local[3];
+        mSocketBroadcastPort = local == null ? broadCastPort : local[3];
     }
 
     public String getContractHost() {

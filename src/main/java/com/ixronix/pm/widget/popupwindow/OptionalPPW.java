@@ -16,6 +16,7 @@ import com.ixronix.pm.market.data.MarketEntity;
 import com.ixronix.pm.market.utils.MarketUtil;
 import com.ixronix.pm.widget.bubble.BubbleLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -176,7 +177,7 @@ public class OptionalPPW extends PopupWindow implements View.OnClickListener {
      */
     private void jumpToMain(MarketEntity instrument, MainListener mainListener, View view) {
         List<MarketEntity> mainInstruments = CacheManager.getInstance().getFuturesMarkets();
-        List<MarketEntity> arrayList = CacheManager.getInstance().getOptionMarket();
+        ArrayList<MarketEntity> arrayList = CacheManager.getInstance().getOptionMarket();
         for (MarketEntity entity : mainInstruments) {
             if (TextUtils.equals(entity.varietiesCode, instrument.varietiesCode) && entity.isTop()) {
                 for (MarketEntity inner : arrayList) {

@@ -1,5 +1,7 @@
 package com.ixronix.pm.dataaccesslib.network.http;
 
+import com.ixronix.pm.commonlib.cfg.NetUtil;
+
 public class HttpAppointmentClient extends BaseHttpClient {
 
     public static <T> T getService(Class<T> clazz){
@@ -7,7 +9,7 @@ public class HttpAppointmentClient extends BaseHttpClient {
     }
 
     private HttpAppointmentClient() {
-        super("https://api3.metals.example/api/");
+        super(NetUtil.getHost("https://api3.metals.example/api/", "ap"));
     }
 
     private static class SingletonHolder {

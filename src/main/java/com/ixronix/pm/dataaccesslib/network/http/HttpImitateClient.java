@@ -1,8 +1,10 @@
 package com.ixronix.pm.dataaccesslib.network.http;
 
+import com.ixronix.pm.commonlib.cfg.NetUtil;
+
 public class HttpImitateClient extends BaseHttpClient {
     protected HttpImitateClient() {
-        super("https://api3.metals.example/");
+        super(NetUtil.getHost("https://api3.metals.example/", "im"));
     }
     public static <T> T getService(Class<T> clazz){
         return SingletonHolder.instance.retrofit.create(clazz);

@@ -1,8 +1,0 @@
-package com.ixronix.pm.baseui.contract;
-
-/**
- * View基类
- */
-
-public interface BaseContract$View {
-}

@@ -1,0 +1,70 @@
+package com.ixronix.pm.charting.components;
+
+import android.util.SparseArray;
+
+/**
+ * The x axis. Fixed labels given by setXLabels (text by x index) replace the computed ones.
+ */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    public XAxisPosition mPosition = XAxisPosition.TOP;
+    public boolean mAvoidFirstLastClipping, mOnlyDrawLabelsLine, mDrawFirstAndLastGridline = true,
+            mCenterAxisLabels;
+    protected SparseArray<String> mXLabels;
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    /** Keeps the first and last label inside the content width. */
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        mAvoidFirstLastClipping = enabled;
+    }
+
+    /** Draws only the grid lines at the label positions, not the label texts. */
+    public void setOnlyDrawLabesLine(boolean enabled) {
+        mOnlyDrawLabelsLine = enabled;
+    }
+
+    public void setIsDrawFirstAndLastGridline(boolean enabled) {
+        mDrawFirstAndLastGridline = enabled;
+    }
+
+    /** Puts computed labels halfway between their steps. */
+    public void setCenterAxisLabels(boolean enabled) {
+        mCenterAxisLabels = enabled;
+    }
+
+    public void setXLabels(SparseArray<String> labels) {
+        mXLabels = labels;
+    }
+
+    private boolean hasXLabels() {
+        return mXLabels != null && mXLabels.size() > 0;
+    }
+
+    @Override
+    public void computeEntries(float min, float max) {
+        if (hasXLabels()) {
+            l = new float[mXLabels.size()];
+            for (int i = 0; i < l.length; i++) l[i] = mXLabels.keyAt(i);
+            return;
+        }
+        super.computeEntries(min, max);
+        if (mCenterAxisLabels && l.length > 1) {
+            float half = (l[1] - l[0]) / 2;
+            float[] c = new float[l.length - 1];
+            for (int i = 0; i < c.length; i++) c[i] = l[i] + half;
+            l = c;
+        }
+    }
+
+    @Override
+    public String getFormattedLabel(int i) {
+        return hasXLabels() ? mXLabels.get((int) l[i]) : super.getFormattedLabel(i);
+    }
+}

@@ -1,0 +1,67 @@
+/* Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: only the members this app calls. There is no chat server: the user info, the last consultation and the unread count live in memory. */
+package com.qiyukf.unicorn.api;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Unicorn {
+    private static final List<UnreadCountChangeListener> LISTENERS = new ArrayList<>();
+    private static YSFUserInfo userInfo;
+    private static ConsultSource lastSource;
+    private static String lastTitle;
+    private static int unreadCount;
+
+    /** Opens the consultation: the messages waiting for the user count as read. */
+    public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        lastTitle = title;
+        lastSource = source;
+        setUnreadCount(0);
+    }
+
+    public static boolean setUserInfo(YSFUserInfo info) {
+        userInfo = info;
+        return true;
+    }
+
+    public static YSFUserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public static ConsultSource getLastConsultSource() {
+        return lastSource;
+    }
+
+    public static String getLastConsultTitle() {
+        return lastTitle;
+    }
+
+    /** add = true registers the listener, false removes it. */
+    public static void addUnreadCountChangeListener(UnreadCountChangeListener listener, boolean add) {
+        if (listener == null) return;
+        synchronized (LISTENERS) {
+            LISTENERS.remove(listener);
+            if (add) LISTENERS.add(listener);
+        }
+    }
+
+    public static int getUnreadCount() {
+        return unreadCount;
+    }
+
+    /** Messages from the service staff arrive: the unread count grows and listeners hear of it. */
+    public static void receiveMessages(int count) {
+        setUnreadCount(unreadCount + count);
+    }
+
+    private static void setUnreadCount(int count) {
+        if (count == unreadCount) return;
+        unreadCount = count;
+        List<UnreadCountChangeListener> copy;
+        synchronized (LISTENERS) {
+            copy = new ArrayList<>(LISTENERS);
+        }
+        for (UnreadCountChangeListener l : copy) l.onUnreadCountChange(count);
+    }
+}
