@@ -24,6 +24,13 @@ public class TCAgent {
     }
 
     private static final int MAX_EVENTS = 500;
+    private static String appId, channelId;
+
+    /** Starts the SDK for the app (appId) and the channel its installs are counted under. */
+    public static void init(Context context, String appId, String channelId) {
+        TCAgent.appId = appId;
+        TCAgent.channelId = channelId;
+    }
     private static final List<Event> EVENTS = new ArrayList<>();
 
     public static void onEvent(Context context, String eventId, String eventLabel) {

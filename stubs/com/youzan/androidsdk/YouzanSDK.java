@@ -8,6 +8,14 @@ import android.webkit.CookieManager;
 public class YouzanSDK {
     private static final String SHOP_URL = "https://h5.youzan.com", COOKIE_SUFFIX = "; domain=.youzan.com; path=/";
     private static YouzanToken token;
+    private static String clientId;
+    private static YouzanBasicSDKAdapter adapter;
+
+    /** Starts the SDK for the shop's client id; the adapter picks the web view kind (X5 here). */
+    public static void init(Context context, String clientId, YouzanBasicSDKAdapter adapter) {
+        YouzanSDK.clientId = clientId;
+        YouzanSDK.adapter = adapter;
+    }
 
     public static void sync(Context context, YouzanToken t) {
         token = t;

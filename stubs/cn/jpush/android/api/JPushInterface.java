@@ -24,6 +24,11 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_standin", KEY_RID = "registration_id";
 
+    /** Starts push: registering gives the install its registration id. */
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
     public static synchronized String getRegistrationID(Context context) {
         if (context == null) return "";
         SharedPreferences sp = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);

@@ -127,6 +127,7 @@ public final class BackendServer {
         this.marketPort = marketServer.getLocalPort();
         state.base = "http://" + host + ":" + this.httpPort + "/";
         StartHandlers.register(this); // each area's handler class registers here as well
+        MarketHandlers.register(this);
     }
 
     public synchronized void stop() {

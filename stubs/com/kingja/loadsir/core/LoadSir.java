@@ -28,6 +28,11 @@ public class LoadSir {
         return defaultLoadSir;
     }
 
+    /** Starts the Builder whose commit() makes it the default LoadSir's configuration. */
+    public static Builder beginBuilder() {
+        return new Builder();
+    }
+
     public LoadService register(Object target) {
         return register(target, null, null);
     }
@@ -58,6 +63,13 @@ public class LoadSir {
 
         public LoadSir build() {
             return new LoadSir(this);
+        }
+
+        /** Makes these callbacks the ones getDefault() registers targets with. */
+        public void commit() {
+            synchronized (LoadSir.class) {
+                defaultLoadSir = new LoadSir(this);
+            }
         }
     }
 }

@@ -13,6 +13,16 @@ public class Unicorn {
     private static String lastTitle;
     private static int unreadCount;
 
+    private static String appKey;
+    private static YSFOptions options;
+
+    /** Starts the SDK for the app's key; true when it is ready. */
+    public static boolean init(Context context, String appKey, YSFOptions options, UnicornImageLoader imageLoader) {
+        Unicorn.appKey = appKey;
+        Unicorn.options = options;
+        return true;
+    }
+
     /** Opens the consultation: the messages waiting for the user count as read. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
         lastTitle = title;

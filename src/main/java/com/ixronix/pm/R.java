@@ -3736,6 +3736,11 @@ public final class R {
 
 /** @noinspection all*/
     public static final class drawable {
+        public static final int ic_web_refresh = 0x7f0805be;
+        public static final int ic_web_share = 0x7f0805bd;
+        public static final int home_ic_more = 0x7f0805bc;
+        public static final int home_ic_close = 0x7f0805bb;
+        public static final int home_ic_message = 0x7f0805ba;
   /**
    * Each value is an Android resource ID of the form 0xPPTTEEEE: package byte 0x7f, type byte 0x08
    * for this drawable group, and a 16-bit entry index. For example, 0x7f080007 splits into package
@@ -6532,6 +6537,34 @@ public final class R {
  * only the low 16 bits tell them apart.
  */
     public static final class id {
+        public static final int ll_add_open_items = 0x7f090ff4;
+        public static final int btn_add_open_auth_face = 0x7f090ff3;
+        public static final int btn_add_open_contract = 0x7f090ff1;
+        public static final int tv_add_open_contract_state = 0x7f090ff0;
+        public static final int tv_add_open_contract_content = 0x7f090fef;
+        public static final int tv_add_open_contract_title = 0x7f090fee;
+        public static final int btn_add_open_risk = 0x7f090fed;
+        public static final int tv_add_open_risk_state = 0x7f090fec;
+        public static final int btn_imitate_registry = 0x7f090feb;
+        public static final int ll_imitate_registry = 0x7f090fea;
+        public static final int futures_open_graph = 0x7f090fe9;
+        public static final int riskRemindFragment = 0x7f090fe8;
+        public static final int appointmentFragment = 0x7f090fe7;
+        public static final int ll_markets = 0x7f090fe6;
+        public static final int tv_source = 0x7f090fe5;
+        public static final int ll_news = 0x7f090fe4;
+        public static final int iv_float_close = 0x7f090fe3;
+        public static final int iv_float_ad = 0x7f090fe2;
+        public static final int tv_quote_num = 0x7f090fe1;
+        public static final int tv_more = 0x7f090fe0;
+        public static final int ll_opinions = 0x7f090fdf;
+        public static final int iv_head = 0x7f090fde;
+        public static final int tab_mine = 0x7f090fdd;
+        public static final int tab_news = 0x7f090fdc;
+        public static final int tab_trade = 0x7f090fdb;
+        public static final int tab_market = 0x7f090fda;
+        public static final int tab_home = 0x7f090fd9;
+        public static final int fl_main_container = 0x7f090fd8;
         public static final int tv_reload = 0x7f090fd7;
         public static final int tvTitle = 0x7f090fd6;
         public static final int tvSingle = 0x7f090fd5;
@@ -8856,6 +8889,20 @@ public final class R {
  * build.
  */
     public static final class string {
+        public static final int add_open_info_auth_face = 0x7f120d52;
+        public static final int add_open_info_go = 0x7f120d51;
+        public static final int add_open_info_to_do = 0x7f120d50;
+        public static final int add_open_info_upload_id_card_msg = 0x7f120d4f;
+        public static final int add_open_info_title = 0x7f120d4e;
+        public static final int imitate_tab_asset = 0x7f120d4d;
+        public static final int imitate_tab_order = 0x7f120d4c;
+        public static final int imitate_trade_title = 0x7f120d4b;
+        public static final int imitate_registry_now = 0x7f120d4a;
+        public static final int imitate_registry_hint = 0x7f120d49;
+        public static final int market_halt = 0x7f120d48;
+        public static final int home_headline_news = 0x7f120d47;
+        public static final int home_option_market = 0x7f120d46;
+        public static final int home_more = 0x7f120d45;
         public static final int url = 0x7f120d44;
     /**
      * Entries are in plain character-code order, not dictionary order. Uppercase letters sort
@@ -11613,6 +11660,22 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_add_open_info = 0x7f0c033f;
+        public static final int activity_imitate_futures_trade = 0x7f0c033e;
+        public static final int activity_futures_open_account = 0x7f0c033d;
+        public static final int activity_browser = 0x7f0c033c;
+        public static final int activity_web = 0x7f0c033b;
+        public static final int item_home_market = 0x7f0c033a;
+        public static final int item_home_headline_news_item = 0x7f0c0339;
+        public static final int item_home_headline_news = 0x7f0c0338;
+        public static final int item_home_float_ad = 0x7f0c0337;
+        public static final int item_home_community_opinion = 0x7f0c0336;
+        public static final int item_home_community = 0x7f0c0335;
+        public static final int item_home_close_comment = 0x7f0c0334;
+        public static final int item_home_banner = 0x7f0c0333;
+        public static final int item_notice_list = 0x7f0c0332;
+        public static final int activity_notice = 0x7f0c0331;
+        public static final int activity_main = 0x7f0c0330;
         public static final int dialog_normal = 0x7f0c032f;
         public static final int loadsir_no_net = 0x7f0c032e;
         public static final int loadsir_no_data = 0x7f0c032d;

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;

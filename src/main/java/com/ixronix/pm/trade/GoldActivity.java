@@ -19,10 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.megvii.idcard.quality.R;
-import com.ixronix.pm.base.MessageEvent$LogoutUnregister;
-import com.ixronix.pm.base.MessageEvent$MessageTradeChangeTabByProdCode;
-import com.ixronix.pm.base.MessageEvent$TradeAssetMessage;
-import com.ixronix.pm.base.MessageEvent$TradeImproveChangeTradeTabMessage;
+import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.baseui.utils.OnDialogClickListener;
@@ -56,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * key into fragmentsByPageType.
  */
 @Route(path = "/trade/gold")
-public class GoldActivity extends LoadBaseActivity<TradeContract$Presenter> implements TradeContract$View, GoldCallback {
+public class GoldActivity extends LoadBaseActivity<TradeContract.Presenter> implements TradeContract.View, GoldCallback {
 
     public static final String PAGE_TYPE = "pageType";
 
@@ -113,7 +110,7 @@ public class GoldActivity extends LoadBaseActivity<TradeContract$Presenter> impl
         pageType = TAB_PLACE_ORDER;
         switchFragment(R.id.gold_fl_content,fragmentsByPageType.get(TAB_PLACE_ORDER));
         updateTabStyle(pageType);
-        EventBus.getDefault().postSticky(new MessageEvent$TradeAssetMessage(productCode,exchId,exchType,source,true,1));
+        EventBus.getDefault().postSticky(new MessageEvent.TradeAssetMessage(productCode,exchId,exchType,source,true,1));
     }
 
     @Override
@@ -174,11 +171,11 @@ public class GoldActivity extends LoadBaseActivity<TradeContract$Presenter> impl
      * passes product code b on to the order tab. Any value other than 1 or 2 opens the asset tab.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onEventBus(MessageEvent$TradeImproveChangeTradeTabMessage event) {
+    public void onEventBus(MessageEvent.TradeImproveChangeTradeTabMessage event) {
         switch (event.a){
             case 1:
                 switchTab(GoldActivity.TAB_PLACE_ORDER);
-                EventBus.getDefault().postSticky(new MessageEvent$MessageTradeChangeTabByProdCode(event.b));
+                EventBus.getDefault().postSticky(new MessageEvent.MessageTradeChangeTabByProdCode(event.b));
                 break;
             case 2:
                 switchTab(GoldActivity.TAB_PLACE_ORDER);
@@ -288,7 +285,7 @@ public class GoldActivity extends LoadBaseActivity<TradeContract$Presenter> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(MessageEvent$LogoutUnregister event) {
+    public void onEventBus(MessageEvent.LogoutUnregister event) {
         // Stops all event delivery to this activity, not just logout events.
         if(event.a == 1) {
             EventBus.getDefault().unregister(this);

@@ -1,5 +1,6 @@
 package com.ixronix.pm.trade;
 
+import com.ixronix.pm.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;

@@ -11,6 +11,9 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
     public T view;
     protected CompositeDisposable disposables;
     protected Context context;
+    /** The same view and disposables under the names many subclasses use; mView is null once destroyed. */
+    protected T mView;
+    protected CompositeDisposable mCompositeDisposable, compositeDisposable;
 
     @Override
     public void onCreate(Context context, BaseContract.View view) {
@@ -18,6 +21,8 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
         this.context = context;
         // Unchecked cast; a wrong view type fails only where it is used as T.
         this.view = (T) view;
+        mView = this.view;
+        mCompositeDisposable = compositeDisposable = disposables;
     }
 
     @Override
@@ -25,6 +30,7 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
         // Disposes everything added since onCreate; calling it before onCreate throws.
         disposables.dispose();
         context = null;
+        mView = null;
     }
 
 }

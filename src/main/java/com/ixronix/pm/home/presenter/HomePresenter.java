@@ -434,7 +434,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
             try {
                 MsgID msgID = response.msgId;
                 if (msgID.code == 9209) {
-                    if (msgID.msgType == 502) {
+                    if (msgID.screenId == 502) {
                         service.parseRspMsg(response.body);
                         if (service.isRspSucceed()) {
                             ArrayList<MarketEntity> list = service.getMarketList();
@@ -472,7 +472,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         @Override
         public void completed(ResponseBean rsp) {
             MsgID msgID1 = rsp.msgId;
-            if (msgID1.msgType == msgType) {
+            if (msgID1.screenId == msgType) {
                 if (msgID1.code == 9203) {
                     service9203.response_9203(rsp.body, new RspMarket<MarketEntity>() {
 
@@ -489,7 +489,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                         public void rspException(Exception e) {
                         }
                     });
-                } else if (msgID1.msgType == msgType) {
+                } else if (msgID1.screenId == msgType) {
                     if (msgID1.code == 9414) {
                         service9414.response_9414(rsp.body, new RspMarket<MarketEntity>() {
                             @Override
@@ -557,7 +557,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                 // Only the 9213 reply with message type 506 is handled, matching the MsgID sent by
                 // getRecommendMarketList; every other socket response that reaches this listener
                 // is ignored.
-                if (msgID.code == 9213 && msgID.msgType == 506) {
+                if (msgID.code == 9213 && msgID.screenId == 506) {
                     service.parseRspMsg(response.body);
                     if (service.isRspSucceed()) {
                         LogUtil.e("recommend:" + service.response.hlm_result);

@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenterImpl implements MainContract.Pre
                 .getService(LoginService.class)
                 .queryLoginWay(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.QUERY_LOGIN_WAY, data))
                 .compose(RxUtil.<ResultBean<LoginWayEntity>>rxSchedulerHelper())
-                .compose(RxResultUtil.<ResultBean<LoginWayEntity>>handleResult())
+                .compose(RxResultUtil.<LoginWayEntity>handleResult())
                 .subscribeWith(new HttpObserver<ResultBean<LoginWayEntity>>() {
                     @Override
                     public void onSuccess(ResultBean<LoginWayEntity> emitter) {

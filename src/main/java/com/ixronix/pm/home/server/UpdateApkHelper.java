@@ -210,7 +210,7 @@ public class UpdateApkHelper {
                                 final int remindedTimes = recordEntity.getRemindUpdateTimes();
                                 boolean isSameVersion = TextUtils.equals(version, recordEntity.getCheckUpdateVersion());
                                 boolean hasRemindedMaxTimes = (remindedTimes >= data.getRemindTimes());
-                                int recentRemindTime = recordEntity.getRecentRemindUpdateTime();
+                                long recentRemindTime = recordEntity.getRecentRemindUpdateTime();
                                 int currentGmtHour = DatetimeUtil.getHourOfNowFromGreenwich();
                                 boolean isArriveOverExpectPeriod = ((currentGmtHour - recentRemindTime) >= data.getUpdatePeriod());
 

@@ -250,7 +250,7 @@ public class SplashActivity extends Activity {
                                 .load(CacheManager.getInstance().getImageServeUrl()+src)
                                 .override(ScreenUtil.getScreenWidth(), adImageHeight)
                                 .listener(new AdRequestListener(response))
-                                .diskCacheStrategy(DiskCacheStrategy.e)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .dontAnimate()
                                 .into(adImageView);
                     } catch (Exception e){

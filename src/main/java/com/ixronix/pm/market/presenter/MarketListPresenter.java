@@ -11,8 +11,7 @@ import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.LogUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
 import com.ixronix.pm.market.data.ProductType;
-import com.ixronix.pm.market.ui.contract.MarketListContract$Presenter;
-import com.ixronix.pm.market.ui.contract.MarketListContract$View;
+import com.ixronix.pm.market.ui.contract.MarketListContract;
 import com.ixronix.pm.marketsevice.business.M9209Service;
 import com.ixronix.pm.marketsevice.business.M9210Service;
 import com.ixronix.pm.marketsevice.business.M9212Service;
@@ -27,8 +26,8 @@ import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
 
-public class MarketListPresenter extends BasePresenterImpl<MarketListContract$View>
-        implements MarketListContract$Presenter {
+public class MarketListPresenter extends BasePresenterImpl<MarketListContract.View>
+        implements MarketListContract.Presenter {
 
   /**
    * Random sequence number of the latest 9212 request; the listener matches replies against it.

@@ -3,13 +3,13 @@ package com.ixronix.pm.market.presenter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.commonlib.constant.StatusCode;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
 import com.ixronix.pm.market.data.MarketTypeEntity;
-import com.ixronix.pm.market.ui.contract.MarketContract$View;
+import com.ixronix.pm.market.ui.contract.MarketContract;
 import com.ixronix.pm.marketsevice.business.M9211Service;
 import com.ixronix.pm.marketsevice.socket.MsgID;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * 行情presenter
  */
-public class MarketPresenter extends BasePresenterImpl<MarketContract$View>
-    implements LoadBaseContract$Presenter {
+public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
+    implements LoadBaseContract.Presenter {
 
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui;
 
+import com.ixronix.pm.R;
+import com.ixronix.pm.R2;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextPaint;

@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.utils;
 
+import com.ixronix.pm.R;
+import com.ixronix.pm.R2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -73,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
  * subscription for one instrument. The instrument currently floated is persisted under the cache
  * key "FLOAT_WINDOW_MARKET" so it can be restored by init/show.
  */
-public class MarketFloatWindowManager {
+public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket {
 
     private static int floatWidth = 92;
     private static int cancelParam = 230;
@@ -268,6 +270,7 @@ public class MarketFloatWindowManager {
      */
     private MarketFloatWindowManager() {
         this.fields = MarketServiceUtil.getFields();
+        SocketManager.setFloatWindowMarket(this);
     }
 
     /**

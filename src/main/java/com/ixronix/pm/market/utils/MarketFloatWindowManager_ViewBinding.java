@@ -1,5 +1,6 @@
 package com.ixronix.pm.market.utils;
 
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 

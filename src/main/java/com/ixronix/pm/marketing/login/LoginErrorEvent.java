@@ -8,7 +8,7 @@ public class LoginErrorEvent {
     private int loginPlatform;
     private Throwable throwable;
 
-    public LoginErrorEvent(@LoginPlatform$Platform int loginPlatform, Throwable throwable) {
+    public LoginErrorEvent(@LoginPlatform.Platform int loginPlatform, Throwable throwable) {
         this.loginPlatform = loginPlatform;
         this.throwable = throwable;
     }

@@ -27,7 +27,7 @@ public class ThreeLoginHelper {
      * Registers this helper on EventBus at once; release() must be called to unregister it, or the
      * Activity stays referenced.
      */
-    public ThreeLoginHelper(Activity activity, @LoginPlatform$Platform int platform) {
+    public ThreeLoginHelper(Activity activity, @LoginPlatform.Platform int platform) {
         this.activity = activity;
         EventBus.getDefault().register(this);
         switch (platform) {
@@ -59,7 +59,7 @@ public class ThreeLoginHelper {
      *
      * @param listener 回调接口
      */
-    public void login(@LoginPlatform$Platform int platform, LoginListener listener) {
+    public void login(@LoginPlatform.Platform int platform, LoginListener listener) {
         // The listener is replaced on every call, so only the latest caller is told the result.
         this.listener = listener;
         switch (platform) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.ixronix.pm.commonlib.util.BitmapUtil;
 import com.ixronix.pm.commonlib.util.ToastUtil;
-import com.ixronix.pm.marketing.R;
+import com.ixronix.pm.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;

@@ -7,7 +7,6 @@ import com.ixronix.pm.commonlib.cfg.NetUtil;
 import com.ixronix.pm.commonlib.util.DeviceUtil;
 import com.ixronix.pm.commonlib.util.LogUtil;
 import com.ixronix.pm.commonlib.util.wrapper.CrashHelper;
-import com.ixronix.pm.market.utils.MarketFloatWindowManager;
 import com.ixronix.pm.marketsevice.business.M9401Service;
 import com.ixronix.pm.marketsevice.business.M9402Service;
 import com.ixronix.pm.marketsevice.business.M9403Service;
@@ -242,13 +241,13 @@ public class SocketManager implements SocketListener {
         if (service9402 == null) {
             service9402 = new M9402Service(screenId);
         }
-        if (!TextUtils.isEmpty(MarketFloatWindowManager.getInstance().getFloatProductCode()) && MarketFloatWindowManager.getInstance().isShowing()) {
+        if (!TextUtils.isEmpty(floatWindow().getFloatProductCode()) && floatWindow().isShowing()) {
             if (!TextUtils.isEmpty(registerString)) {
-                if (!registerString.contains(MarketFloatWindowManager.getInstance().getFloatProductCode())) {
-                    registerString = registerString + "," + MarketFloatWindowManager.getInstance().getFloatProductCode();
+                if (!registerString.contains(floatWindow().getFloatProductCode())) {
+                    registerString = registerString + "," + floatWindow().getFloatProductCode();
                 }
             } else {
-                registerString = MarketFloatWindowManager.getInstance().getFloatProductCode();
+                registerString = floatWindow().getFloatProductCode();
             }
         }
 
@@ -272,8 +271,8 @@ public class SocketManager implements SocketListener {
     private String productCode9402;
 
     public void cancel9414() {
-        if (!TextUtils.isEmpty(MarketFloatWindowManager.getInstance().getFloatProductCode()) && MarketFloatWindowManager.getInstance().isShowing()){
-            reqRegister9402PushForFloatMarket(MarketFloatWindowManager.getInstance().getFloatProductCode(),service9402.reqMsg.alm_view_field,MarketFloatWindowManager.getInstance().getScreenId());
+        if (!TextUtils.isEmpty(floatWindow().getFloatProductCode()) && floatWindow().isShowing()){
+            reqRegister9402PushForFloatMarket(floatWindow().getFloatProductCode(),service9402.reqMsg.alm_view_field,floatWindow().getScreenId());
         }else{
             cancel9414(-2);
         }
@@ -379,6 +378,45 @@ public class SocketManager implements SocketListener {
 
     public void setOnCompletedListener(OnCompletedListener completedListener) {
         this.completedListener = completedListener;
+    }
+
+    /**
+     * The market float window (MarketFloatWindowManager), whose product stays in the 9402 subscription while it
+     * shows; it registers itself here when it is created, so this socket layer does not depend on the market UI.
+     */
+    public interface FloatWindowMarket {
+        String getFloatProductCode();
+
+        boolean isShowing();
+
+        int getScreenId();
+    }
+
+    private static final FloatWindowMarket NO_FLOAT_WINDOW = new FloatWindowMarket() {
+        @Override
+        public String getFloatProductCode() {
+            return null;
+        }
+
+        @Override
+        public boolean isShowing() {
+            return false;
+        }
+
+        @Override
+        public int getScreenId() {
+            return 0;
+        }
+    };
+
+    private static volatile FloatWindowMarket floatWindow = NO_FLOAT_WINDOW;
+
+    public static void setFloatWindowMarket(FloatWindowMarket window) {
+        floatWindow = window == null ? NO_FLOAT_WINDOW : window;
+    }
+
+    private static FloatWindowMarket floatWindow() {
+        return floatWindow;
     }
 
     public interface OnCompletedListener {

@@ -410,7 +410,6 @@ public class SocketTask implements Runnable {
         if (!isConnected() || client.available() <= 0) {
             return;
         }
-        ResponseBean rsp = new ResponseBean();
         byte[] head = null, rspText = null;
         try {
             int headLen = net.getMsgHeadLen();
@@ -457,8 +456,7 @@ public class SocketTask implements Runnable {
                 pendingRequests.remove(rspKey);
             }
 
-            rsp.b = plain;
-            rsp.a = msgid;
+            ResponseBean rsp = new ResponseBean(msgid, plain);
 
             // Heartbeat (9403) and 9420 replies only refresh lastReceiveTime and are not passed to
             // the listener.

@@ -337,8 +337,8 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
             if (marketFuture != null && !marketFuture!!.isCancelled) {
                 ThreadPoolManager.getInstance().removeTask(marketFuture)
             }
-            market9203.rspMsg.prod_code = instCode
-            market9203.rspMsg.alm_view_field = tradeField
+            market9203.reqMsg.prod_code = instCode
+            market9203.reqMsg.alm_view_field = tradeField
             var msgId = MsgID(market9203.exchCode, market9203.type, marketSource)
             marketPushData = RequestBean(market9203.reqMsgToBytes(), msgId)
             // Each tick sends the same marketPushData that was built once above, so a later

@@ -310,7 +310,7 @@ public class ImitateTradeDelegatePresenter extends BasePresenterImpl<ImitateFutu
             // Replies are filtered by exchange code equal to marketType and by message type, so
             // replies for other markets or types are ignored. The mView check drops results after
             // the view detaches.
-            if (responseBean.msgId.exchCode == marketType && responseBean.msgId.type == 9203) {
+            if (responseBean.msgId.screenId == marketType && responseBean.msgId.type == 9203) {
                 market9203Service.response_9203(responseBean.body, new RspMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> list) {
@@ -329,7 +329,7 @@ public class ImitateTradeDelegatePresenter extends BasePresenterImpl<ImitateFutu
 
                     }
                 });
-            } else if (responseBean.msgId.exchCode == marketType && responseBean.msgId.type == 9414) {
+            } else if (responseBean.msgId.screenId == marketType && responseBean.msgId.type == 9414) {
                 market9414Service.response_9414(responseBean.body, new RspMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> list) {

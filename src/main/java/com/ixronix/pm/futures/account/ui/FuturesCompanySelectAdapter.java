@@ -25,7 +25,7 @@ public class FuturesCompanySelectAdapter extends BaseQuickAdapter<SelectCompanyE
 
         ImageView ivCompanyLogo = helper.getView(2131296832);
         helper.setText(2131298346, item.getName());
-        Glide.with(mContext).load_4(item.getLogo()).into(ivCompanyLogo);
+        Glide.with(mContext).load(item.getLogo()).into(ivCompanyLogo);
         // setSelected only flips the view's selected state; the highlight depends on the layout's
         // state drawable, and the adapter does not enforce a single selection.
         helper.getView(2131296918).setSelected(item.getSelected());

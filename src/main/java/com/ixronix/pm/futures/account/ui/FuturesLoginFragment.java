@@ -239,7 +239,7 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
      */
     @Override
     public void selectedCompany(String name, String logoUrl, String companyId) {
-        Glide.with(activity).load_4(logoUrl).into(ivFutureTypeName);
+        Glide.with(activity).load(logoUrl).into(ivFutureTypeName);
         tvFutureTypeName.setText(name);
     }
 

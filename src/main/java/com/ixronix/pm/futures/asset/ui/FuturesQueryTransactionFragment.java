@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.ixronix.pm.base.SimpleBackActivity;
 import com.ixronix.pm.base.mvp.RMVPFragment;
 import com.ixronix.pm.commonlib.util.TimeUtils;
-import com.ixronix.pm.futures.asset.contract.QueryTransactionContract$View;
+import com.ixronix.pm.futures.asset.contract.QueryTransactionContract;
 import com.ixronix.pm.futures.asset.presenter.QueryTransactionPresenter;
 import com.ixronix.pm.futures.asset.ui.adapter.QueryTransactionAdapter;
 import com.ixronix.pm.futures.order.data.entity.TransactionImproveList2Bean;
@@ -22,8 +22,8 @@ import java.util.List;
  * 期货交易记录
  *
  */
-public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransactionContract$View, QueryTransactionPresenter, TransactionImproveList2Bean.TransactionImproveBean, QueryTransactionAdapter>
-        implements QueryTransactionContract$View {
+public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransactionContract.View, QueryTransactionPresenter, TransactionImproveList2Bean.TransactionImproveBean, QueryTransactionAdapter>
+        implements QueryTransactionContract.View {
 
     @BindView(2131297264)
     LinearLayout mMainView;

@@ -8,7 +8,7 @@ import com.ixronix.pm.common.DialogUtils;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
-import com.ixronix.pm.futures.asset.contract.RevokeDeclarationContract$View;
+import com.ixronix.pm.futures.asset.contract.RevokeDeclarationContract;
 import com.ixronix.pm.futures.asset.data.entity.DelegateListEntity;
 import com.ixronix.pm.futures.asset.presenter.RevokeDeclarationPresenter;
 import com.ixronix.pm.futures.asset.ui.adapter.RevokeDeclarationAdapter;
@@ -20,11 +20,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationContract$View
+public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationContract.View
 		, RevokeDeclarationPresenter
 		, DelegateListEntity.DelegateEntity
         , RevokeDeclarationAdapter>
-		implements RevokeDeclarationContract$View{
+		implements RevokeDeclarationContract.View{
 
 
 	@Override

@@ -1,5 +1,6 @@
 package com.ixronix.pm.futures.openaccount.ui;
 
+import com.ixronix.pm.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

@@ -5,8 +5,7 @@ import android.os.Looper;
 
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.common.CacheManager;
-import com.ixronix.pm.futures.order.contract.CommonHandSettingContract$Presenter;
-import com.ixronix.pm.futures.order.contract.CommonHandSettingContract$View;
+import com.ixronix.pm.futures.order.contract.CommonHandSettingContract;
 import com.ixronix.pm.marketsevice.business.M9209Service;
 import com.ixronix.pm.marketsevice.socket.MsgID;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 /**
  * desc   : 设置期货常用手数的p
  */
-public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSettingContract$View> implements CommonHandSettingContract$Presenter {
+public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSettingContract.View> implements CommonHandSettingContract.Presenter {
 
 
     /**

@@ -8,8 +8,7 @@ import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.constant.StatusCode;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
-import com.ixronix.pm.futures.order.contract.ProductListContract$Presenter;
-import com.ixronix.pm.futures.order.contract.ProductListContract$View;
+import com.ixronix.pm.futures.order.contract.ProductListContract;
 import com.ixronix.pm.marketsevice.business.M9209Service;
 import com.ixronix.pm.marketsevice.business.M9210Service;
 import com.ixronix.pm.marketsevice.socket.MsgID;
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * @description 自选行情页面的p
  */
-public class ProductListPresenter extends BasePresenterImpl<ProductListContract$View> implements ProductListContract$Presenter {
+public class ProductListPresenter extends BasePresenterImpl<ProductListContract.View> implements ProductListContract.Presenter {
 
 
     /**

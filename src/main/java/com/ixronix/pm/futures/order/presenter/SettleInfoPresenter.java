@@ -12,15 +12,14 @@ import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.futures.order.contract.SettleInfoContract$Presenter;
-import com.ixronix.pm.futures.order.contract.SettleInfoContract$View;
+import com.ixronix.pm.futures.order.contract.SettleInfoContract;
 import com.ixronix.pm.futures.order.data.TradeSerivce;
 import com.ixronix.pm.futures.order.data.entity.SettleInfoEntity;
 
 /**
  * 期货结算单
  */
-public class SettleInfoPresenter extends BasePresenterImpl<SettleInfoContract$View> implements SettleInfoContract$Presenter {
+public class SettleInfoPresenter extends BasePresenterImpl<SettleInfoContract.View> implements SettleInfoContract.Presenter {
 
 
     /**

@@ -35,8 +35,7 @@ import com.ixronix.pm.baseui.loadcallback.NoDataCallback;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.SizeUtils;
-import com.ixronix.pm.futures.order.contract.ProductListContract$Presenter;
-import com.ixronix.pm.futures.order.contract.ProductListContract$View;
+import com.ixronix.pm.futures.order.contract.ProductListContract;
 import com.ixronix.pm.futures.order.data.entity.Pair;
 import com.ixronix.pm.futures.order.data.entity.SearchEntity;
 import com.ixronix.pm.futures.order.data.entity.SearchText;
@@ -64,7 +63,7 @@ import java.util.List;
  * Picks one futures product and returns it to the caller as the SELECTED_PRODUCT extra with
  * RESULT_OK. Shows a "recent" tab plus one tab per market type, and a keyword search view.
  */
-public class ProductListActivity extends LoadBaseActivity<ProductListContract$Presenter> implements ProductListContract$View, ProductListFragment.Callback {
+public class ProductListActivity extends LoadBaseActivity<ProductListContract.Presenter> implements ProductListContract.View, ProductListFragment.Callback {
 
     @BindView(R.id.et_search)
     EditText etSearch;

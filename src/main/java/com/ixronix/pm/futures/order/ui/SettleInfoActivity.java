@@ -10,8 +10,7 @@ import com.megvii.idcard.quality.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.commonlib.util.CastUtil;
 import com.ixronix.pm.commonlib.util.TimeUtils;
-import com.ixronix.pm.futures.order.contract.SettleInfoContract$Presenter;
-import com.ixronix.pm.futures.order.contract.SettleInfoContract$View;
+import com.ixronix.pm.futures.order.contract.SettleInfoContract;
 import com.ixronix.pm.futures.order.data.entity.SettleInfoEntity;
 import com.ixronix.pm.futures.order.presenter.SettleInfoPresenter;
 import com.ixronix.pm.widget.popupwindow.SelectDatePopupWindow;
@@ -19,7 +18,7 @@ import com.ixronix.pm.widget.popupwindow.SelectDatePopupWindow;
 /**
  * Shows settlement text for the date picked in a popup. Nothing loads until a date is chosen.
  */
-public class SettleInfoActivity extends LoadBaseActivity<SettleInfoContract$Presenter> implements SettleInfoContract$View {
+public class SettleInfoActivity extends LoadBaseActivity<SettleInfoContract.Presenter> implements SettleInfoContract.View {
 
     @BindView(R.id.tv_content)
     TextView tvContent;

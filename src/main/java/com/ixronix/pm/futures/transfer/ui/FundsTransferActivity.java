@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.transfer.ui;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;

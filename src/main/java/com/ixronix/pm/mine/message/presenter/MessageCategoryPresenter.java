@@ -2,19 +2,19 @@ package com.ixronix.pm.mine.message.presenter;
 
 import android.text.TextUtils;
 
-import com.ixronix.pm.baseui.contract.PullBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.PullBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.commonlib.constant.StatusCode;
 import com.ixronix.pm.mine.message.data.MessageCategory;
 import com.ixronix.pm.mine.message.server.MessagetApi;
 import com.ixronix.pm.mine.message.server.pack.NewsCategoryRequest;
 import com.ixronix.pm.mine.message.server.pack.NewsCategoryTask;
-import com.ixronix.pm.mine.message.ui.contract.MessageCategoryContract$View;
+import com.ixronix.pm.mine.message.ui.contract.MessageCategoryContract;
 import com.ixronix.pm.mine.settings.event.InnerMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MessageCategoryPresenter extends BasePresenterImpl<MessageCategoryContract$View> implements PullBaseContract$Presenter {
+public class MessageCategoryPresenter extends BasePresenterImpl<MessageCategoryContract.View> implements PullBaseContract.Presenter {
 
     @Override
     public void onLoadDefault() {

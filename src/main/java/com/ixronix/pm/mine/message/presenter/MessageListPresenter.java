@@ -12,12 +12,11 @@ import com.ixronix.pm.mine.message.data.QuoteData;
 import com.ixronix.pm.mine.message.server.MessagetApi;
 import com.ixronix.pm.mine.message.server.pack.NewsListRequest;
 import com.ixronix.pm.mine.message.server.pack.NewsListTask;
-import com.ixronix.pm.mine.message.ui.contract.MessageListContract$Presenter;
-import com.ixronix.pm.mine.message.ui.contract.MessageListContract$View;
+import com.ixronix.pm.mine.message.ui.contract.MessageListContract;
 
 import java.util.List;
 
-public class MessageListPresenter extends BasePresenterImpl<MessageListContract$View> implements MessageListContract$Presenter {
+public class MessageListPresenter extends BasePresenterImpl<MessageListContract.View> implements MessageListContract.Presenter {
 
     private final String messageType, messageSubtype;
     private String firstSeqno = "0"; //最新消息ID

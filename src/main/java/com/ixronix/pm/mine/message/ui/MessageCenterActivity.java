@@ -16,7 +16,7 @@ import com.kingja.loadsir.core.Transport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.PullBaseActivity;
-import com.ixronix.pm.baseui.contract.PullBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.PullBaseContract;
 import com.ixronix.pm.baseui.loadcallback.NoDataCallback;
 import com.ixronix.pm.commonlib.constant.StatusCode;
 import com.ixronix.pm.commonlib.util.CastUtil;
@@ -25,7 +25,7 @@ import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.mine.message.data.MessageCategory;
 import com.ixronix.pm.mine.message.presenter.MessageCategoryPresenter;
 import com.ixronix.pm.mine.message.ui.adapter.MessageCategoryAdapter;
-import com.ixronix.pm.mine.message.ui.contract.MessageCategoryContract$View;
+import com.ixronix.pm.mine.message.ui.contract.MessageCategoryContract;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 
 @Route(path = "/message/category")
-public class MessageCenterActivity extends PullBaseActivity<PullBaseContract$Presenter> implements MessageCategoryContract$View {
+public class MessageCenterActivity extends PullBaseActivity<PullBaseContract.Presenter> implements MessageCategoryContract.View {
 
     @BindView(R.id.rv_message)
     RecyclerView rvMessage;

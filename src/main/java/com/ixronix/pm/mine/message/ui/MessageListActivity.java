@@ -37,8 +37,7 @@ import com.ixronix.pm.mine.message.ui.adapter.RiskWarnAdapter;
 import com.ixronix.pm.mine.message.ui.adapter.StrategyRemindAdapter;
 import com.ixronix.pm.mine.message.ui.adapter.SubscriptionRemindAdapter;
 import com.ixronix.pm.mine.message.ui.adapter.TradeRemindAdapter;
-import com.ixronix.pm.mine.message.ui.contract.MessageListContract$Presenter;
-import com.ixronix.pm.mine.message.ui.contract.MessageListContract$View;
+import com.ixronix.pm.mine.message.ui.contract.MessageListContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/message/list")
-public class MessageListActivity extends PullBaseActivity<MessageListContract$Presenter> implements MessageListContract$View {
+public class MessageListActivity extends PullBaseActivity<MessageListContract.Presenter> implements MessageListContract.View {
 
     public static final String MESSAGE_CATEGORY = "type";
 

@@ -10,10 +10,9 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.mine.settings.data.SettingsService;
-import com.ixronix.pm.mine.settings.ui.contract.CloseAccountContract$Presenter;
-import com.ixronix.pm.mine.settings.ui.contract.CloseAccountContract$View;
+import com.ixronix.pm.mine.settings.ui.contract.CloseAccountContract;
 
-public class CloseAccountPresenter extends BasePresenterImpl<CloseAccountContract$View> implements CloseAccountContract$Presenter {
+public class CloseAccountPresenter extends BasePresenterImpl<CloseAccountContract.View> implements CloseAccountContract.Presenter {
 
     @Override
     public void onLoadDefault() {

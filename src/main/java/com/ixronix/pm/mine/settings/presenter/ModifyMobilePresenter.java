@@ -17,12 +17,11 @@ import com.ixronix.pm.mine.login.data.LoginService;
 import com.ixronix.pm.mine.login.data.entity.GetLoginSMSBackEntity;
 import com.ixronix.pm.mine.settings.data.SettingsService;
 import com.ixronix.pm.mine.settings.event.PersonInfoEvent;
-import com.ixronix.pm.mine.settings.ui.contract.ModifyMobileContract$Presenter;
-import com.ixronix.pm.mine.settings.ui.contract.ModifyMobileContract$View;
+import com.ixronix.pm.mine.settings.ui.contract.ModifyMobileContract;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ModifyMobilePresenter extends BasePresenterImpl<ModifyMobileContract$View> implements ModifyMobileContract$Presenter {
+public class ModifyMobilePresenter extends BasePresenterImpl<ModifyMobileContract.View> implements ModifyMobileContract.Presenter {
 
     /**
      * Reuses the login SMS endpoint. oper_flag "3" marks this request and must match the value the

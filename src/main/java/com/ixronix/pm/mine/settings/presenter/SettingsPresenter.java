@@ -3,7 +3,7 @@ package com.ixronix.pm.mine.settings.presenter;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixronix.pm.base.MessageEvent$UserLoginStateMessage;
+import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.common.CacheManager;
@@ -26,14 +26,13 @@ import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.mine.login.data.LoginService;
 import com.ixronix.pm.mine.login.event.JYOnlineLoginEvent;
 import com.ixronix.pm.mine.settings.data.entity.VersionInfo;
-import com.ixronix.pm.mine.settings.ui.contract.SettingsContract$Presenter;
-import com.ixronix.pm.mine.settings.ui.contract.SettingsContract$View;
+import com.ixronix.pm.mine.settings.ui.contract.SettingsContract;
 import com.ixronix.pm.opentd.data.OpenCacheManager;
 import com.youzan.androidsdk.YouzanSDK;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SettingsPresenter extends BasePresenterImpl<SettingsContract$View> implements SettingsContract$Presenter {
+public class SettingsPresenter extends BasePresenterImpl<SettingsContract.View> implements SettingsContract.Presenter {
     @Override
     public void onLoadDefault() {
         checkVersion();
@@ -88,7 +87,7 @@ public class SettingsPresenter extends BasePresenterImpl<SettingsContract$View> 
         // broadcasts state 0.
         TradeAccountManager.logout(()->{
             SocketManager.getInstance().reqLoginRegister();
-            EventBus.getDefault().post(new MessageEvent$UserLoginStateMessage(0));
+            EventBus.getDefault().post(new MessageEvent.UserLoginStateMessage(0));
         });
         FuturesTradeAccountManager.logout();
         YouzanSDK.userLogout(context);//使用 sdk 提供的登出方法,清空有赞账户

@@ -1,5 +1,6 @@
 package com.ixronix.pm.mine.settings.ui;
 
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.content.Intent;
 

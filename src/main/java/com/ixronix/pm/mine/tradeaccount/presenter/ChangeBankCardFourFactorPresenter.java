@@ -18,8 +18,7 @@ import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.mine.tradeaccount.data.TradeAccountService;
 import com.ixronix.pm.mine.tradeaccount.data.entity.AvailableBankBean;
 import com.ixronix.pm.mine.tradeaccount.data.entity.ContractEntity;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardContract$Presenter;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardContract$View;
+import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardContract;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.HashMap;
@@ -28,7 +27,7 @@ import java.util.Map;
 /**
  * 四要素验证方式。换卡页面业务逻辑
  */
-public class ChangeBankCardFourFactorPresenter extends BasePresenterImpl<ChangeBankCardContract$View> implements ChangeBankCardContract$Presenter {
+public class ChangeBankCardFourFactorPresenter extends BasePresenterImpl<ChangeBankCardContract.View> implements ChangeBankCardContract.Presenter {
     /**
      * Loads the recommended banks with operation flag "2"; the view is updated only when the
      * response carries data, so an empty body leaves the list unchanged.

@@ -16,8 +16,7 @@ import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.mine.tradeaccount.data.TradeAccountService;
 import com.ixronix.pm.mine.tradeaccount.data.entity.ChangeBankCardEntity;
 import com.ixronix.pm.mine.tradeaccount.data.entity.ContractSmsBean;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardSigningContractContract$Presenter;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardSigningContractContract$View;
+import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardSigningContractContract;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.HashMap;
@@ -26,8 +25,8 @@ import java.util.Map;
 /**
  * 换卡过程中，签订电子协议
  */
-public class ChangeBankCardSigningContractPresenter extends BasePresenterImpl<ChangeBankCardSigningContractContract$View>
-        implements ChangeBankCardSigningContractContract$Presenter {
+public class ChangeBankCardSigningContractPresenter extends BasePresenterImpl<ChangeBankCardSigningContractContract.View>
+        implements ChangeBankCardSigningContractContract.Presenter {
 
 
     @Override

@@ -13,8 +13,7 @@ import com.ixronix.pm.dataaccesslib.network.http.exception.ServerErrorStatusExce
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.mine.tradeaccount.data.TradeAccountService;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardUploadIdCardContract$Presenter;
-import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardUploadIdCardContract$View;
+import com.ixronix.pm.mine.tradeaccount.ui.contract.ChangeBankCardUploadIdCardContract;
 import com.ixronix.pm.opentd.presenter.BaseUploadIdCardPresenter;
 
 /**
@@ -22,8 +21,8 @@ import com.ixronix.pm.opentd.presenter.BaseUploadIdCardPresenter;
  * card change.
  */
 public class ChangeBankCardUploadIdCardPresenter
-        extends BaseUploadIdCardPresenter<ChangeBankCardUploadIdCardContract$View>
-        implements ChangeBankCardUploadIdCardContract$Presenter{
+        extends BaseUploadIdCardPresenter<ChangeBankCardUploadIdCardContract.View>
+        implements ChangeBankCardUploadIdCardContract.Presenter{
 
     public ChangeBankCardUploadIdCardPresenter(String backImagePath) {
         // The fixed value 3 is handed to the base presenter along with the back image path.

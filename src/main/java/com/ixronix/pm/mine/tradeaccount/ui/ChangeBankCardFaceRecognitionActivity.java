@@ -18,8 +18,7 @@ import com.ixronix.pm.common.PermissionHelper;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.widget.ServiceView;
 import com.ixronix.pm.opentd.presenter.FaceRecognitionPresenter;
-import com.ixronix.pm.opentd.ui.contract.FaceRecognitionContract$Presenter;
-import com.ixronix.pm.opentd.ui.contract.FaceRecognitionContract$View;
+import com.ixronix.pm.opentd.ui.contract.FaceRecognitionContract;
 import com.ixronix.pm.tools.facerecognition.FaceRecognition;
 
 /**
@@ -27,8 +26,8 @@ import com.ixronix.pm.tools.facerecognition.FaceRecognition;
  */
 @Route(path = "/mine/upload_face_recognition_of_change_bank_card")
 public class ChangeBankCardFaceRecognitionActivity
-        extends LoadBaseActivity<FaceRecognitionContract$Presenter>
-        implements FaceRecognitionContract$View {
+        extends LoadBaseActivity<FaceRecognitionContract.Presenter>
+        implements FaceRecognitionContract.View {
 
 
     @BindView(2131296533)

@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -11,7 +11,7 @@ import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.trade.asset.contract.AccountAnalysisContract$View;
+import com.ixronix.pm.trade.asset.contract.AccountAnalysisContract;
 import com.ixronix.pm.trade.asset.data.AssetService;
 import com.ixronix.pm.trade.asset.data.entity.TodayFundsEntity;
 
@@ -19,7 +19,7 @@ import com.ixronix.pm.trade.asset.data.entity.TodayFundsEntity;
  * Presenter for the account analysis screen; it loads the day's fund figures for the current trade
  * account and hands them to the view.
  */
-public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisContract$View> implements LoadBaseContract$Presenter {
+public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisContract.View> implements LoadBaseContract.Presenter {
 
     @Override
     public void onLoadDefault() {

@@ -12,7 +12,7 @@ import com.ixronix.pm.commonlib.util.MathUtil;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.enums.RspDealTypeEnum;
-import com.ixronix.pm.trade.asset.contract.CheckFullStopContract$View;
+import com.ixronix.pm.trade.asset.contract.CheckFullStopContract;
 import com.ixronix.pm.trade.asset.data.entity.ConditionBillListEntity;
 import com.ixronix.pm.trade.asset.data.entity.PositionListEntity;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CheckFullStopPresenter extends BasePresenterImpl<CheckFullStopContract$View> implements BasePresenter {
+public class CheckFullStopPresenter extends BasePresenterImpl<CheckFullStopContract.View> implements BasePresenter {
 
     /**
      * Builds the condition order query; start_date and end_date are sent only when queryType is 2,

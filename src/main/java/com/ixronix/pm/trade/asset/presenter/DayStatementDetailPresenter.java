@@ -3,7 +3,7 @@ package com.ixronix.pm.trade.asset.presenter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -17,8 +17,7 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.opentd.util.AccountUtil;
-import com.ixronix.pm.trade.asset.contract.DayStatementDetailContract$Presenter;
-import com.ixronix.pm.trade.asset.contract.DayStatementDetailContract$View;
+import com.ixronix.pm.trade.asset.contract.DayStatementDetailContract;
 import com.ixronix.pm.trade.asset.data.AssetService;
 import com.ixronix.pm.trade.asset.data.entity.DayStatementDetailEntity;
 import com.ixronix.pm.trade.asset.data.entity.TradeDateBean;
@@ -30,7 +29,7 @@ import java.util.List;
  * Presenter for one day's statement: the settlement summary plus a paged list of that day's
  * transactions, with start and end date both set to queryDate.
  */
-public class DayStatementDetailPresenter extends BasePresenterImpl<DayStatementDetailContract$View> implements DayStatementDetailContract$Presenter {
+public class DayStatementDetailPresenter extends BasePresenterImpl<DayStatementDetailContract.View> implements DayStatementDetailContract.Presenter {
 
     private String queryDate;
 
@@ -105,7 +104,7 @@ public class DayStatementDetailPresenter extends BasePresenterImpl<DayStatementD
                 RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.CHECK_DAY, json))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<DayStatementDetailEntity>>((LoadBaseContract$View) mView, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<DayStatementDetailEntity>>((LoadBaseContract.View) mView, 1) {
                     @Override
                     public void onSuccess(ResultBean<DayStatementDetailEntity> bean) {
                         DayStatementDetailEntity entity = bean.data;

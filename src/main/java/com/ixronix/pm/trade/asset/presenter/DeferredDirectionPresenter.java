@@ -6,7 +6,7 @@ import com.ixronix.pm.api.RequestManager;
 import com.ixronix.pm.base.mvp.BasePresenter;
 import com.ixronix.pm.base.mvp.BasePresenterImpl;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
-import com.ixronix.pm.trade.asset.contract.DeferredDirectionContract$View;
+import com.ixronix.pm.trade.asset.contract.DeferredDirectionContract;
 import com.ixronix.pm.trade.asset.data.entity.DeferredDirectionListBean;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Presenter for the deferred settlement direction history of the three T+D products in prod_code.
  */
-public class DeferredDirectionPresenter extends BasePresenterImpl<DeferredDirectionContract$View> implements BasePresenter {
+public class DeferredDirectionPresenter extends BasePresenterImpl<DeferredDirectionContract.View> implements BasePresenter {
 
     public void reqDeferredDirection(LifecycleTransformer<ResultBean<DeferredDirectionListBean>> lifecycle,
                                      String startDate, String endDate, final int currentPage) {

@@ -12,7 +12,7 @@ import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.commonlib.util.DatetimeUtil;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.enums.RspDealTypeEnum;
-import com.ixronix.pm.trade.asset.contract.QueryTransactionContract$View;
+import com.ixronix.pm.trade.asset.contract.QueryTransactionContract;
 import com.ixronix.pm.trade.order.data.entity.TransactionImproveListBean;
 import com.tendcloud.tenddata.TCAgent;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Presenter for the asset page's trade list: builds the paged query, forwards each page to the
  * view and records how wide the date range was.
  */
-public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactionContract$View> implements BasePresenter {
+public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactionContract.View> implements BasePresenter {
 
     /**
      * 资产页-成交列表

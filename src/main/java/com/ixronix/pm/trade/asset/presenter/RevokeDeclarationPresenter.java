@@ -11,7 +11,7 @@ import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
-import com.ixronix.pm.trade.asset.contract.RevokeDeclarationContract$View;
+import com.ixronix.pm.trade.asset.contract.RevokeDeclarationContract;
 import com.ixronix.pm.trade.asset.data.entity.DelegateListEntity;
 import com.tendcloud.tenddata.TCAgent;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter for the revoke page: loads the order list, keeps only the orders that can still be
  * revoked, and submits revoke requests.
  */
-public class RevokeDeclarationPresenter extends BasePresenterImpl<RevokeDeclarationContract$View> implements BasePresenter {
+public class RevokeDeclarationPresenter extends BasePresenterImpl<RevokeDeclarationContract.View> implements BasePresenter {
 
 
     /**

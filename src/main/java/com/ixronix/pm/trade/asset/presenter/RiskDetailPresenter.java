@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -12,14 +12,14 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.opentd.util.AccountUtil;
-import com.ixronix.pm.trade.asset.contract.RiskDeatialContract$View;
+import com.ixronix.pm.trade.asset.contract.RiskDeatialContract;
 import com.ixronix.pm.trade.asset.data.AssetService;
 import com.ixronix.pm.trade.asset.data.entity.RiskStatusEntity;
 
 /**
  * Presenter for the risk detail page; it queries only the current trading account's risk status.
  */
-public class RiskDetailPresenter extends BasePresenterImpl<RiskDeatialContract$View> implements LoadBaseContract$Presenter {
+public class RiskDetailPresenter extends BasePresenterImpl<RiskDeatialContract.View> implements LoadBaseContract.Presenter {
 
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -11,14 +11,14 @@ import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.trade.asset.contract.TradeConditionAnalysisTwoContract$View;
+import com.ixronix.pm.trade.asset.contract.TradeConditionAnalysisTwoContract;
 import com.ixronix.pm.trade.asset.data.AssetService;
 import com.ixronix.pm.trade.asset.data.entity.TradeConditionListEntity;
 
 /**
  * 资产-交易状态分析
  */
-public class TradeConditionAnalysisTwoPresenter extends BasePresenterImpl<TradeConditionAnalysisTwoContract$View> implements LoadBaseContract$Presenter {
+public class TradeConditionAnalysisTwoPresenter extends BasePresenterImpl<TradeConditionAnalysisTwoContract.View> implements LoadBaseContract.Presenter {
 
     /**
      * Fixed at construction and sent as data_type on every query, so one instance always asks for

@@ -1,5 +1,6 @@
 package com.ixronix.pm.trade.asset.ui;
 
+import com.ixronix.pm.R2;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;

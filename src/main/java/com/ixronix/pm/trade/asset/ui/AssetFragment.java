@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;

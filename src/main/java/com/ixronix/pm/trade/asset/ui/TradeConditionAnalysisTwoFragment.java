@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;

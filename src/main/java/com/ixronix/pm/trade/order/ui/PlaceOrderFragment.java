@@ -42,12 +42,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
-import com.ixronix.pm.base.MessageEvent$CommonHandSetChanged;
-import com.ixronix.pm.base.MessageEvent$LogoutUnregister;
-import com.ixronix.pm.base.MessageEvent$MessageTradeChangeTab;
-import com.ixronix.pm.base.MessageEvent$MessageTradeChangeTabByProdCode;
-import com.ixronix.pm.base.MessageEvent$TradeAssetMessage;
-import com.ixronix.pm.base.MessageEvent$TradeImproveMessage;
+import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.common.DialogUtils;
@@ -75,8 +70,7 @@ import com.ixronix.pm.trade.asset.data.entity.AssetEntity;
 import com.ixronix.pm.trade.asset.data.entity.ConditionBillListEntity;
 import com.ixronix.pm.trade.asset.data.entity.DeclarationBean;
 import com.ixronix.pm.trade.asset.data.entity.PositionListEntity;
-import com.ixronix.pm.trade.order.contract.PlaceOrderContract$Presenter;
-import com.ixronix.pm.trade.order.contract.PlaceOrderContract$View;
+import com.ixronix.pm.trade.order.contract.PlaceOrderContract;
 import com.ixronix.pm.trade.order.data.entity.CalcTradeRateBean;
 import com.ixronix.pm.trade.order.data.entity.PlaceOrderParam;
 import com.ixronix.pm.trade.order.data.entity.TradeTypeBean;
@@ -108,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/trade/place_order")
 public class PlaceOrderFragment
-    extends PullBaseFragment<PlaceOrderContract$Presenter> implements PlaceOrderContract$View {
+    extends PullBaseFragment<PlaceOrderContract.Presenter> implements PlaceOrderContract.View {
 
   @BindView(R.id.ll_prod_code)
   LinearLayout           llProdCode;
@@ -990,7 +984,7 @@ public class PlaceOrderFragment
    * @param price    平仓价格
    * @param num      平仓数量
    */
-  private void onImproveConfirmed(MessageEvent$TradeImproveMessage event, String prodCode, String exchCode, String price,
+  private void onImproveConfirmed(MessageEvent.TradeImproveMessage event, String prodCode, String exchCode, String price,
       String num) {
     showConfirmDialog(exchCode, prodCode, num, price,
         ExchTypeEnum.getTradeTypeByTypeCode(exchCode).mTradeName, event.position);
@@ -1861,7 +1855,7 @@ public class PlaceOrderFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBus(MessageEvent$MessageTradeChangeTab event) {
+  public void onEventBus(MessageEvent.MessageTradeChangeTab event) {
     switch (event.tabIndex) {
       // Tab 1 means the trade page was opened, so a missing rate is requested then.
       case 1:
@@ -1875,7 +1869,7 @@ public class PlaceOrderFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBus(MessageEvent$CommonHandSetChanged event){
+  public void onEventBus(MessageEvent.CommonHandSetChanged event){
     updateCommonHands(currentProdCode);
   }
 
@@ -1884,7 +1878,7 @@ public class PlaceOrderFragment
    * before the views and tabs exist, and on whatever thread posted it.
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-  public void onEventBus(MessageEvent$MessageTradeChangeTabByProdCode event) {
+  public void onEventBus(MessageEvent.MessageTradeChangeTabByProdCode event) {
     // A null product keeps the current one but still resets the form and restarts quotes.
     if(event.prodCode!=null)
     {
@@ -1935,7 +1929,7 @@ public class PlaceOrderFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBus(MessageEvent$TradeImproveMessage event) {
+  public void onEventBus(MessageEvent.TradeImproveMessage event) {
     if (event.enabled) {
       applyTradeParams(event.prodCode, event.exchCode, event.num, event.type);
       // A quick close of a delay position additionally opens the close popup. Its confirm goes
@@ -1958,7 +1952,7 @@ public class PlaceOrderFragment
    * event.
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-  public void onEventBus(MessageEvent$TradeAssetMessage event) {
+  public void onEventBus(MessageEvent.TradeAssetMessage event) {
     if (event.enabled) {
       applyTradeParams(event.prodCode, event.exchCode, event.num, event.type);
     } else {
@@ -1967,7 +1961,7 @@ public class PlaceOrderFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBus(MessageEvent$LogoutUnregister event) {
+  public void onEventBus(MessageEvent.LogoutUnregister event) {
     switch (event.code) {
       case 1:
         // Unregisters early on logout. onDestroy calls unregister again later.

@@ -12,8 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.toast.ToastUtils;
 import com.ixronix.pm.R;
-import com.ixronix.pm.base.MessageEvent$LogoutUnregister;
-import com.ixronix.pm.base.MessageEvent$TradeImproveMessage;
+import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.ClickFilter;
@@ -29,8 +28,7 @@ import com.ixronix.pm.opentd.util.AccountUtil;
 import com.ixronix.pm.trade.asset.data.entity.CheckFullStopStateBean;
 import com.ixronix.pm.trade.asset.data.entity.ConditionBillListEntity;
 import com.ixronix.pm.trade.asset.data.entity.PositionListEntity;
-import com.ixronix.pm.trade.order.contract.TradePositionContract$Presenter;
-import com.ixronix.pm.trade.order.contract.TradePositionContract$View;
+import com.ixronix.pm.trade.order.contract.TradePositionContract;
 import com.ixronix.pm.trade.order.event.PlaceOrderMarketEvent;
 import com.ixronix.pm.trade.order.event.PlaceOrderPageRefreshEvent;
 import com.ixronix.pm.trade.order.presenter.TradePositionPresenter;
@@ -54,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 @Route(path = "/trade/place_order_position")
-public class TradePositionFragment extends LoadBaseFragment<TradePositionContract$Presenter> implements TradePositionContract$View {
+public class TradePositionFragment extends LoadBaseFragment<TradePositionContract.Presenter> implements TradePositionContract.View {
 
     @BindView(R.id.stateView)
     StateView mStateView;
@@ -141,10 +139,10 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
                     // A long holding is checked first, so a position with both long and short
                     // amounts closes the long side.
                     if (MathUtil.convert2Int(positionEntity.long_amt) > 0) {
-                        MessageEvent$TradeImproveMessage message = new MessageEvent$TradeImproveMessage(positionEntity.prod_code, ExchTypeEnum.CLOSE_MORE.mExchCode, positionEntity.can_use_long, type, true, positionEntity);
+                        MessageEvent.TradeImproveMessage message = new MessageEvent.TradeImproveMessage(positionEntity.prod_code, ExchTypeEnum.CLOSE_MORE.mExchCode, positionEntity.can_use_long, type, true, positionEntity);
                         EventBus.getDefault().post(message);
                     } else if (MathUtil.convert2Int(positionEntity.short_amt) > 0) {
-                        MessageEvent$TradeImproveMessage message = new MessageEvent$TradeImproveMessage(positionEntity.prod_code, ExchTypeEnum.CLOSE_EMPTY.mExchCode, positionEntity.can_use_short, type, true, positionEntity);
+                        MessageEvent.TradeImproveMessage message = new MessageEvent.TradeImproveMessage(positionEntity.prod_code, ExchTypeEnum.CLOSE_EMPTY.mExchCode, positionEntity.can_use_short, type, true, positionEntity);
                         EventBus.getDefault().post(message);
                     }
                 } else {
@@ -171,7 +169,7 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
      * On logout with flag 1 this fragment stops receiving events even while still visible.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(MessageEvent$LogoutUnregister logoutUnregister) {
+    public void onEventBus(MessageEvent.LogoutUnregister logoutUnregister) {
         if (logoutUnregister.flag == 1) {
             EventBus.getDefault().unregister(this);
         }

@@ -8,13 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.R;
-import com.ixronix.pm.base.MessageEvent$LogoutUnregister;
+import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.base.UIManager;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.trade.asset.data.entity.TransactionListEntity;
-import com.ixronix.pm.trade.order.contract.TradeTransactionContract$Presenter;
-import com.ixronix.pm.trade.order.contract.TradeTransactionContract$View;
+import com.ixronix.pm.trade.order.contract.TradeTransactionContract;
 import com.ixronix.pm.trade.order.event.DeclarationEvent;
 import com.ixronix.pm.trade.order.event.PlaceOrderPageRefreshEvent;
 import com.ixronix.pm.trade.order.presenter.TradeTransactionPresenter;
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 @Route(path = "/trade/place_order_transaction")
-public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionContract$Presenter> implements TradeTransactionContract$View {
+public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionContract.Presenter> implements TradeTransactionContract.View {
 
     @BindView(R.id.stateView)
     StateView mStateView;
@@ -83,7 +82,7 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(MessageEvent$LogoutUnregister logoutUnregister) {
+    public void onEventBus(MessageEvent.LogoutUnregister logoutUnregister) {
         if (logoutUnregister.flag == 1) {
             EventBus.getDefault().unregister(this);
         }

@@ -1,5 +1,6 @@
 package com.ixronix.pm.futures.openaccount.ui.adapter;
 
+import com.ixronix.pm.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

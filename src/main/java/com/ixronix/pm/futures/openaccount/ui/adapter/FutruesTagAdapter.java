@@ -1,5 +1,6 @@
 package com.ixronix.pm.futures.openaccount.ui.adapter;
 
+import com.ixronix.pm.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.settings.ui.adapter;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.transfer.icbctransfer.presenter;
 
 import com.google.gson.JsonObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.commonlib.util.EncryptUtils;
@@ -13,8 +13,7 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.http.exception.ServerErrorStatusException;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferInContract$Presenter;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferInContract$View;
+import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferInContract;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.ICBCTransferService;
 import com.ixronix.pm.trade.transfer.settlementcentertransfer.data.entity.FundsTransferResultEntity;
 
@@ -22,9 +21,9 @@ import com.ixronix.pm.trade.transfer.settlementcentertransfer.data.entity.FundsT
  * 转入
  */
 
-public class AccountTransferInPresenter<T extends AccountTransferInContract$View>
+public class AccountTransferInPresenter<T extends AccountTransferInContract.View>
         extends ICBCTransferBasePresenter<T>
-        implements AccountTransferInContract$Presenter {
+        implements AccountTransferInContract.Presenter {
 
     @Override
     public void onLoadDefault() {
@@ -45,7 +44,7 @@ public class AccountTransferInPresenter<T extends AccountTransferInContract$View
                 .transfer(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUNDS_TRANSFER, content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<FundsTransferResultEntity>>((LoadBaseContract$View) view, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<FundsTransferResultEntity>>((LoadBaseContract.View) view, 1) {
 
                     @Override
                     public void onFail(Throwable throwable) {

@@ -1,8 +1,7 @@
 package com.ixronix.pm.trade.transfer.icbctransfer.presenter;
 
 import com.google.gson.JsonObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -14,7 +13,7 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.trade.asset.data.entity.TodayFundsEntity;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.ICBCTransferBaseContract$View;
+import com.ixronix.pm.trade.transfer.icbctransfer.contract.ICBCTransferBaseContract;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.ICBCTransferService;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ICABIAccountBindBandCardEntity;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ICBCAccountBalanceEntity;
@@ -25,9 +24,9 @@ import com.ixronix.pm.trade.transfer.settlementcentertransfer.data.entity.Transf
  * 存取管理模块基类Presenter
  */
 
-public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
+public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract.View>
         extends BasePresenterImpl<T>
-        implements LoadBaseContract$Presenter {
+        implements LoadBaseContract.Presenter {
 
 
     @Override
@@ -49,7 +48,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                                 content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ICBCAccountBalanceEntity>>((LoadBaseContract$View) view, 0) {
+                .subscribeWith(new HttpObserver<ResultBean<ICBCAccountBalanceEntity>>((LoadBaseContract.View) view, 0) {
                     @Override
                     public void onSuccess(ResultBean<ICBCAccountBalanceEntity> resultBean) {
                         if (resultBean.data != null) {
@@ -73,7 +72,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                                 content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<TodayFundsEntity>>((LoadBaseContract$View) view, 0) {
+                .subscribeWith(new HttpObserver<ResultBean<TodayFundsEntity>>((LoadBaseContract.View) view, 0) {
                     @Override
                     public void onSuccess(ResultBean<TodayFundsEntity> resultBean) {
                         if (resultBean.data != null) {
@@ -97,7 +96,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                                 content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ICBCIIAccountBindBankcardListEntity>>((LoadBaseContract$View) view, 0) {
+                .subscribeWith(new HttpObserver<ResultBean<ICBCIIAccountBindBankcardListEntity>>((LoadBaseContract.View) view, 0) {
                     @Override
                     public void onSuccess(ResultBean<ICBCIIAccountBindBankcardListEntity> resultBean) {
                         if (resultBean.data != null) {
@@ -121,7 +120,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                                 content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ICABIAccountBindBandCardEntity>>((LoadBaseContract$View) view, 0) {
+                .subscribeWith(new HttpObserver<ResultBean<ICABIAccountBindBandCardEntity>>((LoadBaseContract.View) view, 0) {
                     @Override
                     public void onSuccess(ResultBean<ICABIAccountBindBandCardEntity> resultBean) {
                         if (resultBean.data != null) {
@@ -147,7 +146,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                 .getTransferTimeAndQuota(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.TRANSFER_TIME_AND_QUOTA, content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<TransferTimeAndQuotaEntity>>((LoadBaseContract$View) view, 0) {
+                .subscribeWith(new HttpObserver<ResultBean<TransferTimeAndQuotaEntity>>((LoadBaseContract.View) view, 0) {
 
                     @Override
                     public void onSuccess(ResultBean<TransferTimeAndQuotaEntity> resultBean) {
@@ -172,7 +171,7 @@ public class ICBCTransferBasePresenter<T extends ICBCTransferBaseContract$View>
                 .verifyTransferTimeLimit(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.TRANSFER_TIME_VERIFY, content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<Void>>((LoadBaseContract$View) view, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<Void>>((LoadBaseContract.View) view, 1) {
 
                     @Override
                     public void onSuccess(ResultBean<Void> resultBean) {

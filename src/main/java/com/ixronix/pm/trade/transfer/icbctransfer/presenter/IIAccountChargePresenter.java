@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.transfer.icbctransfer.presenter;
 
 import com.google.gson.JsonObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.dataaccesslib.network.http.HttpAppGoldvClient;
@@ -10,8 +10,7 @@ import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountChargeContract$Presenter;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountChargeContract$View;
+import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountChargeContract;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.ICBCTransferService;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ChargeOrWithdrawSuccessEntity;
 
@@ -19,9 +18,9 @@ import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ChargeOrWithdrawSu
  * 资金账户充值
  */
 
-public class IIAccountChargePresenter<T extends IIAccountChargeContract$View>
+public class IIAccountChargePresenter<T extends IIAccountChargeContract.View>
         extends ICBCTransferBasePresenter<T>
-        implements IIAccountChargeContract$Presenter {
+        implements IIAccountChargeContract.Presenter {
 
     @Override
     public void onLoadDefault() {
@@ -40,7 +39,7 @@ public class IIAccountChargePresenter<T extends IIAccountChargeContract$View>
                 .charge(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_CHARGE, content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ChargeOrWithdrawSuccessEntity>>((LoadBaseContract$View) view, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<ChargeOrWithdrawSuccessEntity>>((LoadBaseContract.View) view, 1) {
 
                     @Override
                     public void onFail(Throwable throwable) {

@@ -1,7 +1,7 @@
 package com.ixronix.pm.trade.transfer.icbctransfer.presenter;
 
 import com.google.gson.JsonObject;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.commonlib.util.EncryptUtils;
@@ -13,8 +13,7 @@ import com.ixronix.pm.dataaccesslib.network.http.code.HttpRequestCodeEnum;
 import com.ixronix.pm.dataaccesslib.network.http.exception.ServerErrorStatusException;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountWithdrawContract$Presenter;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountWithdrawContract$View;
+import com.ixronix.pm.trade.transfer.icbctransfer.contract.IIAccountWithdrawContract;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.ICBCTransferService;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ChargeOrWithdrawSuccessEntity;
 
@@ -22,9 +21,9 @@ import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ChargeOrWithdrawSu
  * 资金账户提现
  */
 
-public class IIAccountWithdrawPresenter<T extends IIAccountWithdrawContract$View>
+public class IIAccountWithdrawPresenter<T extends IIAccountWithdrawContract.View>
         extends ICBCTransferBasePresenter<T>
-        implements IIAccountWithdrawContract$Presenter {
+        implements IIAccountWithdrawContract.Presenter {
 
     @Override
     public void onLoadDefault() {
@@ -44,7 +43,7 @@ public class IIAccountWithdrawPresenter<T extends IIAccountWithdrawContract$View
                 .withdraw(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_WITHDRAW, content))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ChargeOrWithdrawSuccessEntity>>((LoadBaseContract$View) view, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<ChargeOrWithdrawSuccessEntity>>((LoadBaseContract.View) view, 1) {
 
                     @Override
                     public void onFail(Throwable throwable) {

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.transfer.icbctransfer.ui;
 
+import com.ixronix.pm.R2;
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;

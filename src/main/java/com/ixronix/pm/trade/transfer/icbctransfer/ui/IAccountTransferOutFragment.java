@@ -29,8 +29,7 @@ import com.ixronix.pm.commonlib.util.ToastUtil;
 import com.ixronix.pm.enums.OpenBankListEnum;
 import com.ixronix.pm.mine.tradeaccount.ui.ResetFundsPwdActivity;
 import com.ixronix.pm.trade.asset.data.entity.TodayFundsEntity;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferOutContract$Presenter;
-import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferOutContract$View;
+import com.ixronix.pm.trade.transfer.icbctransfer.contract.AccountTransferOutContract;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ICABIAccountBindBandCardEntity;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ICBCAccountBalanceEntity;
 import com.ixronix.pm.trade.transfer.icbctransfer.data.entity.ICBCIIAccountBindBankcardListEntity;
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/trade/icbc_iaccount_transfer_out")
-public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransferOutContract$Presenter> implements AccountTransferOutContract$View {
+public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransferOutContract.Presenter> implements AccountTransferOutContract.View {
 
     public static IAccountTransferOutFragment newInstance() {
         return (IAccountTransferOutFragment) ARouter.getInstance().build("/trade/icbc_iaccount_transfer_out").navigation();

@@ -1,0 +1,19 @@
+package com.ixronix.pm.marketsevice.socket.bean;
+
+import com.ixronix.pm.marketsevice.socket.MsgID;
+
+/**
+ * 待发送的请求: the whole message (44-byte header and LFV body, before the net head is added) and its id,
+ * which SocketManager routes by link type and SocketTask keeps until the reply arrives.
+ */
+public class RequestBean {
+    /** 请求报文 */
+    public final byte[] a;
+    /** 报文标识; msgId is the same object */
+    public final MsgID b, msgId;
+
+    public RequestBean(byte[] message, MsgID msgId) {
+        this.a = message;
+        this.b = this.msgId = msgId;
+    }
+}
