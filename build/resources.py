@@ -156,7 +156,7 @@ def write_public(app_r, resources, path):
 
 # R classes that the code uses and the first commit lacks: aapt writes them with the app's ids
 EXTRA_R = ['com.megvii.idcard.quality', 'com.megvii.meglive_sdk', 'com.beldavia.app.cfmmckh',
-           'com.beldavia.picture', 'com.beldavia.video']
+           'com.beldavia.picture', 'com.beldavia.video', 'com.wellebex.khylib']
 
 
 def main():

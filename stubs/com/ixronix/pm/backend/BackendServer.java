@@ -128,6 +128,7 @@ public final class BackendServer {
         state.base = "http://" + host + ":" + this.httpPort + "/";
         StartHandlers.register(this); // each area's handler class registers here as well
         MarketHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     public synchronized void stop() {

@@ -15,6 +15,17 @@ public final class R {
  * that produced them.
  */
     public static final class color {
+        public static final int kline_index_line3 = 0x7f06019a;
+        public static final int kline_index_line2 = 0x7f060199;
+        public static final int kline_index_line1 = 0x7f060198;
+        public static final int chart_index_color3 = 0x7f060193;
+        public static final int chart_index_color2 = 0x7f060192;
+        public static final int chart_index_color1 = 0x7f060191;
+        public static final int chart_highlight_color = 0x7f060190;
+        public static final int market_list_rate_flat_text = 0x7f0601a1;
+        public static final int market_up_new = 0x7f06007d;
+        public static final int market_down_new = 0x7f06007a;
+        public static final int title_text_color = 0x7f06005e;
   /**
    * The field value is an ID, not a color. A hex string inside a name, as here, is only part of
    * the name. To get the ARGB value, resolve the ID through the resources, for example
@@ -6537,6 +6548,29 @@ public final class R {
  * only the low 16 bits tell them apart.
  */
     public static final class id {
+        public static final int capture_cancel = 0x7f09100b;
+        public static final int capture_surface = 0x7f09100a;
+        public static final int camera_take = 0x7f091009;
+        public static final int camera_cancel = 0x7f091008;
+        public static final int camera_surface = 0x7f091007;
+        public static final int tv_transfer_all = 0x7f091006;
+        public static final int et_bank_password = 0x7f091005;
+        public static final int ll_bank_password = 0x7f091004;
+        public static final int iv_banner = 0x7f091003;
+        public static final int tv_has_account_login = 0x7f091002;
+        public static final int tv_quick_open_account = 0x7f091001;
+        public static final int tv_bid = 0x7f091000;
+        public static final int tv_ask = 0x7f090fff;
+        public static final int tv_copy_sub_acct_no = 0x7f090ffe;
+        public static final int tv_sette_bank_name = 0x7f090ffd;
+        public static final int tv_sub_acct_no = 0x7f090ffc;
+        public static final int tv_sub_acct_name = 0x7f090ffb;
+        public static final int tv_result_tip = 0x7f090ffa;
+        public static final int tv_result = 0x7f090ff9;
+        public static final int iv_result = 0x7f090ff8;
+        public static final int btn_logout = 0x7f090ff7;
+        public static final int rl_modify_funds_pwd = 0x7f090ff6;
+        public static final int ll_step_account = 0x7f090ff5;
         public static final int ll_add_open_items = 0x7f090ff4;
         public static final int btn_add_open_auth_face = 0x7f090ff3;
         public static final int btn_add_open_contract = 0x7f090ff1;
@@ -8889,6 +8923,27 @@ public final class R {
  * build.
  */
     public static final class string {
+        public static final int futures_transfer_confirm_out = 0x7f120d62;
+        public static final int futures_transfer_confirm_in = 0x7f120d61;
+        public static final int event_important_news = 0x7f1201fc;
+        public static final int strategy_tag_featured = 0x7f1201ee;
+        public static final int event_news = 0x7f1201fb;
+        public static final int delete_expired_option_success = 0x7f1202c4;
+        public static final int event_market = 0x7f1201f7;
+        public static final int futures_account_info_logout = 0x7f120d60;
+        public static final int futures_account_info_modify_funds_pwd = 0x7f120d5f;
+        public static final int futures_account_info_modify_trade_pwd = 0x7f120d5e;
+        public static final int futures_account_info_account = 0x7f120d5d;
+        public static final int icbc_unbind_result_confirm = 0x7f120d5c;
+        public static final int appLatentIndentityUpLoadEvent = 0x7f120d5b;
+        public static final int appLatentAddAuthEvent = 0x7f120d5a;
+        public static final int icbc_unbind_result_failed_tip = 0x7f120d59;
+        public static final int icbc_unbind_result_success_tip = 0x7f120d58;
+        public static final int icbc_unbind_result_failed = 0x7f120d57;
+        public static final int icbc_unbind_result_face_failed = 0x7f120d56;
+        public static final int icbc_unbind_result_success = 0x7f120d55;
+        public static final int guide_to_bind_account_hint = 0x7f120d54;
+        public static final int guide_to_bind_account_title = 0x7f120d53;
         public static final int add_open_info_auth_face = 0x7f120d52;
         public static final int add_open_info_go = 0x7f120d51;
         public static final int add_open_info_to_do = 0x7f120d50;
@@ -11660,6 +11715,21 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int khy_activity_capture = 0x7f0c034e;
+        public static final int khy_activity_camera = 0x7f0c034d;
+        public static final int fragment_futures_funds_transfer = 0x7f0c034c;
+        public static final int activity_futures_funds_transfer_series_detail = 0x7f0c034b;
+        public static final int fragment_futures_open_guide = 0x7f0c034a;
+        public static final int layout_add_open_info_remind = 0x7f0c0349;
+        public static final int item_iiaccount_charge_withdraw_record = 0x7f0c0348;
+        public static final int item_trade_place_order_inventory = 0x7f0c0347;
+        public static final int fragment_funds_transfer_in_hx = 0x7f0c0346;
+        public static final int fragment_funds_transfer_out = 0x7f0c0345;
+        public static final int item_icbc_bank = 0x7f0c0344;
+        public static final int activity_futures_account_info = 0x7f0c0343;
+        public static final int activity_icbc_bind_result = 0x7f0c0342;
+        public static final int activity_guide_to_bind_account = 0x7f0c0341;
+        public static final int fragment_imitate_futures_place_order = 0x7f0c0340;
         public static final int activity_add_open_info = 0x7f0c033f;
         public static final int activity_imitate_futures_trade = 0x7f0c033e;
         public static final int activity_futures_open_account = 0x7f0c033d;

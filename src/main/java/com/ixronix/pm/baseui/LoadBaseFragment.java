@@ -110,6 +110,14 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
         // The default load runs every time the view is created, including after the view is
         // rebuilt.
         if (presenter != null) presenter.onLoadDefault();
+        loadData();
+    }
+
+    /**
+     * Default load of a page that requests its data itself rather than through a presenter; runs
+     * right after the presenter's default load, each time the view is created.
+     */
+    protected void loadData() {
     }
 
 

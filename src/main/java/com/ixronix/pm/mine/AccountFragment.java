@@ -170,7 +170,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         switch (view.getId()) {
             case R.id.rlBeginner://期货新手教程
                 WebActivity.startWebActivity(activity, getString(R.string.futures_guide), cacheManager.getFuturesEducationUrl(), 7);
-                BuryingPointManager.instance.collectInfo("pageevent", "home:futures_guide");
+                BuryingPointManager.INSTANCE.collectInfo("pageevent", "home:futures_guide");
                 break;
             case R.id.rlFeedback://意见反馈
                 FeedbackActivity.start(activity);

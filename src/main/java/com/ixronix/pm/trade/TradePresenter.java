@@ -64,7 +64,7 @@ public class TradePresenter extends BasePresenterImpl<TradeContract.View> implem
                         // With no entity in the reply nothing is shown, so the view is only called
                         // with a non-null status.
                         if (status != null) {
-                            v.showAfterConfirmedHint(status);
+                            view.showAfterConfirmedHint(status);
                         }
                     }
                 })

@@ -103,6 +103,14 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Integer, BaseReque
 
     @Override
     protected BaseRequest doInBackground(Object... params) {
+        return buildRequest(params);
+    }
+
+    /**
+     * Sends the request; tasks that keep their own BaseRequest (to read its data afterwards)
+     * override this.
+     */
+    protected BaseRequest buildRequest(Object... params) {
         if (params != null) {
             // Only the first argument is used and it must be a BasePack; no arguments throws here.
             BasePack requestPacket = (BasePack) params[0];

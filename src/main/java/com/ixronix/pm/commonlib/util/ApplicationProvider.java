@@ -16,10 +16,9 @@ public class ApplicationProvider {
 
     /**
      * 记录 Application，并注册前后台监听 ActivityLifecycleCallbackImp2；blankj 工具类也在此初始化。
-     * 重复调用只在第一次生效。
      */
     public static synchronized void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
         application = app;

@@ -22,6 +22,10 @@ import com.ixronix.pm.home.event.ToMainMarketPageEvent;
 import com.ixronix.pm.home.event.ToMainNewsPageEvent;
 import com.ixronix.pm.home.event.ToMainTradePageEvent;
 import com.ixronix.pm.home.presenter.MainPresenter;
+import com.ixronix.pm.market.ui.MarketFragment;
+import com.ixronix.pm.mine.AccountFragment;
+import com.ixronix.pm.news.ui.NewsFragment;
+import com.ixronix.pm.trade.TradeFragment;
 import com.ixronix.pm.home.ui.contract.MainContract;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,7 +122,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     /**
-     * Shows the page of a tab; a tab whose page cannot be made stays unselectable.
+     * Shows the page of a tab, made the first time it is chosen.
      */
     public void switchTab(int tab) {
         if (tab < 0 || tab >= fragments.length) {
@@ -126,10 +130,6 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         }
         if (fragments[tab] == null) {
             fragments[tab] = createTabFragment(tab);
-            if (fragments[tab] == null) {
-                tabViews[tab].setEnabled(false);
-                return;
-            }
         }
         currentTab = tab;
         for (int i = 0; i < tabViews.length; i++) {
@@ -159,27 +159,24 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         }
     }
 
-    // The pages of the tabs (home.ui.HomeFragment, market.ui.MarketFragment, trade.TradeFragment,
-    // news.ui.NewsFragment, mine.AccountFragment) join with their areas; until then their tabs
-    // stay disabled.
     private Fragment createHomeFragment() {
-        return null;
+        return HomeFragment.newInstance();
     }
 
     private Fragment createMarketFragment() {
-        return null;
+        return new MarketFragment();
     }
 
     private Fragment createTradeFragment() {
-        return null;
+        return TradeFragment.newInstance();
     }
 
     private Fragment createNewsFragment() {
-        return null;
+        return NewsFragment.newInstance();
     }
 
     private Fragment createMineFragment() {
-        return null;
+        return new AccountFragment();
     }
 
     /**

@@ -113,7 +113,7 @@ public class StoreActivity extends BaseRxActivity {
 
             }
         });
-        sharePopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0,0);
+        sharePopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0,0);
     }
 
     @Override

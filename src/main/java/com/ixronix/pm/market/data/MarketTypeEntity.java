@@ -6,5 +6,9 @@ package com.ixronix.pm.market.data;
 public class MarketTypeEntity {
     public String type;
     public String label;
+    /**
+     * The tab's display name (the market's short name).
+     */
+    public String remark;
     public int sortOrder;
 }

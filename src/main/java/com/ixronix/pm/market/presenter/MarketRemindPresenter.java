@@ -221,7 +221,7 @@ public class MarketRemindPresenter extends BasePresenterImpl<MarketRemindContrac
     public void startMarketPushSwitch() {
         // The push-setting result is only logged; the system notification check below runs at once
         // and does not wait for it.
-        MineApi.setPushSet(mContext, true, "2", new PushSetTask.PushSetRequestCallback() {
+        MineApi.setPushSet(context, true, "2", new PushSetTask.PushSetRequestCallback() {
             @Override
             public void onError(PushSetRequest pushSetRequest) {
                 LogUtil.e("打开行情提醒失败");
@@ -235,7 +235,7 @@ public class MarketRemindPresenter extends BasePresenterImpl<MarketRemindContrac
 
         // Alerts still need system-level notification permission, so the view is asked to prompt
         // the user when it is off.
-        if (!NotificationManagerCompat.from(mContext).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             mView.showOpenSystemNotificationSwitch();
         }
     }

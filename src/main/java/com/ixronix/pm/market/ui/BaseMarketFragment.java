@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseFragment;
 import com.ixronix.pm.baseui.interf.MarketPushManager;
@@ -139,6 +140,35 @@ public abstract class BaseMarketFragment extends BaseFragment {
     protected KLineView klineView;
 
     /**
+     * Previous and next instrument buttons; the subclass finds them in its header.
+     */
+    protected View prevButton;
+    protected View nextButton;
+    /**
+     * The quote block (R.id.container, else the whole page), which the subclasses tint.
+     */
+    protected View container;
+    /**
+     * Best ask and bid price, in layouts that show them (null otherwise).
+     */
+    protected TextView askView;
+    protected TextView bidView;
+    /**
+     * High, low and open are coloured against the last close instead of the last settlement:
+     * international instruments have no settlement price.
+     */
+    protected boolean useLastClose;
+    /**
+     * Chart state: chartReady once the views exist; dataLoaded and chartLoaded once a quote of the
+     * shown instrument has arrived (cleared on every switch); refreshPending while the chart
+     * refresh is stopped because the screen is hidden.
+     */
+    protected boolean chartReady;
+    protected boolean dataLoaded;
+    protected boolean chartLoaded;
+    protected boolean refreshPending;
+
+    /**
      * Only responses tagged with the current screenId reach the 9203 or 9414 handlers; other
      * message types are ignored.
      */
@@ -203,10 +233,28 @@ public abstract class BaseMarketFragment extends BaseFragment {
         // these two lines.
         screenId = MarketUtil.getMarketScreenId(marketEntity.instID, defaultScreenId);
         isInternational = !MarketUtil.isFutures(marketEntity.instID) && TransformManager.isInternationGoldOrForeignExchange(marketEntity.instID);
+        useLastClose = isInternational;
+    }
+
+    /**
+     * Pages drawn under a transparent status bar pad their top by its height.
+     */
+    protected boolean isStatusBarPaddingEnabled() {
+        return false;
     }
 
     @Override
     protected void initView() {
+        if (isStatusBarPaddingEnabled()) {
+            rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop() + ImmersionBar.getStatusBarHeight(activity2),
+                    rootView.getPaddingRight(), rootView.getPaddingBottom());
+        }
+        container = rootView.findViewById(R.id.container);
+        if (container == null) {
+            container = rootView;
+        }
+        askView = (TextView) rootView.findViewById(R.id.tv_ask);
+        bidView = (TextView) rootView.findViewById(R.id.tv_bid);
         tabIndicator = (MagicIndicator) rootView.findViewById(R.id.magic_indicator);
         tabContainer = rootView.findViewById(R.id.stickContainer);
         lastPriceText = (TextView) rootView.findViewById(R.id.tv_last_price);
@@ -285,6 +333,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         service9203 = new M9203Service();
         service9414 = new M9414Service();
         detailFields = MarketServiceUtil.getDetailFields();
+        chartReady = true;
     }
 
     @Override
@@ -296,9 +345,54 @@ public abstract class BaseMarketFragment extends BaseFragment {
 
     /**
      * Subclasses fill the views they own, such as nameText and tradeStatusText; this is called on
-     * every quote update and on reset.
+     * every quote update and on reset. By default it runs the quote-time and colour hooks below.
      */
-    protected abstract void updateSpecificView();
+    protected void updateSpecificView() {
+        updateQuoteTime();
+        updateColors();
+        updateTextColors();
+    }
+
+    /**
+     * Shows the quote's time, in layouts that have a clock.
+     */
+    protected void updateQuoteTime() {
+    }
+
+    /**
+     * Colours of the quote block (background and texts).
+     */
+    protected void updateColors() {
+    }
+
+    /**
+     * Colours of the price and detail texts.
+     */
+    protected void updateTextColors() {
+    }
+
+    /**
+     * Called after each quote has been merged and shown, with the merged entity.
+     */
+    protected void onQuotationUpdate(MarketEntity quotation) {
+    }
+
+    /**
+     * Shows marketEntities[currentIndex] in the current chartType, after the host handed over a
+     * (new) list, index and chart type, e.g. on leaving landscape mode.
+     */
+    protected void reloadData() {
+        if (CollectionUtil.isEmpty(marketEntities)) {
+            return;
+        }
+        if (currentIndex < 0 || currentIndex >= marketEntities.size()) {
+            currentIndex = 0;
+        }
+        int type = chartType;
+        switchMarket();
+        chartType = type;
+        showChartView(chartType);
+    }
 
     protected void updateView() {
         updateSpecificView();
@@ -583,6 +677,9 @@ public abstract class BaseMarketFragment extends BaseFragment {
         marketEntity = marketEntities.get(currentIndex);
         screenId = MarketUtil.getMarketScreenId(marketEntity.instID, defaultScreenId);
         isInternational = !MarketUtil.isFutures(marketEntity.instID) && TransformManager.isInternationGoldOrForeignExchange(marketEntity.instID);
+        useLastClose = isInternational;
+        dataLoaded = false;
+        chartLoaded = false;
         stopDataRequest();
         stopRefreshChart();
         resetView();
@@ -648,6 +745,8 @@ public abstract class BaseMarketFragment extends BaseFragment {
             }
         }
         updateView();
+        dataLoaded = true;
+        chartLoaded = true;
         fiveRangeFragment.updateView(marketEntity);
         minutesDetailFragment.setLastSettle(marketEntity.lastSettle);
         // Only K-line types 2, 3 and 4 have their last candle updated from live quotes.
@@ -658,6 +757,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         if (marketEntity.instID.equals(minuteView.getProductCode())) {
             minuteView.updatePrice(marketEntity);
         }
+        onQuotationUpdate(marketEntity);
     }
 
     /**
@@ -732,6 +832,12 @@ public abstract class BaseMarketFragment extends BaseFragment {
         lowText.setText(MarketUtil.getFormatPriceStr(marketEntity.low, marketEntity.accuracy));
         if (lastSettleText != null) {
             lastSettleText.setText(MarketUtil.getFormatPriceStr(marketEntity.lastSettle, marketEntity.accuracy));
+        }
+        if (askView != null) {
+            askView.setText(MarketUtil.getFormatPriceStr(marketEntity.ask1, marketEntity.accuracy));
+        }
+        if (bidView != null) {
+            bidView.setText(MarketUtil.getFormatPriceStr(marketEntity.bid1, marketEntity.accuracy));
         }
         updatePriceSection();
         if (MarketUtil.isFutures(marketEntity.instID)) {
@@ -1003,6 +1109,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         // chart refresh.
         pauseDataRequest();
         stopRefreshChart();
+        refreshPending = true;
     }
 
     @Override
@@ -1016,6 +1123,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         } else {
             hasBeenVisible = true;
         }
+        refreshPending = false;
     }
 
     protected void bindDetailViews() {

@@ -208,7 +208,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketPortrait
 
         if (FuturesTradeAccountManager.isLogin()) {
             JsonObject jsonObject = new JsonObject();
-            HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_POSITION_LIST,
+            HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_POSITION_LIST,
                     jsonObject.toString());
             if (mCompositeDisposable == null)
                 mCompositeDisposable = new CompositeDisposable();

@@ -115,36 +115,36 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
             gestureListener = (OnLandscapeChartGestureListener) activity2;
         }
 
-        nameView = rootView.findViewById(R.id.tv_name);
+        nameText = rootView.findViewById(R.id.tv_name);
         // 判断是否为期货
         if (MarketUtil.isFutures(marketEntity.instID)) {
             // 期货显示行情名称
-            nameView.setText(marketEntity.name);
+            nameText.setText(marketEntity.name);
         } else {
             // 其它按品种代码显示名称
-            nameView.setText(ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName);
+            nameText.setText(ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName);
         }
 
-        codeView = rootView.findViewById(R.id.tv_code);
+        tradeStatusText = rootView.findViewById(R.id.tv_code);
         prevButton = rootView.findViewById(R.id.iv_prev_product);
         nextButton = rootView.findViewById(R.id.iv_next_product);
 
         prevButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPreviousMarket();
+                previousMarket();
             }
         });
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showNextMarket();
+                nextMarket();
             }
         });
 
         // 如果行情数据大于1
-        if (marketList.size() > 1) {
+        if (marketEntities.size() > 1) {
             prevButton.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
         } else {
@@ -161,7 +161,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
                 // The current list, index and chart type are passed back so the portrait view can
                 // reopen at the same quote and chart.
                 if (landscapeListener != null) {
-                    landscapeListener.closeLandscapeMode(marketList, marketIndex, chartType);
+                    landscapeListener.closeLandscapeMode(marketEntities, currentIndex, chartType);
                 }
             }
         });
@@ -261,8 +261,8 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
         // The helper drives which tab is highlighted. selectTabByChartType only works through it,
         // so it must be attached before the first selection further down.
         this.indicatorHelper = new FragmentContainerHelper();
-        this.indicatorHelper.attachMagicIndicator(magicIndicator);
-        this.magicIndicator.setNavigator(commonNavigator);
+        this.indicatorHelper.attachMagicIndicator(tabIndicator);
+        this.tabIndicator.setNavigator(commonNavigator);
         this.chartClickListener = new OnChartClickListener() {
 
             @Override
@@ -282,8 +282,8 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
 
         // Both the main and the secondary chart forward single and double taps to the same
         // listener, and from there to the activity.
-        chartView.setOnChartClickListener(chartClickListener);
-        secondaryChartView.setOnChartClickListener(chartClickListener);
+        minuteView.setOnChartClickListener(chartClickListener);
+        klineView.setOnChartClickListener(chartClickListener);
 
         // 刷新行情数据
         updateView();
@@ -292,8 +292,8 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
         //显示K线图
         showChartView(this.chartType);
         // 设置持仓记录
-        this.chartView.setPositionDates(((MarketDetailActivity) this.getActivity()).getPositionDates(), marketEntity);
-        this.secondaryChartView.setPositionDates(((MarketDetailActivity) this.getActivity()).getPositionDates());
+        this.minuteView.setPositionDates(((MarketDetailActivity) this.getActivity()).getPositionDates(), marketEntity);
+        this.klineView.setPositionDates(((MarketDetailActivity) this.getActivity()).getPositionDates());
 
 
         // 初始化弹框:需要选择天的弹框
@@ -365,12 +365,12 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
      * fragment. Any refresh that was pending is dropped before the reload.
      */
     public void switchMarketAndChartType(ArrayList<MarketEntity> marketList, int marketIndex, int chartType) {
-        this.marketList = marketList;
-        this.marketIndex = marketIndex;
+        this.marketEntities = marketList;
+        this.currentIndex = marketIndex;
         this.chartType = chartType;
         this.refreshPending = false;
         selectTabByChartType(this.chartType);
-        loadData();
+        reloadData();
     }
 
     @Override
@@ -385,20 +385,20 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
         // once a quote exists.
         int upDownColor = ContextCompat.getColor(activity2, R.color.uikit_font_primary);
         if (marketEntity != null) {
-            upDownColor = getUpDownColor(MathUtil.convertToDouble(marketEntity.upDown));
+            upDownColor = colorForChange(MathUtil.convertToDouble(marketEntity.upDown));
         }
         // Day mode puts the rise/fall color on the background and makes all text white. Night mode
         // keeps a block background and puts the rise/fall color on the text instead.
         if (!NightModeManager.getInstance().isNightMode()) {
             // 正常模式
-            backgroundView.setBackgroundColor(upDownColor);
-            priceView.setTextColor(Color.WHITE);
-            changeView.setTextColor(Color.WHITE);
-            rangeView.setTextColor(Color.WHITE);
-            openView.setTextColor(Color.WHITE);
-            lastView.setTextColor(Color.WHITE);
-            highView.setTextColor(Color.WHITE);
-            lowView.setTextColor(Color.WHITE);
+            container.setBackgroundColor(upDownColor);
+            lastPriceText.setTextColor(Color.WHITE);
+            changeText.setTextColor(Color.WHITE);
+            changeRateText.setTextColor(Color.WHITE);
+            openText.setTextColor(Color.WHITE);
+            lastCloseText.setTextColor(Color.WHITE);
+            highText.setTextColor(Color.WHITE);
+            lowText.setTextColor(Color.WHITE);
             // The ask and bid views may be missing from this layout, so they are null-checked.
             if (askView != null) {
                 askView.setTextColor(Color.WHITE);
@@ -409,24 +409,24 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
             marketTimeView.setTextColor(Color.WHITE);
         } else {
             // 夜间模式
-            backgroundView.setBackgroundColor(ContextCompat.getColor(activity2, R.color.uikit_bg_block));
-            priceView.setTextColor(upDownColor);
-            changeView.setTextColor(upDownColor);
-            rangeView.setTextColor(upDownColor);
+            container.setBackgroundColor(ContextCompat.getColor(activity2, R.color.uikit_bg_block));
+            lastPriceText.setTextColor(upDownColor);
+            changeText.setTextColor(upDownColor);
+            changeRateText.setTextColor(upDownColor);
             // The high, low and open colors compare against the previous close or the previous
             // settlement, depending on useLastClose. The night branch reads marketEntity fields
             // directly, unlike the null check above.
             if (useLastClose) {
-                highView.setTextColor(getCompareColor(marketEntity.high, marketEntity.lastClose));
-                lowView.setTextColor(getCompareColor(marketEntity.low, marketEntity.lastClose));
-                openView.setTextColor(getCompareColor(marketEntity.open, marketEntity.lastClose));
+                highText.setTextColor(colorForCompare(marketEntity.high, marketEntity.lastClose));
+                lowText.setTextColor(colorForCompare(marketEntity.low, marketEntity.lastClose));
+                openText.setTextColor(colorForCompare(marketEntity.open, marketEntity.lastClose));
             } else {
-                highView.setTextColor(getCompareColor(marketEntity.high, marketEntity.lastSettle));
-                lowView.setTextColor(getCompareColor(marketEntity.low, marketEntity.lastSettle));
-                openView.setTextColor(getCompareColor(marketEntity.open, marketEntity.lastSettle));
+                highText.setTextColor(colorForCompare(marketEntity.high, marketEntity.lastSettle));
+                lowText.setTextColor(colorForCompare(marketEntity.low, marketEntity.lastSettle));
+                openText.setTextColor(colorForCompare(marketEntity.open, marketEntity.lastSettle));
             }
             int settleColor = ContextCompat.getColor(activity2, R.color.uikit_font_white);
-            lastView.setTextColor(settleColor);
+            lastCloseText.setTextColor(settleColor);
             if (askView != null) {
                 askView.setTextColor(settleColor);
             }

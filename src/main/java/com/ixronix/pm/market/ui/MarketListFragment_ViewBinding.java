@@ -39,14 +39,14 @@ public class MarketListFragment_ViewBinding implements Unbinder {
     target.arrowUpDownOrRate = Utils.findRequiredViewAsType(source, R.id.arrowUpDownOrRate, "field 'arrowUpDownOrRate'", ArrowSortView.class);
     // Both sort headers call onViewClicked. DebouncingOnClickListener drops repeated taps that
     // arrive within the same frame.
-    viewByPrice = Utils.findRequiredView(source, R.id.ll_by_price, "method 'onViewClicked'");
+    viewByPrice = Utils.findRequiredView(source, R.id.iv_arrow_left, "method 'onViewClicked'");
     viewByPrice.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    viewByUpDownOrRate = Utils.findRequiredView(source, R.id.ll_by_up_down_or_rate, "method 'onViewClicked'");
+    viewByUpDownOrRate = Utils.findRequiredView(source, R.id.iv_arrow_right, "method 'onViewClicked'");
     viewByUpDownOrRate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

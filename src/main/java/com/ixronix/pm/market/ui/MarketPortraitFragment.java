@@ -168,19 +168,19 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         container.setBackgroundColor(ContextCompat.getColor(activity2, R.color.black));
         int defaultColor = ContextCompat.getColor(activity2, R.color.item_title_color);
         int color = marketEntity != null
-                ? getUpDownColor(MathUtil.convertToDouble(marketEntity.upDown))
+                ? colorForChange(MathUtil.convertToDouble(marketEntity.upDown))
                 : defaultColor;
-        priceText.setTextColor(color);
+        lastPriceText.setTextColor(color);
         changeText.setTextColor(color);
-        percentText.setTextColor(color);
+        changeRateText.setTextColor(color);
         if (useLastClose) {
-            highText.setTextColor(getPriceColor(marketEntity.high, marketEntity.lastClose));
-            lowText.setTextColor(getPriceColor(marketEntity.low, marketEntity.lastClose));
-            openText.setTextColor(getPriceColor(marketEntity.open, marketEntity.lastClose));
+            highText.setTextColor(colorForCompare(marketEntity.high, marketEntity.lastClose));
+            lowText.setTextColor(colorForCompare(marketEntity.low, marketEntity.lastClose));
+            openText.setTextColor(colorForCompare(marketEntity.open, marketEntity.lastClose));
         } else {
-            highText.setTextColor(getPriceColor(marketEntity.high, marketEntity.lastSettle));
-            lowText.setTextColor(getPriceColor(marketEntity.low, marketEntity.lastSettle));
-            openText.setTextColor(getPriceColor(marketEntity.open, marketEntity.lastSettle));
+            highText.setTextColor(colorForCompare(marketEntity.high, marketEntity.lastSettle));
+            lowText.setTextColor(colorForCompare(marketEntity.low, marketEntity.lastSettle));
+            openText.setTextColor(colorForCompare(marketEntity.open, marketEntity.lastSettle));
         }
         updateStatusBar();
     }
@@ -199,11 +199,11 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
      * 切换合约之后调用的
      */
     public void switchMarketAndChartType(ArrayList<MarketEntity> marketList, int index, int chartType) {
-        this.marketList = marketList;
+        this.marketEntities = marketList;
         this.currentIndex = index;
-        this.currentChartType = chartType;
+        this.chartType = chartType;
         dataLoaded = false;
-        showChartTab(currentChartType);
+        showChartTab(chartType);
         reloadData();
         dayTitleText.setText("分时");
     }
@@ -280,7 +280,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             public void onClick(View v) {
                 // After moving to the neighbour contract, updateViews recomputes which action
                 // buttons apply to it, and the day label returns to "分时".
-                prevMarket();
+                previousMarket();
                 updateViews();
                 dayTitleText.setText("分时");
             }
@@ -298,7 +298,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         });
 
         // Paging arrows only make sense when there is more than one contract to step through.
-        if (marketList.size() > 1) {
+        if (marketEntities.size() > 1) {
             prevButton.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
         } else {
@@ -306,8 +306,8 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             nextButton.setVisibility(View.GONE);
         }
 
-        titleText = header.findViewById(R.id.tv_title);
-        subtitleText = header.findViewById(R.id.tv_subtitle);
+        nameText = header.findViewById(R.id.tv_title);
+        tradeStatusText = header.findViewById(R.id.tv_subtitle);
 
         header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         titleBar.setCenterView(header);
@@ -315,9 +315,9 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         // Futures show the name from the quote, while other products take their display name from
         // ProdCodeEnum by instID.
         if (MarketUtil.isFutures(marketEntity.instID)) {
-            titleText.setText(marketEntity.name);
+            nameText.setText(marketEntity.name);
         } else {
-            titleText.setText(ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName);
+            nameText.setText(ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName);
         }
 
         refreshLayout = rootView.findViewById(R.id.ptrFrameLayout);
@@ -331,7 +331,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                 // not overlap. The spinner is then ended after a fixed one-second delay, whether
                 // or not the data has arrived.
                 ThreadPoolManager.getInstance().removeTask(refreshTask);
-                requestData();
+                requestDetailData();
                 // 延迟一秒结束刷新动画
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -345,8 +345,8 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is judged on the minute list when it exists. Otherwise a list
                 // already scrolled down would still start a refresh when dragged.
-                View subView = minutesFragment != null && minutesFragment.getRecyclerView() != null
-                        ? minutesFragment.getRecyclerView() : content;
+                View subView = minutesDetailFragment != null && minutesDetailFragment.getRecyclerView() != null
+                        ? minutesDetailFragment.getRecyclerView() : content;
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, subView, header);
             }
         });
@@ -405,7 +405,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                     public void onClick(View v) {
                         // Clicking the tab that is already showing does nothing. The sentinels -1
                         // and -2 never equal a real chart type, so their popups always open.
-                        if (currentChartType != chartTab.getChartType()) {
+                        if (chartType != chartTab.getChartType()) {
                             if (chartTab.getChartType() == -1) {
                                 showMinutePopup();
                             } else if (chartTab.getChartType() == -2) {
@@ -414,7 +414,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                                 // A fixed K-line tab replaces any minute choice, so the minute tab
                                 // text returns to "分钟" and the popup selection is cleared before
                                 // the tab is highlighted.
-                                currentChartType = chartTab.getChartType();
+                                chartType = chartTab.getChartType();
                                 showChartView(chartTab.getChartType());
                                 minuteTitleText.setText("分钟");
                                 minutePopup.unSelect();
@@ -482,9 +482,9 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         commonNavigator.setAdjustMode(true);
 
         fragmentContainerHelper = new FragmentContainerHelper();
-        fragmentContainerHelper.attachMagicIndicator(magicIndicator);
+        fragmentContainerHelper.attachMagicIndicator(tabIndicator);
 
-        magicIndicator.setNavigator(commonNavigator);
+        tabIndicator.setNavigator(commonNavigator);
 
         minutePopup = new SelectMinutePopupWindow(activity2);
 
@@ -495,7 +495,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             // value.
             @Override
             public void OnMinuteSelect(int index, int minuteType, String title) {
-                currentChartType = minuteType;
+                chartType = minuteType;
                 minutePopup.setSelectedMinute(minuteType);
                 String minuteText = getMinuteLabel(minuteType);
                 minuteTitleText.setText(minuteText);
@@ -555,8 +555,8 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         updateViews();
 
         updateView();
-        showChartTab(currentChartType);
-        showChartView(currentChartType);
+        showChartTab(chartType);
+        showChartView(chartType);
 
     }
 
@@ -579,7 +579,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
      * is highlighted with -2. A type outside these gives a null label from getDayLabel.
      */
     private void onDaySelected(int index, int minuteType, String title) {
-        currentChartType = minuteType;
+        chartType = minuteType;
         dayPopup.setSelectedMinute(minuteType);
         String dayText;
         dayText = getDayLabel(minuteType);
@@ -617,8 +617,8 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         int color;
         if (!NightModeManager.getInstance().isNightMode()) {
             // The list entry is checked for null, but the colour itself is read from marketEntity.
-            if (marketList.get(currentIndex) != null) {
-                color = getUpDownColor(MathUtil.convertToDouble(marketEntity.upDown));
+            if (marketEntities.get(currentIndex) != null) {
+                color = colorForChange(MathUtil.convertToDouble(marketEntity.upDown));
             } else {
                 color = ContextCompat.getColor(activity2, R.color.item_title_color);
             }

@@ -83,7 +83,7 @@ public class ChartUtil {
      */
     private static MinuteXAxis buildMinuteXAxis(HashtableMsg hltMsg) {
         MinuteXAxis minuteXAxis = new MinuteXAxis();
-        List<MinuteXAxisBean> xAxisBeans = new ArrayList<>();
+        ArrayList<MinuteXAxisBean> xAxisBeans = new ArrayList<>();
         int preCount = 0;
         int size = hltMsg.size();
         for (int i = 0; i < size; i++) {

@@ -69,11 +69,11 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
             jsonObject.addProperty("acct_no", UserAccountManager.getTradeCode());
         }
         String parmas = jsonObject.toString();
-        c.add(HttpAppGoldvClient.getService(TradeAccountService.class).getBizTokenOfResetTradeLoginPwd(
+        disposables.add(HttpAppGoldvClient.getService(TradeAccountService.class).getBizTokenOfResetTradeLoginPwd(
                 RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RESET_TRADE_PASSWORD_GET_TOKEN,
                         parmas))
                 .compose(RxUtil.rxSchedulerHelper()).compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ResetTradeLoginPwdTokenEntity>>(b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<ResetTradeLoginPwdTokenEntity>>(view, 1) {
 
                     @Override
                     public void onFail(Throwable throwable) {
@@ -88,7 +88,7 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
                         // The token is cached before it is shown so that a later face-verify
                         // failure can report against it.
                         tokenEntity = resultBean.data;
-                        b.showGetTokenSuccess(tokenEntity.getBizToken());
+                        view.showGetTokenSuccess(tokenEntity.getBizToken());
                     }
                 }));
     }
@@ -104,15 +104,15 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
         jsonObject.addProperty("request_id", request_id);
         jsonObject.addProperty("biz_token", biz_token);
         String parmas = jsonObject.toString();
-        c.add(HttpAppGoldvClient.getService(AddOpenInfoService.class).submitAuthFaceInfo(
+        disposables.add(HttpAppGoldvClient.getService(AddOpenInfoService.class).submitAuthFaceInfo(
                 RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.SUBMIT_ADD_OPEN_INFO_AUTH_FACE,
                         parmas))
                 .compose(RxUtil.rxSchedulerHelper()).compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<Void>>(b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<Void>>(view, 1) {
                     @Override
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
-                        b.showSubmitError(throwable);
+                        view.showSubmitError(throwable);
                         TCAgent.onEvent(ApplicationProvider.provide(),
                                 ApplicationProvider.provide().getString(R.string.talking_data_event_id_add_open),
                                 ApplicationProvider.provide().getString(R.string.talking_data_add_data_failure_label));
@@ -123,7 +123,7 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
                         // saveData is empty in this class, so success only updates the view and
                         // the analytics.
                         saveData();
-                        b.showSubmitSucceeded();
+                        view.showSubmitSucceeded();
                         TCAgent.onEvent(ApplicationProvider.provide(),
                                 ApplicationProvider.provide().getString(R.string.talking_data_event_id_add_open),
                                 ApplicationProvider.provide().getString(R.string.talking_data_add_data_succ_label));
@@ -136,7 +136,7 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("biz_token", biz_token);
         String parmas = jsonObject.toString();
-        c.add(HttpAppGoldvClient.getService(AddOpenInfoService.class)
+        disposables.add(HttpAppGoldvClient.getService(AddOpenInfoService.class)
                 .submitVerifyFaceErrorInfo(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.SUBMIT_ADD_OPEN_INFO_VERIFY_FACE_ERROR_INFO, parmas))
                 .compose(RxUtil.rxSchedulerHelper()).compose(RxResultUtil.handleResult())
@@ -159,7 +159,7 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
                         if (TextUtils.equals(errorInfoEntityResultBean.data.getSupport_upload_photo(), "1")) {
                             // 支持自行上传照片
                             TradeAccountManager.updateSupportUploadPhoto("1");
-                            b.showUploadIDCardDialog();
+                            view.showUploadIDCardDialog();
                             EventBus.getDefault().post(new SupportUploadIDCardEvent());
                         } else {
                             if (!TextUtils.isEmpty(message)) {
@@ -180,8 +180,8 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
         builder.addFormDataPart("meglive_data", "meglive_data",
                 RequestBody.create(MediaType.parse("application/octet-stream"), imageData));
         List<MultipartBody.Part> parts = builder.build().parts();
-        c.add(HttpAppGoldvClient.getService(OpenTDService.class).verifyFace(parts)
-                .compose(RxUtil.rxSchedulerHelper()).subscribeWith(new HttpObserver<String>(b, 1) {
+        disposables.add(HttpAppGoldvClient.getService(OpenTDService.class).verifyFace(parts)
+                .compose(RxUtil.rxSchedulerHelper()).subscribeWith(new HttpObserver<String>(view, 1) {
                     @Override
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
@@ -202,7 +202,7 @@ public class AddAuthFacePresenter<T extends AddAuthFaceContract.View> extends Ba
                             // treated as a failure.
                             if (object.getIntValue("result_code") == 1000) {
                                 String request_id = object.getString("request_id");
-                                b.showFaceVerifySuccess(request_id);
+                                view.showFaceVerifySuccess(request_id);
                             } else {
                                 String message = object.getString("error");
                                 reportFaceVerifyError(message);

@@ -25,7 +25,7 @@ import com.ixronix.pm.dataaccesslib.network.http.fileupload.FileUploadManager;
 import com.ixronix.pm.dataaccesslib.network.http.fileupload.callback.FileUploadObserver;
 import com.ixronix.pm.dataaccesslib.network.util.RxResultUtil;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
-import com.ixronix.pm.opentd.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.opentd.data.OpenTDService;
 import com.ixronix.pm.opentd.data.entity.IdCardFrontSide.Address;
 import com.ixronix.pm.opentd.data.entity.IdCardFrontSide.IdCardFrontSideEntity;

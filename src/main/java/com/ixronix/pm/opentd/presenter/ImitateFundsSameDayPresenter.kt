@@ -226,7 +226,7 @@ class ImitateFundsSameDayPresenter : BasePresenterImpl<ImitateFundsSameDayContra
                     override fun onSuccess(resultBean: ImitateBaseBean<ImitateQueryTradingAccountResponse>) {
                         val accountResponse = resultBean.data!!
                         val decimalDouble = DecimalFormat("0.00")
-                        val data = mutableListOf<FundsSameDayBean>()
+                        val data = ArrayList<FundsSameDayBean>()
                         //当前净资金 = 上日净资金 + 平仓盈亏 - 手续费 + 资金转入 - 资金转出
                         equity = (accountResponse.preBalance + accountResponse.closeProfit - accountResponse.commission + accountResponse.deposit - accountResponse.withdraw).toString()
                         val temp = " " +

@@ -317,8 +317,8 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
         override fun completed(bean: ResponseBean) {
             //请求市场行情相应的回调
             if ((bean.msgId.port == marketPort) && (bean.msgId.msgCode == 9203)) {
-                m9203Service.rsp9203(bean.body, object : RspListMarket<MarketEntity?>() {
-                    override fun rspSucceed(list: List<MarketEntity?>) {
+                m9203Service.rsp9203(bean.body, object : RspListMarket<MarketEntity>() {
+                    override fun rspSucceed(list: List<MarketEntity>) {
                         mView?.showMarket(list, "9203")
                     }
                 })
@@ -326,8 +326,8 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
                 // The dialog opened by queryNewestFiveRange is closed as soon as the close-port
                 // reply arrives, before it is parsed, so a parse error cannot leave it showing.
                 mView.hideProgressDialog()
-                m9203CloseService.rsp9203(bean.body, object : RspListMarket<Any>() {
-                    override fun rspSucceed(quotationList: List<Any>) {
+                m9203CloseService.rsp9203(bean.body, object : RspListMarket<MarketEntity>() {
+                    override fun rspSucceed(quotationList: List<MarketEntity>) {
                         mView?.showQuickClosePosition(quotationList)
                     }
 
@@ -335,8 +335,8 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
                     }
                 })
             } else if ((bean.msgId.port == marketPort) && (bean.msgId.msgCode == 9414)) {
-                m9414Service.response_9414(bean.body, object : RspMarket<Any>() {
-                    override fun rspSucceed(list: List<Any>) {
+                m9414Service.response_9414(bean.body, object : RspMarket<MarketEntity>() {
+                    override fun rspSucceed(list: List<MarketEntity>) {
                         mView?.showMarket(list, "9414")
                     }
                 })

@@ -307,7 +307,7 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
             // marketSource, so responses for other sources are ignored. They can run on the socket
             // thread; the shown code does not switch threads before calling mView.showMarket.
             if (bean.msgId.source == marketSource && bean.msgId.exchCode == 9203) {
-                market9203.response_9203(bean.data, object : RspMarket<MarketEntity> {
+                market9203.response_9203(bean.data, object : RspMarket<MarketEntity>() {
                     override fun rspSucceed(list: MutableList<MarketEntity>) {
                         if (mView != null) {
                             mView.showMarket(list)
@@ -315,7 +315,7 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
                     }
                 })
             } else if (bean.msgId.source == marketSource && bean.msgId.exchCode == 9414) {
-                market9414.response_9414(bean.data, object : RspMarket<MarketEntity> {
+                market9414.response_9414(bean.data, object : RspMarket<MarketEntity>() {
                     override fun rspSucceed(list: MutableList<MarketEntity>) {
                         if (mView != null) {
                             mView.showMarket(list)

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui;
 
+import com.ixronix.pm.R;
+import com.ixronix.pm.R2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -16,8 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.baseui.LoadBaseFragment;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$Presenter;
-import com.ixronix.pm.baseui.contract.LoadBaseContract$View;
+import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.utils.StatusBarUtil;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.futures.account.event.LoginFuturesSucceedEvent;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * here, in the event and in the map must match.
  */
 @Route(path = "/futures/trade_fragment")
-public class FuturesTradeFragment extends LoadBaseFragment<LoadBaseContract$Presenter> implements LoadBaseContract$View {
+public class FuturesTradeFragment extends LoadBaseFragment<LoadBaseContract.Presenter> implements LoadBaseContract.View {
     @BindView(R2.id.tv_title_order) TextView mTvTitleOrder;
     @BindView(R2.id.tv_title_funds) TextView mTvTitleFunds;
     @BindView(R2.id.ll_guide_tips) LinearLayout mLlGuideTips;

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui;
 
+import com.ixronix.pm.R;
+import com.ixronix.pm.R2;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package com.ixronix.pm.opentd.ui;
 
+import com.ixronix.pm.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;

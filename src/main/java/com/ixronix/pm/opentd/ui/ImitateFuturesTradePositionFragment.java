@@ -221,7 +221,7 @@ public class ImitateFuturesTradePositionFragment extends LoadBaseFragment<Imitat
         if (CollectionUtil.isEmpty(positions)){
             return;
         }
-        final Pair<List<PositionList3Entity.PositionEntity>, Boolean> profit = ImitateTradeUtil.setPositionProfit(positions, (List<MarketEntity>) markets);
+        final Pair<Float, Boolean> profit = ImitateTradeUtil.setPositionProfit(positions, (List<MarketEntity>) markets);
         // The profit is computed on the calling thread, and the adapter is notified on the UI
         // thread because this callback may come from another thread.
         activity.runOnUiThread(new Runnable() {

@@ -28,11 +28,11 @@ public class ImitateFuturesTradePositionFragment_ViewBinding implements Unbinder
         // findRequiredViewAsType fails with the quoted field name if the id is missing or the view
         // has another type.
         target.mStateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'mStateView'", StateView.class);
-        target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", SListView.class);
-        target.mFlPositionParent = Utils.findRequiredViewAsType(source, R.id.fl_position_parent, "field 'mFlPositionParent'", FrameLayout.class);
-        target.mLabelOpenPrice = Utils.findRequiredViewAsType(source, R.id.label_open_price, "field 'mLabelOpenPrice'", TextView.class);
-        target.mTvLast = Utils.findRequiredViewAsType(source, R.id.tv_last, "field 'mTvLast'", TextView.class);
-        target.mTvLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_label1, "field 'mTvLabel1'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", SListView.class);
+        target.mFlPositionParent = Utils.findRequiredViewAsType(source, R.id.flPositionParent, "field 'mFlPositionParent'", FrameLayout.class);
+        target.mLabelOpenPrice = Utils.findRequiredViewAsType(source, R.id.labelOpenPrice, "field 'mLabelOpenPrice'", TextView.class);
+        target.mTvLast = Utils.findRequiredViewAsType(source, R.id.tvLast, "field 'mTvLast'", TextView.class);
+        target.mTvLabel1 = Utils.findRequiredViewAsType(source, R.id.tvLabel1, "field 'mTvLabel1'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ImitateFuturesTradeTransactionFragment_ViewBinding implements Unbin
         this.target = target;
 
         target.mStateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'mStateView'", StateView.class);
-        target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", NestedLoadMoreListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", NestedLoadMoreListView.class);
     }
 
     @Override

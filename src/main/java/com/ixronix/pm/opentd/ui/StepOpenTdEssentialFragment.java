@@ -1,5 +1,6 @@
 package com.ixronix.pm.opentd.ui;
 
+import com.ixronix.pm.R2;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;

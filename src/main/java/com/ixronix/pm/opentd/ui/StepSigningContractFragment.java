@@ -1,5 +1,6 @@
 package com.ixronix.pm.opentd.ui;
 
+import com.ixronix.pm.R2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;

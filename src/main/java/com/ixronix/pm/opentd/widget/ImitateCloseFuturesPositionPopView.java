@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.widget;
 
+import com.ixronix.pm.R;
+import com.ixronix.pm.R2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -599,7 +601,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
     }
 
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity
                 .BOTTOM, 0, 0);
     }
 

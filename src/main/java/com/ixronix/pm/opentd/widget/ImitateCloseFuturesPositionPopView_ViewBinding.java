@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
-import com.ixronix.pm.opentd.R;
+import com.ixronix.pm.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -100,6 +100,13 @@ public class TradeUtil {
         }
      }
 
+    /**
+     * Whether the product trades here: deferred (T+D) and spot codes.
+     */
+    public static boolean isCanTradeProduct(String prodCode) {
+        return TransformManager.isContainDelayProdeCode(prodCode) || TransformManager.isContainSpotProdeCode(prodCode);
+    }
+
     public static void checkOpenStatus(ICheckOpenStatus iCheckOpenStatus, boolean checkFormNet) {
         checkOpenStatus(null, iCheckOpenStatus, checkFormNet);
     }

@@ -35,7 +35,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("oldPassword", EncryptUtil.encrypt(oldPassword));
         jsonObject.addProperty("newPassword", EncryptUtil.encrypt(newPassword));
         String bizContent = jsonObject.toString();
-        HashMap params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_FUNDS_PASSWORD, bizContent);
+        HashMap<String, String> params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_FUNDS_PASSWORD, bizContent);
         c.add(HttpFuturesClient.getService(TradeAccountService.class)
                 .modifyFundsPassword(params)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -61,7 +61,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("oldPassword", EncryptUtil.encrypt(oldPassword));
         jsonObject.addProperty("newPassword", EncryptUtil.encrypt(newPassword));
         String bizContent = jsonObject.toString();
-        HashMap params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_LOGIN_PASSWORD, bizContent);
+        HashMap<String, String> params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_LOGIN_PASSWORD, bizContent);
         c.add(HttpFuturesClient.getService(TradeAccountService.class)
                 .modifyLoginPassword(params)
                 .compose(RxUtil.rxSingleSchedulerHelper())

@@ -3,7 +3,7 @@ package com.ixronix.pm.futures.asset.data;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
 import com.ixronix.pm.futures.asset.data.entity.Asset2Entity;
-import com.ixronix.pm.futures.asset.data.entity.CanTakeProfitStopLossEntity;
+import com.ixronix.pm.trade.asset.data.entity.CanTakeProfitStopLossEntity;
 import com.ixronix.pm.futures.asset.data.entity.ConditionBillListEntity;
 import com.ixronix.pm.futures.asset.data.entity.DayStatementDetailEntity;
 import com.ixronix.pm.futures.asset.data.entity.DayStatementListEntity;

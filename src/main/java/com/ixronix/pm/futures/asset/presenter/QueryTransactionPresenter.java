@@ -31,7 +31,7 @@ public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactio
 
         HttpFuturesClient.getService(AssetService.class)
                 .getTransactionList(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRANSACTION_LIST, jsonObject.toString()))
-                .compose(RxResultUtil.<ResultBean<TransactionImproveList2Bean>>handleFuturesResult())
+                .compose(RxResultUtil.<TransactionImproveList2Bean>handleFuturesResult())
                 .compose(RxUtil.<ResultBean<TransactionImproveList2Bean>>rxSingleSchedulerHelper())
                 .subscribeWith(new HttpObserver<ResultBean<TransactionImproveList2Bean>>() {
                     @Override

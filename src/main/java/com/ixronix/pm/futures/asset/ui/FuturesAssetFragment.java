@@ -179,10 +179,10 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
                     }
                     // If posiDirection matches neither a nor b, exchCode and quantity stay null
                     // and still reach the pop-up.
-                    if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.a) {
+                    if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.SHORT) {
                         exchCode = ExchTypeEnum.CLOSE_MORE.mExchCode;
                         quantity = String.valueOf(closeNum);
-                    } else if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.b) {
+                    } else if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.LONG) {
                         exchCode = ExchTypeEnum.CLOSE_EMPTY.mExchCode;
                         quantity = String.valueOf(closeNum);
                     }
@@ -198,10 +198,10 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
                     // Close-today quantity is today's position minus today's frozen amount. For
                     // example, 3 - 2 = 1.
                     int todayPosition = MathUtil.convert2Int(data.todayPosition) - MathUtil.convert2Int(data.todayPositionFrozen);
-                    if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.a) {
+                    if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.SHORT) {
                         exchCode = ExchTypeEnum.CLOSE_TODAY_MORE.mExchCode;
                         quantity = String.valueOf(todayPosition);
-                    } else if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.b) {
+                    } else if (MathUtil.convert2Int(data.posiDirection) == PositionDirection.LONG) {
                         exchCode = ExchTypeEnum.CLOSE_TODAY_EMPTY.mExchCode;
                         quantity = String.valueOf(todayPosition);
                     }

@@ -2,6 +2,8 @@ package com.ixronix.pm.futures.openaccount.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import com.ixronix.pm.R
@@ -9,7 +11,6 @@ import com.ixronix.pm.api.BuryingPointManager
 import com.ixronix.pm.baseui.BaseFragment
 import com.ixronix.pm.futures.order.contract.AccountOpeningContract
 import com.ixronix.pm.futures.order.presenter.AccountOpeningPresenter
-import kotlinx.android.synthetic.main.fragment_account_opening.*
 
 /**
  * 期货开户模块 开户预约
@@ -17,6 +18,12 @@ import kotlinx.android.synthetic.main.fragment_account_opening.*
 class AccountOpeningFragment : BaseFragment<AccountOpeningPresenter>(), AccountOpeningContract.View {
 
     private var titleHost: ISetTitle? = null
+
+    // Views of fragment_account_opening, looked up in the fragment's view on each use.
+    private val tv_select_date: TextView get() = requireView().findViewById(R.id.tv_select_date)
+    private val tv_select_time: TextView get() = requireView().findViewById(R.id.tv_select_time)
+    private val et_name: EditText get() = requireView().findViewById(R.id.et_name)
+    private val btn_commit: View get() = requireView().findViewById(R.id.btn_commit)
 
     override fun objectInject() {
         // Throws ClassCastException if the host activity does not implement ISetTitle; it is null
@@ -54,7 +61,7 @@ class AccountOpeningFragment : BaseFragment<AccountOpeningPresenter>(), AccountO
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, so the presenter can fill in the name, date and time fields.
         mPresenter.initData()
-        BuryingPointManager.collectInfo(eventType = "pageview", eventKey = "futures:appointment_confirm")
+        BuryingPointManager.collectInfo(actionName = "pageview", key = "futures:appointment_confirm")
 
         tv_select_date.setOnClickListener {
             // The current label text is passed so the picker can start from what is shown.
@@ -75,7 +82,7 @@ class AccountOpeningFragment : BaseFragment<AccountOpeningPresenter>(), AccountO
                 tv_select_time.text.toString()
             )
             // Logged on every tap, whatever the outcome of the submit.
-            BuryingPointManager.collectInfo(eventType = "pageevent", eventKey = "futures:appointment_confirm")
+            BuryingPointManager.collectInfo(actionName = "pageevent", key = "futures:appointment_confirm")
         }
     }
 

@@ -50,7 +50,10 @@ public class FuturesOpenAccountActivity extends BaseActivity implements ISetTitl
 
     /**
      * The graph, built here because this build's resource packager has no navigation resource
-     * type: channel page (start) → appointment form by action, and the risk page.
+     * type: channel page (start) → appointment form by action, and the risk page. The pages are
+     * named by class name, as a navigation resource names them: the channel and risk pages hand the
+     * opening over to the account-opening SDK (BeldaviaMainActivity), so this host (which
+     * ActionUtil starts) compiles without linking them.
      */
     private static NavGraph buildGraph(NavigatorProvider provider) {
         NavGraph graph = provider.getNavigator(NavGraphNavigator.class).createDestination();
@@ -59,13 +62,13 @@ public class FuturesOpenAccountActivity extends BaseActivity implements ISetTitl
 
         FragmentNavigator.Destination channelPage = fragments.createDestination();
         channelPage.setId(R.id.contractSelectFragment);
-        channelPage.setClassName(ChooseChannelFragment.class.getName());
+        channelPage.setClassName("com.ixronix.pm.futures.openaccount.ui.ChooseChannelFragment");
         channelPage.putAction(R.id.action_channelFragment_to_AppointmentFragment, new NavAction(R.id.appointmentFragment));
         graph.addDestination(channelPage);
 
         FragmentNavigator.Destination riskPage = fragments.createDestination();
         riskPage.setId(R.id.riskRemindFragment);
-        riskPage.setClassName(RiskRemindFragment.class.getName());
+        riskPage.setClassName("com.ixronix.pm.futures.openaccount.ui.RiskRemindFragment");
         graph.addDestination(riskPage);
 
         FragmentNavigator.Destination appointmentPage = fragments.createDestination();

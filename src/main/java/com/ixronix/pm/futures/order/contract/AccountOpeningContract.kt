@@ -43,4 +43,20 @@ interface AccountOpeningContract {
          */
         fun showSelectTime(time: String)
     }
+
+    /**
+     * 开户预约页的操作：初始化姓名与可选日期、时间段，弹出选择框，提交预约
+     */
+    interface Presenter : BaseContract.Presenter {
+
+        fun initData()
+
+        /** @param date 当前显示的日期 */
+        fun clickSelectDate(date: String)
+
+        /** @param time 当前显示的时间段 */
+        fun clickSelectTime(time: String)
+
+        fun submit(name: String, phone: String, brokerId: String, date: String, time: String)
+    }
 }

@@ -31,7 +31,7 @@ import com.zyyoona7.wheel.listener.OnItemSelectedListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>(), BaseContract.Presenter {
+class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>(), AccountOpeningContract.Presenter {
 
     lateinit var tradeDayforRecently: List<String>
     var tradeTimeforRecently = listOf("上午9:00-12:00", "中午12:00-14:00", "下午14:00-17:00")
@@ -88,8 +88,8 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
 
         val fragment = CommonFragment.newInstance(R.layout.dialog_select_date,
                 gravity = Gravity.BOTTOM,
-                draggable = true,
-                fullScreen = true)
+                isFullWidth = true,
+                isOutClickCancelable = true)
         fragment.setCallBackListener {
             val wheelDate = it.getView<WheelView>(R.id.wv_date)
 
@@ -159,8 +159,8 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
 
         val fragment = CommonFragment.newInstance(R.layout.dialog_select_date,
                 gravity = Gravity.BOTTOM,
-                draggable = true,
-                fullScreen = true)
+                isFullWidth = true,
+                isOutClickCancelable = true)
         fragment.setCallBackListener {
             val wheelDate = it.getView<WheelView>(R.id.wv_date)
 
@@ -280,7 +280,7 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
                                     }
                                 }
 
-                                fragment.show(mView.fManager, "")
+                                fragment.show(mView.getFManager(), "")
                             }
                         }))
 

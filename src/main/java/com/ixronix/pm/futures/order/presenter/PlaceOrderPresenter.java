@@ -149,11 +149,11 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         JsonObject jsonObject = new JsonObject();
         String json = jsonObject.toString();
 
-        HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, json);
+        HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, json);
         compositeDisposable.add(
                 HttpFuturesClient.getService(AssetService.class)
                         .queryAsset(map)
-                        .compose(RxResultUtil.<ResultBean<Asset2Entity>>handleFuturesResult())
+                        .compose(RxResultUtil.<Asset2Entity>handleFuturesResult())
                         .compose(RxUtil.<ResultBean<Asset2Entity>>rxSingleSchedulerHelper())
                         .subscribeWith(new HttpObserver<ResultBean<Asset2Entity>>(view, 2) {
                             @Override
@@ -188,11 +188,11 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
 
         String json = jsonObject.toString();
 
-        HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_DECLARATION, json);
+        HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_DECLARATION, json);
         compositeDisposable.add(
                 HttpFuturesClient.getService(AssetService.class)
                         .declaration(map)
-                        .compose(RxResultUtil.<ResultBean<DeclarationBean>>handleFuturesResult())
+                        .compose(RxResultUtil.<DeclarationBean>handleFuturesResult())
                         .compose(RxUtil.<ResultBean<DeclarationBean>>rxSingleSchedulerHelper())
                         .subscribeWith(new HttpObserver<ResultBean<DeclarationBean>>(view, 1) {
 
@@ -324,7 +324,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
             JsonObject jsonObject = new JsonObject();
             String json = jsonObject.toString();
 
-            HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_POSITION_LIST, json);
+            HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_POSITION_LIST, json);
             // compositeDisposable is created here if it is missing. The other request methods
             // assume it already exists.
             if (compositeDisposable == null) {
@@ -333,7 +333,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
             compositeDisposable.add(
                     HttpFuturesClient.getService(AssetService.class)
                             .getPositionList(map)
-                            .compose(RxResultUtil.<ResultBean<PositionList3Entity>>handleFuturesResult())
+                            .compose(RxResultUtil.<PositionList3Entity>handleFuturesResult())
                             .compose(RxUtil.<ResultBean<PositionList3Entity>>rxSingleSchedulerHelper())
                             .subscribeWith(new HttpObserver<ResultBean<PositionList3Entity>>() {
                                 // Failures are swallowed on purpose here, so a failed position
@@ -360,14 +360,14 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("instrumentID", instrumentID);
         String json = jsonObject.toString();
-        HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_INSTRUMENT, json);
+        HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_INSTRUMENT, json);
         // The result and error transforms run in the reverse order of the other requests. The
         // subscription is also not added to compositeDisposable, so it is not tracked for
         // disposal.
         HttpObserver httpObserver = HttpFuturesClient.getService(AssetService.class)
                 .getProdCodeInfo(map)
                 .compose(RxUtil.<ResultBean<ProdCodeManagerBean>>rxSingleSchedulerHelper())
-                .compose(RxResultUtil.<ResultBean<ProdCodeManagerBean>>handleFuturesResult())
+                .compose(RxResultUtil.<ProdCodeManagerBean>handleFuturesResult())
                 .subscribeWith(new HttpObserver<ResultBean<ProdCodeManagerBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ProdCodeManagerBean> resultBean) {
@@ -389,11 +389,11 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("instrumentID", productCode);
         String paramInfo = jsonObject.toString();
-        HashMap paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_COMM_RATE, paramInfo);
+        HashMap<String, String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_COMM_RATE, paramInfo);
         compositeDisposable.add(
                 HttpFuturesClient.getService(PlaceOrderService.class)
                         .getCommRate(paramsMap)
-                        .compose(RxResultUtil.<ResultBean<CommRateListEntity>>handleFuturesResult())
+                        .compose(RxResultUtil.<CommRateListEntity>handleFuturesResult())
                         .compose(RxUtil.<ResultBean<CommRateListEntity>>rxSingleSchedulerHelper())
                         .subscribeWith(new HttpObserver<ResultBean<CommRateListEntity>>() {
                             @Override
@@ -415,11 +415,11 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("instrumentID", productCode);
         String paramInfo = jsonObject.toString();
-        HashMap paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MARGIN_RATE, paramInfo);
+        HashMap<String, String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MARGIN_RATE, paramInfo);
         compositeDisposable.add(
                 HttpFuturesClient.getService(PlaceOrderService.class)
                         .getMarginRate(paramsMap)
-                        .compose(RxResultUtil.<ResultBean<MarginRateListEntity>>handleFuturesResult())
+                        .compose(RxResultUtil.<MarginRateListEntity>handleFuturesResult())
                         .compose(RxUtil.<ResultBean<MarginRateListEntity>>rxSingleSchedulerHelper())
                         .subscribeWith(new HttpObserver<ResultBean<MarginRateListEntity>>() {
                             @Override
@@ -465,7 +465,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         }
         JsonObject jsonObject = new JsonObject();
         String json = jsonObject.toString();
-        final HashMap map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, json);
+        final HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, json);
         try {
             // The second argument 5 is the period ThreadPoolManager uses for the fixed-rate
             // schedule. Its unit is set by that class.
@@ -483,7 +483,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                     // is not added to compositeDisposable.
                     assetDisposable = HttpFuturesClient.getService(AssetService.class)
                             .queryAsset(map)
-                            .compose(RxResultUtil.<ResultBean<Asset2Entity>>handleFuturesResult())
+                            .compose(RxResultUtil.<Asset2Entity>handleFuturesResult())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new HttpObserver<ResultBean<Asset2Entity>>() {
                                 @Override

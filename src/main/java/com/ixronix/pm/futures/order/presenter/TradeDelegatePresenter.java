@@ -350,7 +350,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                     public void onSuccess(ResultBean<DelegationImproveList2Bean> bean) {
                         // bean.data is dereferenced without a null check; a null or empty list is
                         // passed to the view unsorted.
-                        List<DelegateListEntity.DelegateEntity> entity = bean.data.list;
+                        List<DelegationImproveList2Bean.DelegationImproveBean> entity = bean.data.list;
 
                         if (entity != null && !entity.isEmpty()) {
                             // Sorted by insertTime through SortForTimeUtil, so display order does

@@ -197,7 +197,7 @@ public class FuturesTradePositionFragment extends LoadBaseFragment<TradePosition
         if (CollectionUtil.isEmpty(positions)) {
             return;
         }
-        Pair<List<PositionList3Entity.PositionEntity>, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
+        Pair<Float, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
         // The profit is computed on the calling thread. Only the adapter refresh is moved to the
         // UI thread.
         activity.runOnUiThread(new Runnable() {
@@ -246,7 +246,7 @@ public class FuturesTradePositionFragment extends LoadBaseFragment<TradePosition
         }
         // Cached quotes are applied straight away so that profit columns do not wait for the next
         // tick.
-        Pair<List<PositionList3Entity.PositionEntity>, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
+        Pair<Float, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
         if (positionPair.second) {
             positionAdapter.notifyDataOfControlFrequency(1);
         }

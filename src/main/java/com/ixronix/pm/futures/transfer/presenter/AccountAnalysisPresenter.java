@@ -53,7 +53,7 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         // The server expects the date without dashes, so "2024-03" is sent as "202403".
         jObjRequest.put("date", date.contains("-") ? date.replace("-", "") : date);
         final String strRequest = jObjRequest.toJSONString();
-        Map<String, Object> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_FUND_CALENDAR, strRequest);
+        Map<String, String> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_FUND_CALENDAR, strRequest);
         Disposable disposable = HttpMGoldVClient.getService(TransferService.class).queryFundCalendar(requestMap)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
@@ -73,7 +73,7 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         jObjRequest.put("uid", FuturesTradeAccountManager.getUserId());
         jObjRequest.put("flag", flag);
         final String strRequest = jObjRequest.toJSONString();
-        Map<String, Object> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_OTHER_DATA, strRequest);
+        Map<String, String> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_OTHER_DATA, strRequest);
         Disposable disposable = HttpMGoldVClient.getService(TransferService.class).queryAccountAnalysisOther(requestMap)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
@@ -182,7 +182,7 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         colorList.add(context.getResources().getColor(R.color.blue));
         colorList.add(context.getResources().getColor(R.color.golden_stars));
         List<AccountAnalysisVarietyStructureBean> varietyStructureList = new ArrayList<>(); // 品种结构数据
-        List<PieEntry> pieEntries = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         // 金额排序
         long totalexch_bal = 0;
@@ -295,7 +295,7 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         JSONObject jObjRequest = new JSONObject();
         jObjRequest.put("uid", FuturesTradeAccountManager.getUserId());
         final String strRequest = jObjRequest.toJSONString();
-        Map<String, Object> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_SIGN, strRequest);
+        Map<String, String> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_SIGN, strRequest);
         Disposable disposable = HttpMGoldVClient.getService(TransferService.class).getIsSignAgreement(requestMap)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
@@ -327,7 +327,7 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         JSONObject jObjRequest = new JSONObject();
         jObjRequest.put("uid", FuturesTradeAccountManager.getUserId());
         final String strRequest = jObjRequest.toJSONString();
-        Map<String, Object> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_SIGN_CONFIRM, strRequest);
+        Map<String, String> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_ACCOUNT_ANALYSIS_SIGN_CONFIRM, strRequest);
         Disposable disposable = HttpMGoldVClient.getService(TransferService.class).signAgreement(requestMap)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())

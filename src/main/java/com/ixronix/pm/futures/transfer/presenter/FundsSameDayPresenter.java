@@ -32,7 +32,7 @@ public class FundsSameDayPresenter extends BasePresenterImpl<FundsSameDayContrac
         JsonObject param = new JsonObject();
         param.addProperty("acct_no", TradeAccountManager.getTdAcctNo());
         String requestJsonStr = param.toString();
-        Map<String, Object> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, requestJsonStr);
+        Map<String, String> requestMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, requestJsonStr);
         Disposable disposable = HttpFuturesClient.getService(AssetService.class).queryAsset(requestMap)
                 .compose(RxResultUtil.handleFuturesResult())
                 .compose(RxUtil.rxSingleSchedulerHelper())
@@ -46,7 +46,7 @@ public class FundsSameDayPresenter extends BasePresenterImpl<FundsSameDayContrac
                         DecimalFormat df = new DecimalFormat("0.00");
 
                         // 组装数据
-                        List<FundsSameDayBean> sameDayBeans = new ArrayList<>();
+                        ArrayList<FundsSameDayBean> sameDayBeans = new ArrayList<>();
                         //1 当前净资产
                         String balance = resListEntity.balance;
                         // The order of the 12 rows is fixed by the order of these add calls. Net

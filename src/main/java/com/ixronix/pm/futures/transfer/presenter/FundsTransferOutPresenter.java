@@ -74,7 +74,7 @@ public class FundsTransferOutPresenter extends BasePresenterImpl<FundsTransferOu
     public void reqAsset() {//查询资产
         JsonObject object = new JsonObject();
         String bodyJson = object.toString();
-        HashMap<String, Object> params = RequestParamsCreator.getInstance()
+        HashMap<String, String> params = RequestParamsCreator.getInstance()
                 .getParamsMap(HttpRequestCodeEnum.FUTURES_TRADE_ASSET, bodyJson);
 
         Disposable disposable = HttpFuturesClient.getService(AssetService.class)

@@ -85,7 +85,7 @@ public class FundsTransferSeriesPresenter extends BasePresenterImpl<FundsTransfe
         json.put("curr_page", requestPage);
 
         String bodyJson = json.toJSONString();
-        HashMap<String, Object> params = RequestParamsCreator.getInstance()
+        HashMap<String, String> params = RequestParamsCreator.getInstance()
                 .getParamsMap(HttpRequestCodeEnum.FUTURES_TRANSFER_IN_SERIES, bodyJson);
 
         Disposable disposable = HttpFuturesClient.getService(TransferService.class)

@@ -19,7 +19,7 @@ public class MessageCategoryPresenter extends BasePresenterImpl<MessageCategoryC
     @Override
     public void onLoadDefault() {
         mView.showLoadingLayout(StatusCode.LOAD_ING);
-        MessagetApi.getMessageCategory(mContext,new NewsCategoryTask.NewsCategoryRequestCallback() {
+        MessagetApi.getMessageCategory(context,new NewsCategoryTask.NewsCategoryRequestCallback() {
 
             @Override
             public void onSuccess(NewsCategoryRequest request) {
@@ -48,7 +48,7 @@ public class MessageCategoryPresenter extends BasePresenterImpl<MessageCategoryC
 
     @Override
     public void onRefresh(final boolean pullRefresh) {
-        MessagetApi.getMessageCategory(mContext,new NewsCategoryTask.NewsCategoryRequestCallback() {
+        MessagetApi.getMessageCategory(context,new NewsCategoryTask.NewsCategoryRequestCallback() {
 
             @Override
             public void onSuccess(NewsCategoryRequest request) {

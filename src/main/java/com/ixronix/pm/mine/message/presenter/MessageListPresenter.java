@@ -100,7 +100,7 @@ public class MessageListPresenter extends BasePresenterImpl<MessageListContract.
 
     @Override
     public void getQuoteData(String type) {
-        MessagetApi.getCommentStrategy(mContext, type, new NetworkTaskUtil.Callback<QuoteData>() {
+        MessagetApi.getCommentStrategy(context, type, new NetworkTaskUtil.Callback<QuoteData>() {
             @Override
             public void onResponse(BaseRequest request, QuoteData data) {
                 if (data != null)

@@ -28,7 +28,7 @@ public class CloseAccountPresenter extends BasePresenterImpl<CloseAccountContrac
         jsonObject.put("sid", UserAccountManager.getSID());
         String body = jsonObject.toJSONString();
         // The subscription is added to subscriptions so the presenter controls its lifetime.
-        subscriptions.add(HttpAppGoldvClient.getService(SettingsService.class)
+        disposables.add(HttpAppGoldvClient.getService(SettingsService.class)
                 .closeAccount(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.CLOSE_ACCOUNT, body))
                 .compose(RxUtil.rxSchedulerHelper())

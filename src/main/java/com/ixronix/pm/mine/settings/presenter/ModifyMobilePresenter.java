@@ -34,7 +34,7 @@ public class ModifyMobilePresenter extends BasePresenterImpl<ModifyMobileContrac
         jsonObject.put("mobile", phone);
         String body = jsonObject.toJSONString();
 
-        subscriptions.add(HttpAppGoldvClient.getService(LoginService.class)
+        disposables.add(HttpAppGoldvClient.getService(LoginService.class)
                 .getSMSLoginVerifyCode(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.GET_SMS_LOGIN_VERIFY_CODE, body))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -62,7 +62,7 @@ public class ModifyMobilePresenter extends BasePresenterImpl<ModifyMobileContrac
         jsonObject.put("verifycode", Vcode);
         String body = jsonObject.toJSONString();
 
-        subscriptions.add(HttpAppGoldvClient.getService(SettingsService.class)
+        disposables.add(HttpAppGoldvClient.getService(SettingsService.class)
                 .verifyCurrentMobile(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.VERIFY_USER_CURRENT_MOBILE, body))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -86,7 +86,7 @@ public class ModifyMobilePresenter extends BasePresenterImpl<ModifyMobileContrac
         jsonObject.put("verifycode", Vcode);
         String body = jsonObject.toJSONString();
 
-        subscriptions.add(HttpAppGoldvClient.getService(SettingsService.class)
+        disposables.add(HttpAppGoldvClient.getService(SettingsService.class)
                 .changeMobileOfSettings(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.CHANGE_MOBILE_OF_SETTINGS, body))
                 .compose(RxUtil.rxSchedulerHelper())

@@ -49,7 +49,7 @@ public class SettingsPresenter extends BasePresenterImpl<SettingsContract.View> 
         jsonObject.put("termtype", "1");
         String body = jsonObject.toJSONString();
 
-        subscriptions.add(HttpMGoldVClient.getService(HomeService.class)
+        disposables.add(HttpMGoldVClient.getService(HomeService.class)
                 .checkUpdate(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.CHECK_VERSION, body))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -107,7 +107,7 @@ public class SettingsPresenter extends BasePresenterImpl<SettingsContract.View> 
         jsonObject.put("sid", UserAccountManager.getSID());
         String body = jsonObject.toJSONString();
 
-        subscriptions.add(HttpAppGoldvClient.getService(LoginService.class)
+        disposables.add(HttpAppGoldvClient.getService(LoginService.class)
                 .loginOut(RequestParamsCreator.getInstance()
                         .getParamsMap(HttpRequestCodeEnum.LOGIN_OUT, body))
                 .compose(RxUtil.rxSchedulerHelper())

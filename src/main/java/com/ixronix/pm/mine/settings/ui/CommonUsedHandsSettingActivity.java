@@ -115,7 +115,6 @@ public class CommonUsedHandsSettingActivity extends BaseRxActivity {
 
     }
 
-    @Override
     protected boolean hasBackIcon() {
         return true;
     }

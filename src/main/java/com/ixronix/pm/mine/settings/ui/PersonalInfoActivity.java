@@ -231,7 +231,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 popupWindow.setOnClickListener(popupClickListener);
 
                 // 显示窗口
-                popupWindow.showAtLocation(findViewById(R.id.rl_personal_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0 );
+                popupWindow.showAtLocation((View) findViewById(R.id.rl_personal_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0 );
                 break;
 
             case R.id.tv_nickname:

@@ -168,4 +168,11 @@ public interface TradeAccountService {
     @FormUrlEncoded
     @POST("webgate/json")
     Observable<ResultBean<Void>> getIcbcBindBankCardVerifyCode(@FieldMap Map<String, String> params);
+
+    /**
+     * 用户换卡资格校验
+     */
+    @FormUrlEncoded
+    @POST("webgate/json")
+    Observable<ResultBean<Object>> verifyChangeBankQualifications(@FieldMap Map<String, String> params);
 }

@@ -60,7 +60,7 @@ public class ChangeBankCardUploadIdCardPresenter
                                 // KG1039 means the ID card does not match the account's opening
                                 // details; a dialog says so instead of the base error handling.
                                 case "KG1039":
-                                    DialogUtil.showDialog(mActivity, null,
+                                    DialogUtil.showDialog(context, null,
                                             "抱歉，您的身份证信息与账号开户信息不一致",
                                             "确定", null);
                                     break;

@@ -45,7 +45,7 @@ public class ChangeIcbcBankCardAuthFacePresenter<T extends ChangeIcbcBankCardAut
         }else {
             jsonObject.addProperty("acct_no",UserAccountManager.getTradeCode());
         }
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RESET_TRADE_PASSWORD_GET_TOKEN,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RESET_TRADE_PASSWORD_GET_TOKEN,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getBizTokenOfResetTradeLoginPwd(paramsMap)
@@ -72,7 +72,7 @@ public class ChangeIcbcBankCardAuthFacePresenter<T extends ChangeIcbcBankCardAut
         jsonObject.addProperty("oper_flag", "7");
         jsonObject.addProperty("request_id", requestId);
         jsonObject.addProperty("biz_token", token);
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_UNBIND_BANK_CARD,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_UNBIND_BANK_CARD,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .unbindIcbcBankCard(paramsMap)

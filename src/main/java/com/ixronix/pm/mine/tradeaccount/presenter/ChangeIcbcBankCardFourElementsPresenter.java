@@ -25,7 +25,7 @@ public class ChangeIcbcBankCardFourElementsPresenter<T extends ChangeIcbcBankCar
     @Override
     public void reqBanksList() {
         JsonObject jsonObject = new JsonObject();
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getPayBankList(paramsMap)
@@ -49,7 +49,7 @@ public class ChangeIcbcBankCardFourElementsPresenter<T extends ChangeIcbcBankCar
         jsonObject.addProperty("account_no", accountNo);
         jsonObject.addProperty("bank_no", bankNo);
         jsonObject.addProperty("mobile", mobile);
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RETRIEVE_PWD_OBTAIN_VERIFY_CODE,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RETRIEVE_PWD_OBTAIN_VERIFY_CODE,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getFourElementsVerifyCode(paramsMap)
@@ -68,7 +68,7 @@ public class ChangeIcbcBankCardFourElementsPresenter<T extends ChangeIcbcBankCar
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("oper_flag", "8");
         jsonObject.addProperty("sms_verify", code);
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_UNBIND_BANK_CARD,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_UNBIND_BANK_CARD,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .unbindIcbcBankCard(paramsMap)

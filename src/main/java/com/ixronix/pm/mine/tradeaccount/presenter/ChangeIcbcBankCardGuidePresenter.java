@@ -29,7 +29,7 @@ public class ChangeIcbcBankCardGuidePresenter<T extends ChangeIcbcBankCardGuideC
 
     public void reqBanksList() {
         JsonObject jsonObject = new JsonObject();
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getPayBankList(paramsMap)

@@ -30,7 +30,7 @@ public class ChangeIcbcBankCardPresenter<T extends ChangeIcbcBankCardContract.Vi
         jsonObject.addProperty("account_no", accountNo);
         jsonObject.addProperty("mobile_phone", mobilePhone);
         jsonObject.addProperty("sms_scode", code);
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_BIND_BANK_CARD,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_BIND_BANK_CARD,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .bindIcbcBankCard(paramsMap)
@@ -51,7 +51,7 @@ public class ChangeIcbcBankCardPresenter<T extends ChangeIcbcBankCardContract.Vi
         jsonObject.addProperty("account_no", accountNo);
         jsonObject.addProperty("bank_no", bankNo);
         jsonObject.addProperty("mobile_phone", mobilePhone);
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_GET_BIND_BANK_CARD_VERIFY_CODE,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.ICBC_GET_BIND_BANK_CARD_VERIFY_CODE,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getIcbcBindBankCardVerifyCode(paramsMap)
@@ -68,7 +68,7 @@ public class ChangeIcbcBankCardPresenter<T extends ChangeIcbcBankCardContract.Vi
     @Override
     public void reqBanksList() {
         JsonObject jsonObject = new JsonObject();
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_PAY_BANK_LIST,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .getPayBankList(paramsMap)

@@ -41,7 +41,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("encry_type", "1");
         jsonObject.addProperty("old_pwd", EncryptUtils.encryptMD5ToString(oldPassword));
         jsonObject.addProperty("new_pwd", EncryptUtils.encryptMD5ToString(newPassword));
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.MODIFY_LOGIN_PASSWORD,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.MODIFY_LOGIN_PASSWORD,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .modifyLoginPassword(paramsMap)
@@ -60,7 +60,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("acct_no", UserAccountManager.getTradeCode());
         jsonObject.addProperty("old_fund_pwd", EncryptUtils.get16ByteMD5(oldPassword));
         jsonObject.addProperty("fund_pwd", EncryptUtils.get16ByteMD5(newPassword));
-        HashMap<String,Object> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.MODIFY_FUNDS_PASSWORD,
+        HashMap<String,String> paramsMap = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.MODIFY_FUNDS_PASSWORD,
                 jsonObject.toString());
         mCompositeDisposable.add(HttpAppGoldvClient.getService(TradeAccountService.class)
                 .modifyFundsPassword(paramsMap)

@@ -55,7 +55,7 @@ public class ResetTradeLoginPswStep1Presenter<T extends ResetTradeLoginPswStep1C
         Disposable disposable = HttpAppGoldvClient.getService(OpenTDService.class)
                 .verifyFace(parts)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(new HttpObserver<String>((LoadBaseContract.View) b, 1) {
+                .subscribeWith(new HttpObserver<String>((LoadBaseContract.View) mView, 1) {
                     @Override
                     public void onSuccess(String response) {
                         try {
@@ -63,7 +63,7 @@ public class ResetTradeLoginPswStep1Presenter<T extends ResetTradeLoginPswStep1C
                             if (jsonObject.getIntValue("result_code") == 1000) {
                                 //返回code为1000，实人认证成功，取request_id
                                 String requestId = jsonObject.getString("request_id");
-                                b.showFaceVerifySuccess(requestId);
+                                mView.showFaceVerifySuccess(requestId);
                             } else {
                                 ToastUtil.showToast(jsonObject.getString("error"));
                             }
@@ -74,7 +74,7 @@ public class ResetTradeLoginPswStep1Presenter<T extends ResetTradeLoginPswStep1C
                         }
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
 
     }
 
@@ -100,14 +100,14 @@ public class ResetTradeLoginPswStep1Presenter<T extends ResetTradeLoginPswStep1C
                 .getBizTokenOfResetTradeLoginPwd(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.RESET_TRADE_PASSWORD_GET_TOKEN, params))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<ResetTradeLoginPwdTokenEntity>>((LoadBaseContract.View) b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<ResetTradeLoginPwdTokenEntity>>((LoadBaseContract.View) mView, 1) {
                     @Override
                     public void onSuccess(ResultBean<ResetTradeLoginPwdTokenEntity> response) {
                         ResetTradeLoginPwdTokenEntity data = response.data;
-                        b.showGetTokenSuccess(data.getBizToken(), data.getRequestId());
+                        mView.showGetTokenSuccess(data.getBizToken(), data.getRequestId());
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
 
     }
 

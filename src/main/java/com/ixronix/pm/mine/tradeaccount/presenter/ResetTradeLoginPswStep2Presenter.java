@@ -44,10 +44,10 @@ public class ResetTradeLoginPswStep2Presenter<T extends ResetTradeLoginPswStep2C
                 .subscribeWith(new HttpObserver<ResultBean<Object>>() {
                     @Override
                     public void onSuccess(ResultBean<Object> response) {
-                        b.showResetPwdSuccess();
+                        mView.showResetPwdSuccess();
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -68,10 +68,10 @@ public class ResetTradeLoginPswStep2Presenter<T extends ResetTradeLoginPswStep2C
                 .subscribeWith(new HttpObserver<ResultBean<Object>>() {
                     @Override
                     public void onSuccess(ResultBean<Object> response) {
-                        b.showResetPwdSuccess();
+                        mView.showResetPwdSuccess();
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 }

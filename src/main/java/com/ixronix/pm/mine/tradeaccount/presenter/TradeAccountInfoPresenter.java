@@ -49,10 +49,10 @@ public class TradeAccountInfoPresenter extends BasePresenterImpl<TradeAccountInf
                     public void onSuccess(ResultBean<LoginWayEntity> response) {
                         String gesture = response.data.getGesture();
                         UserAccountManager.setGesturePwdStatus(gesture); //记录开通手势的状态
-                        b.showQueryLoginWaySucceed(response);
+                        mView.showQueryLoginWaySucceed(response);
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @Override
@@ -65,20 +65,20 @@ public class TradeAccountInfoPresenter extends BasePresenterImpl<TradeAccountInf
                 .deleteGesturePwd(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.DELETE_GESTURE_PWD, jsonParams))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<Void>>(b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<Void>>(mView, 1) {
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        b.showDeleteGesturePwdFailed(e);
+                        mView.showDeleteGesturePwdFailed(e);
                     }
 
                     @Override
                     public void onSuccess(ResultBean<Void> response) {
                         UserAccountManager.setGesturePwdStatus("0"); //记录开通手势的状态
-                        b.showDeleteGesturePwdSucceed(response);
+                        mView.showDeleteGesturePwdSucceed(response);
                     }
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -93,28 +93,28 @@ public class TradeAccountInfoPresenter extends BasePresenterImpl<TradeAccountInf
                 .reqBindFingerObtainToken(param, new ObservableCallBack<ResultBean<BindFingerObtainTokenBean>>() {
                     @Override
                     public void loadSucceeded(ResultBean<BindFingerObtainTokenBean> resultBean) {
-                        b.rspBindFingerObtainTokenSucceeded(resultBean.data);
+                        mView.rspBindFingerObtainTokenSucceeded(resultBean.data);
                     }
 
                     @Override
                     public void loadSessionException(ResultBean<BindFingerObtainTokenBean> resultBean) {
                         super.loadSessionException(resultBean);
-                        b.rspBindFingerObtainTokenSessionException();
+                        mView.rspBindFingerObtainTokenSessionException();
                     }
 
                     @Override
                     public void loadFailed(ResultBean<BindFingerObtainTokenBean> resultBean) {
                         super.loadFailed(resultBean);
-                        b.rspBindFingerObtainTokenFailed(resultBean);
+                        mView.rspBindFingerObtainTokenFailed(resultBean);
                     }
 
                     @Override
                     public void loadError(ApiException e) {
                         super.loadError(e);
-                        b.rspBindFingerObtainTokenError();
+                        mView.rspBindFingerObtainTokenError();
                     }
                 });
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
 
     }
 
@@ -135,7 +135,7 @@ public class TradeAccountInfoPresenter extends BasePresenterImpl<TradeAccountInf
                         //解绑成功
                     }
                 });
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
     @Override
@@ -149,21 +149,21 @@ public class TradeAccountInfoPresenter extends BasePresenterImpl<TradeAccountInf
                 .getUserTradeAccountInfo(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.GET_USER_TRADE_ACCOUNT_INFO, params))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
-                .subscribeWith(new HttpObserver<ResultBean<UserTradeAccountInfo>>(b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<UserTradeAccountInfo>>(mView, 1) {
                     @Override
                     public void onSuccess(ResultBean<UserTradeAccountInfo> response) {
                         UserTradeAccountInfo tradeAccountInfo = response.data;
                         if (tradeAccountInfo != null) {
                             LoginUtil.saveUserInfo(tradeAccountInfo);
                             cardHolderName = tradeAccountInfo.getName();
-                            b.showAuditResult(tradeAccountInfo);
+                            mView.showAuditResult(tradeAccountInfo);
                         } else {
                             ToastUtil.showToast("获取交易账户信息失败");
                         }
                     }
 
                 });
-        c.add(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CalendarNewsTask extends BaseAsyncTask {
     }
 
     @Override
-    protected BaseRequest executeRequest(Object... params) {
+    protected BaseRequest buildRequest(Object... params) {
         if(params != null) {
             pack = ((CalendarNewsPack) params[0]);
             return request.doRequest(pack);

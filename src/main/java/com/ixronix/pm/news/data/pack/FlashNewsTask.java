@@ -36,7 +36,7 @@ public class FlashNewsTask extends BaseAsyncTask {
     }
 
     @Override
-    protected BaseRequest executeRequest(Object... params) {
+    protected BaseRequest buildRequest(Object... params) {
         if(params != null) {
             pack = ((FlashNewsPack) params[0]);
             return request.doRequest(pack);

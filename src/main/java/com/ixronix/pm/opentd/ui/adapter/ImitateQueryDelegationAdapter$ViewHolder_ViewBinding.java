@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixronix.pm.R;
 import com.ixronix.pm.widget.AutoTextView;
 
 /**
@@ -25,18 +26,18 @@ public class ImitateQueryDelegationAdapter$ViewHolder_ViewBinding implements Unb
     this.target = target;
 
     target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", AutoTextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, 2131298430, "field 'mTvPrice'", AutoTextView.class);
     target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", AutoTextView.class);
-    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, 2131298553, "field 'mTvTotalAmount'", AutoTextView.class);
-    target.mTvDealAmount = Utils.findRequiredViewAsType(source, 2131298133, "field 'mTvDealAmount'", AutoTextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_totalamount, "field 'mTvTotalAmount'", AutoTextView.class);
+    target.mTvDealAmount = Utils.findRequiredViewAsType(source, R.id.tv_dealamount, "field 'mTvDealAmount'", AutoTextView.class);
     target.mIvState = Utils.findRequiredViewAsType(source, 2131296923, "field 'mIvState'", ImageView.class);
     target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", TextView.class);
     target.mTvRevoke = Utils.findRequiredViewAsType(source, 2131298465, "field 'mTvRevoke'", TextView.class);
     target.tvPriceAdjust = Utils.findRequiredViewAsType(source, 2131298431, "field 'tvPriceAdjust'", TextView.class);
     target.mViewLine = Utils.findRequiredView(source, 2131298660, "field 'mViewLine'");
     target.mViewLineBottom = Utils.findRequiredView(source, 2131298661, "field 'mViewLineBottom'");
-    target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, 2131297194, "field 'mLlRevokeContainer'", LinearLayout.class);
+    target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, R.id.ll_revoke, "field 'mLlRevokeContainer'", LinearLayout.class);
   }
 
   /**

@@ -329,7 +329,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
             int start = i * menuPageSize;
             // Each page gets its own copy because subList is a view of beanList. The start index
             // is clamped to the last element.
-            List<QuickIconBean> subList = new ArrayList<>(beanList.subList(Math.min(start, beanList.size() - 1), Math.min(start + menuPageSize, beanList.size())));
+            ArrayList<QuickIconBean> subList = new ArrayList<>(beanList.subList(Math.min(start, beanList.size() - 1), Math.min(start + menuPageSize, beanList.size())));
             AssetMenuFragment fragment = AssetMenuFragment.newInstance(subList);
             fragmentList.add(fragment);
         }

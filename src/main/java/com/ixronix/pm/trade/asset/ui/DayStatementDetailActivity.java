@@ -41,6 +41,7 @@ import com.ixronix.pm.enums.OpenChannelEnum;
 import com.ixronix.pm.opentd.util.AccountUtil;
 import com.ixronix.pm.trade.asset.contract.DayStatementDetailContract;
 import com.ixronix.pm.trade.asset.data.entity.DayStatementDetailEntity;
+import com.ixronix.pm.trade.asset.data.entity.TransactionListEntity;
 import com.ixronix.pm.trade.asset.presenter.DayStatementDetailPresenter;
 import com.ixronix.pm.trade.asset.ui.adapter.DayStatementPositionAdapter;
 import com.ixronix.pm.trade.asset.ui.adapter.DayStatementProfitAdapter;
@@ -223,7 +224,7 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
 
     @Override
     public <T> void onLoadDefaultSuccess(T result) {
-        List<DayStatementDetailEntity.DealDetailEntity> list = CastUtil.cast(result);
+        List<TransactionListEntity.TransactionEntity> list = CastUtil.cast(result);
         // A first-page load replaces the transaction list. A load-more appends to it.
         transactionAdapter.setNewData(list);
     }
@@ -235,7 +236,7 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
 
     @Override
     public <T> void onLoadMoreSuccess(T result) {
-        List<DayStatementDetailEntity.DealDetailEntity> list = CastUtil.cast(result);
+        List<TransactionListEntity.TransactionEntity> list = CastUtil.cast(result);
         transactionAdapter.addData(list);
     }
 

@@ -240,6 +240,16 @@ public class PlaceOrderFragment
   ImageView              ivChannelIcon;
   @BindView(R.id.tv_channel_name)
   TextView               tvChannelName;
+  @BindView(R.id.ll_price_reduce)
+  LinearLayout           llPriceReduce;
+  @BindView(R.id.ll_price_add)
+  LinearLayout           llPriceAdd;
+  @BindView(R.id.ll_num_reduce)
+  LinearLayout           llNumReduce;
+  @BindView(R.id.ll_num_add)
+  LinearLayout           llNumAdd;
+  @BindView(R.id.ll_sell_buy)
+  LinearLayout           llSellBuy;
   @BindColor(R.color.colorUPRed)
   int                    colorRed;
   @BindColor(R.color.colorDownGreen)
