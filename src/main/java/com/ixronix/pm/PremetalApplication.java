@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixronix.pm.api.ActivityLifecycleCallbackImp;
 import com.ixronix.pm.api.MaccRetrofit;
 import com.ixronix.pm.baseui.loadcallback.ErrorCallback;
 import com.ixronix.pm.baseui.loadcallback.LoadingCallback;
@@ -66,6 +67,8 @@ public class PremetalApplication extends Application {
         super.onCreate();
         // 全局 Context；同时注册 ActivityLifecycleCallbackImp2（MarketPushManager 用它判断前后台）
         ApplicationProvider.init(this);
+        // 前台 Activity 计数：行情悬浮窗的显示，后台 30 秒后关闭行情长连接
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackImp());
         LogUtil.init(isDebuggable());
 
         registerRouteTables();

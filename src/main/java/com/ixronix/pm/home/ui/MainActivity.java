@@ -3,6 +3,7 @@ package com.ixronix.pm.home.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseActivity;
+import com.ixronix.pm.common.action.ActionManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.ActivityManager;
 import com.ixronix.pm.home.data.BannerAdEntity;
@@ -25,6 +27,7 @@ import com.ixronix.pm.home.presenter.MainPresenter;
 import com.ixronix.pm.market.ui.MarketFragment;
 import com.ixronix.pm.mine.AccountFragment;
 import com.ixronix.pm.news.ui.NewsFragment;
+import com.ixronix.pm.push.PushMessageReceiver;
 import com.ixronix.pm.trade.TradeFragment;
 import com.ixronix.pm.home.ui.contract.MainContract;
 
@@ -49,9 +52,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
 
     /**
      * Bundle of the push that opened the app: "link" (a deep link) or "title" and "extras" (the
-     * notification), see PushMessageReceiver.clickNotificationCompat. Only the push entry builds
-     * one; it is run here (ActionManager.action, PushMessageReceiver.clickNotification) when the
-     * push area and the deep-link dispatcher join the app.
+     * notification), see PushMessageReceiver.clickNotificationCompat; run once the tabs are up.
      */
     @Autowired(name = "push_parameter")
     Bundle mPushBundle;
@@ -113,12 +114,26 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
             tabViews[i].setOnClickListener(v -> switchTab(tab));
         }
         switchTab(restoredTab);
+        handlePush();
 
         mPresenter.onLoadDefault();
         mPresenter.requestPermissions();
         if (UserAccountManager.isLogin()) {
             mPresenter.queryLoginWay();
         }
+    }
+
+    private void handlePush() {
+        if (mPushBundle == null) {
+            return;
+        }
+        String link = mPushBundle.getString("link");
+        if (!TextUtils.isEmpty(link)) {
+            ActionManager.action(this, link);
+        } else if (mPushBundle.getString("extras") != null) {
+            PushMessageReceiver.clickNotification(this, mPushBundle.getString("title"), mPushBundle.getString("extras"));
+        }
+        mPushBundle = null;
     }
 
     /**
