@@ -180,7 +180,7 @@ def main():
     packages = sorted(set(p for _, p in aars) | set(EXTRA_R))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', 'src/main/AndroidManifest.xml', '-I', '/usr/share/android-framework-res/framework-res.apk',
-           '-F', T + '/resources.ap_', '-J', gen, '--extra-packages', ':'.join(packages)]
+           '-F', T + '/resources.ap_', '-J', gen, '-A', 'src/main/assets', '--extra-packages', ':'.join(packages)]
     for r in res_dirs:
         cmd += ['-S', r]
     subprocess.run(cmd, check=True)
@@ -195,7 +195,7 @@ def main():
     with open(config, 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n'
                 'android_custom_package=com.ixronix.pm\n' % tuple(
-                    os.path.abspath(p) for p in ('src/main/AndroidManifest.xml', T + '/resources.ap_', T + '/assets')))
+                    os.path.abspath(p) for p in ('src/main/AndroidManifest.xml', T + '/resources.ap_', 'src/main/assets')))
 
 
 if __name__ == '__main__':

@@ -129,6 +129,12 @@ public final class BackendServer {
         StartHandlers.register(this); // each area's handler class registers here as well
         MarketHandlers.register(this);
         HomeHandlers.register(this);
+        TradeHandlers.register(this);
+        NewsHandlers.register(this);
+        PayHandlers.register(this);
+        OpenTdHandlers.register(this);
+        FuturesHandlers.register(this);
+        MineHandlers.register(this);
     }
 
     public synchronized void stop() {

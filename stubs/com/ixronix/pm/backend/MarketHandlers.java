@@ -156,6 +156,7 @@ final class MarketHandlers {
         s.market.put("9211", (req, st) -> fields("1", table(new String[]{"market_code", "market_short_name", "sort"},
                 "24832", "上海金", "1", "25344", "国际贵金属", "2", "33024", "外汇", "3", "SHFE", "上期所", "4", "DCE", "大商所", "5")));
         s.market.put("9212", (req, st) -> fields("1", productTypes(field(req, "1"))));
+        ChartHandlers.register(s, products);
         Thread pusher = new Thread(() -> tick(s), "backend-market-push");
         pusher.setDaemon(true);
         pusher.start();
@@ -181,12 +182,12 @@ final class MarketHandlers {
         return m;
     }
 
-    private static String field(JSONObject req, String number) {
+    static String field(JSONObject req, String number) {
         String v = req.getJSONObject("fields").getString(number);
         return v == null ? "" : v;
     }
 
-    private static Map<String, Object> fields(Object... numberValue) {
+    static Map<String, Object> fields(Object... numberValue) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < numberValue.length; i += 2) m.put(numberValue[i].toString(), numberValue[i + 1]);
         return m;

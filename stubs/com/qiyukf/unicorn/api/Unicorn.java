@@ -1,4 +1,4 @@
-/* Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: only the members this app calls. There is no chat server: the user info, the last consultation and the unread count live in memory. */
+/* Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: only the members this app calls. There is no chat server: opening the consultation starts no screen, and the user info and the unread count live in memory. */
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import java.util.List;
 public class Unicorn {
     private static final List<UnreadCountChangeListener> LISTENERS = new ArrayList<>();
     private static YSFUserInfo userInfo;
-    private static ConsultSource lastSource;
-    private static String lastTitle;
     private static int unreadCount;
 
     private static String appKey;
@@ -25,26 +23,12 @@ public class Unicorn {
 
     /** Opens the consultation: the messages waiting for the user count as read. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
-        lastTitle = title;
-        lastSource = source;
         setUnreadCount(0);
     }
 
     public static boolean setUserInfo(YSFUserInfo info) {
         userInfo = info;
         return true;
-    }
-
-    public static YSFUserInfo getUserInfo() {
-        return userInfo;
-    }
-
-    public static ConsultSource getLastConsultSource() {
-        return lastSource;
-    }
-
-    public static String getLastConsultTitle() {
-        return lastTitle;
     }
 
     /** add = true registers the listener, false removes it. */
@@ -58,11 +42,6 @@ public class Unicorn {
 
     public static int getUnreadCount() {
         return unreadCount;
-    }
-
-    /** Messages from the service staff arrive: the unread count grows and listeners hear of it. */
-    public static void receiveMessages(int count) {
-        setUnreadCount(unreadCount + count);
     }
 
     private static void setUnreadCount(int count) {

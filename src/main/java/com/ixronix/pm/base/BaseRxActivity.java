@@ -69,9 +69,10 @@ public abstract class BaseRxActivity extends BaseActivity<BaseContract.Presenter
     protected void initData() {
     }
 
+    /** Mirrors setTitle into the title bar (not onTitleChanged, which onPostCreate calls with the app label). */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (mTitleBar != null) mTitleBar.setTitle(title);
     }
 

@@ -168,17 +168,17 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         }
 
         switch (view.getId()) {
-            case R.id.rlBeginner://期货新手教程
+            case R.id.rl_beginner://期货新手教程
                 WebActivity.startWebActivity(activity, getString(R.string.futures_guide), cacheManager.getFuturesEducationUrl(), 7);
                 BuryingPointManager.INSTANCE.collectInfo("pageevent", "home:futures_guide");
                 break;
-            case R.id.rlFeedback://意见反馈
+            case R.id.rl_feedback://意见反馈
                 FeedbackActivity.start(activity);
                 break;
-            case R.id.rlAbout://关于
+            case R.id.rl_about://关于
                 WebActivity.startWebActivity(activity, getString(R.string.about_pjtf), cacheManager.getAboutUrl());
                 break;
-            case R.id.rlPushSetting://推送设置
+            case R.id.rl_push_setting://推送设置
                 SettingActivity.start(activity);
                 break;
             case R.id.rlHelp://帮助中心
@@ -206,11 +206,11 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         }
 
         switch (view.getId()) {
-            case R.id.mRlUserInfo: {// 用户信息
+            case R.id.rl_user_info: {// 用户信息
                 PersonalInfoActivity.start(activity);
             }
             break;
-            case R2.id.rlTradeAccount://期货交易账户
+            case R.id.rl_trade_account://期货交易账户
                 if (FuturesTradeAccountManager.isLogin()) {
                     FuturesAccountInfoActivity.start(activity);
                 } else {

@@ -161,10 +161,10 @@ public class PersonalInfoActivity extends BaseActivity {
             // screen returns.
             popupWindow.dismiss();
             switch (v.getId()) {
-                case R.id.btn_take_photo:
+                case R.id.dialog_title:
                     openCamera();
                     break;
-                case R.id.btn_pick_photo:
+                case R.id.dialog_message:
                     openAlbumV11();
                     break;
             }

@@ -261,7 +261,7 @@ public class ChangeBankCardUploadIdCardActivity extends LoadBaseActivity<ChangeB
                 // onActivityResult and needs to know the side.
                 frontSideScan = frontSide;
                 switch (v.getId()) {
-                    case R.id.takePhotoBtn:// 拍照
+                    case R.id.dialog_title:// 拍照
                         PermissionHelper.requestCameraAndExternalStorage(mContext,
                                 new PermissionHelper.OnPermissionGrantedListener() {
                                     @Override public void onPermissionGranted() {
@@ -269,7 +269,7 @@ public class ChangeBankCardUploadIdCardActivity extends LoadBaseActivity<ChangeB
                                     }
                                 });
                         break;
-                    case R.id.pickPhotoBtn:// 从相册中选取
+                    case R.id.dialog_message:// 从相册中选取
                         PermissionHelper.requestExternalStorage(mContext,
                                 new PermissionHelper.OnPermissionGrantedListener() {
                                     @Override

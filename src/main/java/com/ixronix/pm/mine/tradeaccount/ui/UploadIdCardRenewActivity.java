@@ -327,7 +327,7 @@ public class UploadIdCardRenewActivity extends LoadBaseActivity<UploadIdCardCont
                 // Recorded before any permission prompt so onActivityResult sees the right side.
                 isFrontSide = isFront;
                 switch (v.getId()) {
-                    case R.id.btn_take_photo:
+                    case R.id.dialog_title:
                         PermissionHelper.requestCameraAndExternalStorage(mContext, new PermissionHelper.OnPermissionGrantedListener() {
                             @Override
                             public void onPermissionGranted() {
@@ -336,7 +336,7 @@ public class UploadIdCardRenewActivity extends LoadBaseActivity<UploadIdCardCont
                         });
                         break;
 
-                    case R.id.btn_pick_photo:
+                    case R.id.dialog_message:
                         PermissionHelper.requestExternalStorage(mContext, new PermissionHelper.OnPermissionGrantedListener() {
                             @Override
                             public void onPermissionGranted() {

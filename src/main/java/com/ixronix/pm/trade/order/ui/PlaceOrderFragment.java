@@ -38,6 +38,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.R;
@@ -1185,9 +1186,14 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance() {
-    return (PlaceOrderFragment) ARouter.getInstance()
-        .build("/trade/place_order")
-        .navigation();
+    Postcard postcard = ARouter.getInstance()
+        .build("/trade/place_order");
+    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
+    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
+    if (fragment.getArguments() == null) {
+      fragment.setArguments(postcard.getExtras());
+    }
+    return fragment;
   }
 
   /**
@@ -1794,10 +1800,15 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance(String productCode) {
-    return (PlaceOrderFragment) ARouter.getInstance()
+    Postcard postcard = ARouter.getInstance()
         .build("/trade/place_order")
-        .withString("placeOrderProductCode", productCode)
-        .navigation();
+        .withString("placeOrderProductCode", productCode);
+    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
+    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
+    if (fragment.getArguments() == null) {
+      fragment.setArguments(postcard.getExtras());
+    }
+    return fragment;
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1816,10 +1827,15 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance(PlaceOrderParam placeOrderParam) {
-    return (PlaceOrderFragment) ARouter.getInstance()
+    Postcard postcard = ARouter.getInstance()
         .build("/trade/place_order")
-        .withParcelable("placeOrderParam", placeOrderParam)
-        .navigation();
+        .withParcelable("placeOrderParam", placeOrderParam);
+    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
+    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
+    if (fragment.getArguments() == null) {
+      fragment.setArguments(postcard.getExtras());
+    }
+    return fragment;
   }
 
   @Override

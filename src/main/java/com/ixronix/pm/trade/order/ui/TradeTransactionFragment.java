@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.R;
 import com.ixronix.pm.base.MessageEvent;
@@ -53,10 +54,21 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
     private List<TransactionListEntity.TransactionEntity> transactions;
     public static TradeTransactionFragment newInstance(int type) {
 
-        return (TradeTransactionFragment) ARouter.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/trade/place_order_transaction")
-                .withInt("type", type)
-                .navigation();
+                .withInt("type", type);
+
+        TradeTransactionFragment fragment = (TradeTransactionFragment) postcard.navigation();
+
+        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
+
+        if (fragment.getArguments() == null) {
+
+          fragment.setArguments(postcard.getExtras());
+
+        }
+
+        return fragment;
     }
     @Override
     protected int attachLayoutRes() {

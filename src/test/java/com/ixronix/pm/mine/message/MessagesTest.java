@@ -1,0 +1,73 @@
+package com.ixronix.pm.mine.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.common.action.ActionManager;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.mine.MineTestAccess;
+import com.ixronix.pm.mine.message.ui.MessageCenterActivity;
+import com.ixronix.pm.mine.message.ui.MessageListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The message centre opened by the "all messages" link (type 70101) and one category's list. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @Test
+    public void messageCentreShowsCategoriesAndOpensTheList() throws Exception {
+        MineTestAccess.loggedInUser("13900000005", "读者");
+        List<JSONObject> msgs = new ArrayList<>();
+        msgs.add(message("11", "风险提示：保证金比例上调", "2024-05-06 09:00:00"));
+        msgs.add(message("12", "风险提示：节前调整交易时间", "2024-05-07 09:00:00"));
+        Map<String, Object> all = new HashMap<>();
+        all.put("13900000005", msgs);
+        BackendServer.get().state.store.put("messages", all);
+
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        ActionManager.action(main, "app://?type=70101");
+        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class,
+                MineTestAccess.nextStarted(MessageCenterActivity.class)).setup().get();
+        MineTestAccess.waitForRequest("ws 103201", 1);
+        RecyclerView categories = centre.findViewById(R.id.rv_message);
+        MineTestAccess.waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        assertEquals("风险提示：节前调整交易时间", ((TextView) categories.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        categories.getChildAt(0).performClick();
+        MineTestAccess.idle();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
+                MineTestAccess.nextStarted(MessageListActivity.class)).setup().get();
+        MineTestAccess.waitForRequest("ws 103202", 1);
+        RecyclerView items = list.findViewById(R.id.rv_message);
+        MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == 2);
+        assertEquals("风险提示：节前调整交易时间", ((TextView) items.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(msgs.stream().allMatch(m -> "1".equals(m.getString("isread"))));
+    }
+
+    private static JSONObject message(String seqno, String title, String time) {
+        return new JSONObject(true).fluentPut("type", "6").fluentPut("subtype", "601").fluentPut("seqno", seqno)
+                .fluentPut("title", title).fluentPut("content", title).fluentPut("addtime", time).fluentPut("isread", "0");
+    }
+}

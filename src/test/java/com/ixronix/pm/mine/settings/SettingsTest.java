@@ -1,0 +1,122 @@
+package com.ixronix.pm.mine.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.mine.MineTestAccess;
+import com.ixronix.pm.mine.settings.ui.FeedbackActivity;
+import com.ixronix.pm.mine.settings.ui.ModifyNicknameActivity;
+import com.ixronix.pm.mine.settings.ui.PersonalInfoActivity;
+import com.ixronix.pm.mine.settings.ui.PushSettingActivity;
+import com.ixronix.pm.mine.settings.ui.SettingActivity;
+import com.ixronix.pm.widget.SwitchView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The logged-in user's session, profile and settings, reached from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @Test
+    public void mineTabChecksTheSessionAndShowsTheServersProfile() throws Exception {
+        MineTestAccess.loggedInUser("13900000001", "旧昵称");
+        ((JSONObject) MineTestAccess.serverMap("users").get("13900000001")).put("nickname", "金友");
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        MineTestAccess.waitForRequest("http U603", 1);
+        assertEquals("金友", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSession() throws Exception {
+        String sid = MineTestAccess.loggedInUser("13900000002", "退出者");
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        main.findViewById(R.id.rl_push_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                MineTestAccess.nextStarted(SettingActivity.class)).setup().get();
+        MineTestAccess.idle();
+        settings.findViewById(R.id.tv_logout).performClick();
+        MineTestAccess.idle();
+        MineTestAccess.clickText(MineTestAccess.latestDialogView(), settings.getString(R.string.confirm));
+        MineTestAccess.waitFor(() -> !MineTestAccess.serverMap("sessions").containsKey(sid));
+        assertFalse(UserAccountManager.isLogin());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void pushSettingsShowTheServersChoicesAndStoreAChange() throws Exception {
+        MineTestAccess.loggedInUser("13900000004", "推送");
+        java.util.Map<String, Object> sets = new java.util.HashMap<>();
+        sets.put("13900000004", new JSONObject().fluentPut("item0", "1").fluentPut("item1", "1").fluentPut("item2", "0")
+                .fluentPut("item3", "1").fluentPut("item4", "1").fluentPut("item6", "1"));
+        BackendServer.get().state.store.put("pushSettings", sets);
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        main.findViewById(R.id.rl_push_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                MineTestAccess.nextStarted(SettingActivity.class)).setup().get();
+        MineTestAccess.idle();
+        settings.findViewById(R.id.rl_push_setting).performClick();
+        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class,
+                MineTestAccess.nextStarted(PushSettingActivity.class)).setup().get();
+        MineTestAccess.waitForRequest("ws 420001", 1);
+        SwitchView market = push.findViewById(R.id.switch_market), trade = push.findViewById(R.id.switch_trade);
+        assertEquals(SwitchView.STATE_SWITCH_OFF, market.getState());
+        assertEquals(SwitchView.STATE_SWITCH_ON, trade.getState());
+
+        trade.performClick();
+        MineTestAccess.waitFor(() -> "0".equals(((JSONObject) sets.get("13900000004")).getString("item1")));
+        assertEquals(SwitchView.STATE_SWITCH_OFF, trade.getState());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void feedbackFromTheMineTabReachesTheServer() throws Exception {
+        MineTestAccess.loggedInUser("13900000006", "反馈者");
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        main.findViewById(R.id.rl_feedback).performClick();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                MineTestAccess.nextStarted(FeedbackActivity.class)).setup().get();
+        MineTestAccess.idle();
+        ((TextView) feedback.findViewById(R.id.et_content)).setText("K线页面希望增加画线工具");
+        feedback.findViewById(R.id.btn_submit).performClick();
+        MineTestAccess.waitFor(feedback::isFinishing);
+        JSONObject stored = ((java.util.List<JSONObject>) BackendServer.get().state.store.get("feedback")).get(0);
+        assertEquals("13900000006", stored.getString("from"));
+        assertEquals("K线页面希望增加画线工具", stored.getString("content"));
+    }
+
+    @Test
+    public void nicknameChangedInProfileIsStoredByTheServer() throws Exception {
+        MineTestAccess.loggedInUser("13900000003", "旧昵称");
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        main.findViewById(R.id.rl_user_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                MineTestAccess.nextStarted(PersonalInfoActivity.class)).setup().get();
+        MineTestAccess.idle();
+        info.findViewById(R.id.tv_nickname).performClick();
+        ModifyNicknameActivity modify = Robolectric.buildActivity(ModifyNicknameActivity.class,
+                MineTestAccess.nextStarted(ModifyNicknameActivity.class)).setup().get();
+        MineTestAccess.idle();
+        ((TextView) modify.findViewById(R.id.et_nickname)).setText("黄金猎手");
+        MineTestAccess.clickText(modify.getWindow().getDecorView(), modify.getString(R.string.text_save));
+        MineTestAccess.waitFor(modify::isFinishing);
+        assertEquals("黄金猎手", ((JSONObject) MineTestAccess.serverMap("users").get("13900000003")).getString("nickname"));
+        assertEquals("黄金猎手", UserAccountManager.getNickName());
+    }
+}

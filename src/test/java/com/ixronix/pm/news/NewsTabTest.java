@@ -1,0 +1,105 @@
+package com.ixronix.pm.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.web.WebActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+/** The news tab: columns (IC08) and their lists (NP0301); an article opens in the web page; VIP columns ask for the futures login. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    private static View openNewsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_news).performClick();
+        View page = main.findViewById(R.id.fl_main_container);
+        waitFor(() -> text(page, "VIP策略"));
+        assertNotNull(text(page, "要闻"));
+        assertNotNull(text(page, "收盘点评"));
+        return page;
+    }
+
+    @Test
+    public void articleOfAColumnOpensInTheWebPage() {
+        View page = openNewsTab();
+        TextView article = waitFor(() -> text(page, "上海金交所成交量创年内新高"));
+        assertNotNull(text(page, "美联储议息会议前瞻"));
+        ((View) itemOf(article)).performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("h5/news/201?title=详情"));
+    }
+
+    @Test
+    public void vipColumnAsksForTheFuturesLogin() {
+        View page = openNewsTab();
+        text(page, "VIP策略").performClick();
+        View login = waitFor(() -> {
+            View b = page.findViewById(R.id.login_Btn);
+            return b != null && b.isShown() ? b : null;
+        });
+        login.performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FuturesLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The row of a list: the child of the RecyclerView holding the view. */
+    private static View itemOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static <T> T waitFor(Supplier<T> found) {
+        long end = System.currentTimeMillis() + 15000;
+        T t;
+        while ((t = found.get()) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; backend log " + BackendServer.get().state.log);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return t;
+    }
+
+    /** A shown TextView with exactly this text. */
+    static TextView text(View view, String s) {
+        if (view instanceof TextView && s.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), s);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ixronix.pm.opentd;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the Open-TD tests: a logged-in user, waiting for the server, following a started screen. */
+final class OpenTdTestAccess {
+    private OpenTdTestAccess() {
+    }
+
+    /** The state the SMS login leaves: a session, the user's id and mobile. */
+    static void loggedIn(String mobile) {
+        UserAccountManager.setSID("sid-" + mobile);
+        UserAccountManager.setUid("uid-" + mobile);
+        UserAccountManager.setMobile(mobile);
+        com.ixronix.pm.commonlib.util.ClickFilter.isDoubleClick(); // a fresh run: no earlier test's tap counts as a double tap
+        com.ixronix.pm.opentd.data.OpenCacheManager.getInstance().clear(); // no opening progress cached from an earlier test
+        idle();
+    }
+
+    /** Lets the main looper run, past the click filter's interval. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; backend log " + BackendServer.get().state.log);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next screen started and creates it from its intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(type.getName()));
+        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is the given text. */
+    static View text(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view with text " + text, v);
+        return v;
+    }
+
+    /** Whether a text view under the view (shown or not) holds the text. */
+    static boolean findTextIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findTextIn(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

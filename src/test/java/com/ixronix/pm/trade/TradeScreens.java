@@ -1,0 +1,107 @@
+package com.ixronix.pm.trade;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** What the trade tests share: a user logged in to the app with an opened trade account, and screen helpers. */
+final class TradeScreens {
+    static final String ACCOUNT = "1020000001", PASSWORD = "123456";
+
+    private TradeScreens() {
+    }
+
+    static BackendServer appUser() throws Exception {
+        BackendServer s = BackendServer.start();
+        UserAccountManager.setSID("sid-trade");
+        UserAccountManager.setUid("u1");
+        UserAccountManager.setTradeCode(ACCOUNT);
+        UserAccountManager.setOpenStatus(1);
+        return s;
+    }
+
+    /** Types the password on the trade login screen and taps log in; returns the screen. */
+    static LoginExchangeActivity login(Intent intent, String password) {
+        LoginExchangeActivity login = Robolectric.buildActivity(LoginExchangeActivity.class, intent).setup().get();
+        idle();
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        if (PASSWORD.equals(password)) waitFor(login::isFinishing); // a refusal is waited for by the caller
+        return login;
+    }
+
+    static LoginExchangeActivity login(String password) {
+        return login(new Intent(RuntimeEnvironment.getApplication(), LoginExchangeActivity.class), password);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A pause between taps, which the app's double-tap filter needs. */
+    static void pause() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Lets replies from the stand-in server arrive (they come on I/O threads) until the condition holds. */
+    static void waitFor(BooleanSupplier done) {
+        idle();
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
+        idle();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with this text in the newest showing dialog that has one. */
+    static View inDialog(String text) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? withText(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,221 @@
+/* Stand-in of the app's back-end servers, which are not rebuilt: account opening (trade-account status, trade
+ * channels, supported banks, the risk assessment, step and agreement records) and the simulated futures service
+ * (members, trading account, instruments, rates, orders, fills and positions), answered from the requests and from
+ * what earlier requests stored. */
+package com.ixronix.pm.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.backend.BackendServer.Fail;
+import com.ixronix.pm.backend.BackendServer.State;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OpenTdHandlers {
+    private static final String IM = "analog-trans/open/gold/v1/";
+    /** Instruments of the simulated service (the quote server's futures contracts): id, name, exchange, multiplier, price tick, last price. */
+    private static final String[][] INSTRUMENTS = {{"au2506", "沪金2506", "SHFE", "1000", "0.02", "620.00"},
+            {"ag2506", "沪银2506", "SHFE", "15", "1", "7800"}};
+
+    private OpenTdHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        // U061: the user's trade account; not opened until the store says so
+        s.http.putIfAbsent("U061", (req, st) -> new JSONObject(true)
+                .fluentPut("openstatus", st.get("opentd:opened", () -> Boolean.FALSE) ? 1 : 0).fluentPut("acctstatus", 0)
+                .fluentPut("accountno", "").fluentPut("exchchannel", "").fluentPut("exchchannelname", ""));
+        s.http.put("U03501", (req, st) -> record(st, "opentd:steps", req.getJSONObject("json")));
+        s.http.put("U06001", (req, st) -> record(st, "opentd:agreements", req.getJSONObject("json")));
+        s.http.put("U40101", (req, st) -> new JSONObject(true).fluentPut("in_opentime", "1").fluentPut("alm_result",
+                new JSONArray().fluentAdd(new JSONObject(true).fluentPut("area_code", "").fluentPut("channel_name", "深圳金融电子结算中心")
+                        .fluentPut("allow_open", "1").fluentPut("in_opentime", "1").fluentPut("opentime_desc", "交易日 9:00-16:00")
+                        .fluentPut("openbank_desc", "支持工行、建行、招行等").fluentPut("open_url", "").fluentPut("fund_url", ""))));
+        s.http.put("U04900", (req, st) -> {
+            JSONArray banks = new JSONArray();
+            String[][] list = {{"0102", "中国工商银行", "0"}, {"0105", "中国建设银行", "1"}, {"0308", "招商银行", "0"}};
+            for (String[] b : list) banks.add(new JSONObject(true).fluentPut("bank_no", b[0]).fluentPut("bank_desc", b[1]).fluentPut("is_recommend", b[2]));
+            return new JSONObject().fluentPut("bank_info_list", banks);
+        });
+        // U01100: a score of 70 or less is a cautious investor, whom the TD market does not take
+        s.http.put("U01100", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            if (j.getIntValue("risk_score") <= 70) throw new Fail("U01101", "风险评测未达到开户要求");
+            st.store.put("opentd:risk:" + j.getString("uid"), j);
+            return new JSONObject();
+        });
+
+        s.http.put("analog-user/open/member/v1/getMemberBaseInfoByMobile", (req, st) -> {
+            JSONObject m = members(st).get(req.getJSONObject("body").getString("mobile"));
+            return ok(m == null ? new JSONObject() : new JSONObject(true).fluentPut("mobile", m.getString("mobile"))
+                    .fluentPut("tradeCode", m.getString("tradeCode")).fluentPut("status", 1));
+        });
+        s.http.put("analog-user/open/member/v1/loginAndRegister", OpenTdHandlers::loginAndRegister);
+        s.http.put(IM + "qryTradingAccount", (req, st) -> ok(account(st, member(req, st))));
+        s.http.put(IM + "qryInstrument", (req, st) -> {
+            member(req, st);
+            JSONArray out = new JSONArray();
+            for (String[] i : INSTRUMENTS) {
+                out.add(new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("instrumentName", i[1]).fluentPut("exchangeID", i[2])
+                        .fluentPut("volumeMultiple", i[3]).fluentPut("priceTick", i[4]).fluentPut("isTrading", "1")
+                        .fluentPut("minLimitOrderVolume", "1").fluentPut("maxLimitOrderVolume", "500")
+                        .fluentPut("longMarginRatio", "0.1").fluentPut("shortMarginRatio", "0.1"));
+            }
+            return ok(out);
+        });
+        s.http.put(IM + "qryInstrumentCommissionRate", (req, st) -> ok(rates(req, st, false)));
+        s.http.put(IM + "qryInstrumentMarginRate", (req, st) -> ok(rates(req, st, true)));
+        s.http.put(IM + "orderInsert", OpenTdHandlers::orderInsert);
+        s.http.put(IM + "qryOrder", (req, st) -> ok(member(req, st).getJSONArray("orders")));
+        s.http.put(IM + "qryTrade", (req, st) -> ok(member(req, st).getJSONArray("trades")));
+        s.http.put(IM + "qryInvestorPositionDetail", (req, st) -> ok(member(req, st).getJSONArray("positions")));
+        s.http.put(IM + "orderAction", (req, st) -> {
+            JSONObject m = member(req, st), body = req.getJSONObject("body");
+            for (Object o : m.getJSONArray("orders")) {
+                JSONObject order = (JSONObject) o;
+                if (order.getString("orderRef").equals(body.getString("orderRef")) || order.getString("orderSysID").equals(body.getString("orderSysID"))) {
+                    if (!"3".equals(order.getString("orderStatus"))) throw new Fail("500", "委托已成交，不能撤单");
+                    order.put("orderStatus", "5");
+                    return ok(new JSONObject().fluentPut("orderRef", order.getString("orderRef")));
+                }
+            }
+            throw new Fail("500", "委托不存在");
+        });
+    }
+
+    private static Object record(State st, String key, JSONObject json) {
+        st.get(key, ArrayList::new).add(json);
+        return "";
+    }
+
+    private static JSONObject ok(Object data) {
+        return new JSONObject(true).fluentPut("code", 200).fluentPut("message", "成功").fluentPut("data", data);
+    }
+
+    private static Map<String, JSONObject> members(State st) {
+        return st.get("imitate:members", HashMap::new);
+    }
+
+    /** loginAndRegister: an unknown mobile is registered with the password sent; a known one must send the same. */
+    private static Object loginAndRegister(JSONObject req, State st) {
+        JSONObject body = req.getJSONObject("body");
+        String mobile = body.getString("mobile"), pwd = body.getString("password");
+        if (mobile == null || mobile.isEmpty()) throw new Fail("400", "手机号不能为空");
+        JSONObject m = members(st).get(mobile);
+        boolean isNew = m == null;
+        if (isNew) {
+            m = new JSONObject(true).fluentPut("mobile", mobile).fluentPut("password", pwd)
+                    .fluentPut("tradeCode", "M" + (100000 + members(st).size())).fluentPut("balance", 1000000.0)
+                    .fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray()).fluentPut("positions", new JSONArray());
+            members(st).put(mobile, m);
+        } else if (!m.getString("password").equals(pwd)) {
+            throw new Fail("401", "密码错误");
+        }
+        String token = "im-" + Long.toHexString(System.nanoTime());
+        st.get("imitate:tokens", HashMap::new).put(token, mobile);
+        return ok(new JSONObject(true).fluentPut("token", token).fluentPut("mobile", mobile).fluentPut("isNew", isNew ? 1 : 0)
+                .fluentPut("isBind", 1).fluentPut("tradeCode", m.getString("tradeCode")).fluentPut("mechanism", body.getString("mechanism")));
+    }
+
+    /** The member whose token the request's sessionID carries; others are refused as not logged in. */
+    private static JSONObject member(JSONObject req, State st) {
+        Map<String, String> tokens = st.get("imitate:tokens", HashMap::new);
+        String mobile = tokens.get(req.getJSONObject("body").getString("sessionID"));
+        if (mobile == null) throw new Fail("401", "登录已失效，请重新登录");
+        return members(st).get(mobile);
+    }
+
+    private static String[] instrument(String id) {
+        for (String[] i : INSTRUMENTS) if (i[0].equals(id)) return i;
+        throw new Fail("500", "合约不存在");
+    }
+
+    private static JSONArray rates(JSONObject req, State st, boolean margin) {
+        member(req, st);
+        JSONArray out = new JSONArray();
+        for (String[] i : INSTRUMENTS) {
+            out.add(margin ? new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("longMarginRatioByMoney", 0.1)
+                    .fluentPut("shortMarginRatioByMoney", 0.1).fluentPut("hedgeFlag", "1")
+                    : new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("openRatioByVolume", 10.0)
+                    .fluentPut("closeRatioByVolume", 10.0).fluentPut("closeTodayRatioByVolume", 0.0));
+        }
+        return out;
+    }
+
+    /** Margin is 10% of price x volume x multiplier; available is the balance less the margin held. */
+    private static JSONObject account(State st, JSONObject m) {
+        double margin = 0;
+        for (Object o : m.getJSONArray("positions")) margin += ((JSONObject) o).getDoubleValue("margin");
+        double balance = m.getDoubleValue("balance");
+        return new JSONObject(true).fluentPut("accountID", m.getString("tradeCode")).fluentPut("preBalance", 1000000.0)
+                .fluentPut("balance", balance).fluentPut("currMargin", margin).fluentPut("available", balance - margin)
+                .fluentPut("withdrawQuota", balance - margin).fluentPut("frozenCash", 0.0).fluentPut("closeProfit", 0.0)
+                .fluentPut("positionProfit", 0.0).fluentPut("commission", 0.0).fluentPut("tradingDay", day());
+    }
+
+    /**
+     * orderInsert: a limit order at or better than the last price fills at once (order status 0, a fill and an open
+     * position, or a close of an open one); any other price rests unfilled (status 3) until cancelled.
+     */
+    private static Object orderInsert(JSONObject req, State st) {
+        JSONObject m = member(req, st), b = req.getJSONObject("body");
+        String[] ins = instrument(b.getString("instrumentID"));
+        int volume = b.getIntValue("volumeTotalOriginal");
+        if (volume <= 0) throw new Fail("500", "委托数量不正确");
+        double price = b.getDoubleValue("limitPrice"), last = Double.parseDouble(ins[5]);
+        boolean buy = "0".equals(b.getString("direction")), open = "0".equals(b.getString("combOffsetFlag"));
+        double margin = price * volume * Integer.parseInt(ins[3]) * 0.1;
+        if (open && margin > account(st, m).getDoubleValue("available")) throw new Fail("500", "可用资金不足");
+        List<JSONObject> positions = m.getJSONArray("positions").toJavaList(JSONObject.class);
+        String posDirection = buy == open ? "0" : "1";
+        int held = 0;
+        for (JSONObject p : positions) if (p.getString("instrumentID").equals(ins[0]) && p.getString("direction").equals(posDirection)) held += p.getIntValue("volume");
+        if (!open && held < volume) throw new Fail("500", "可平仓位不足");
+        boolean filled = buy ? price >= last : price <= last;
+        String ref = String.valueOf(1 + m.getJSONArray("orders").size()), now = new SimpleDateFormat("HH:mm:ss").format(new Date());
+        m.getJSONArray("orders").add(0, new JSONObject(true).fluentPut("orderRef", ref).fluentPut("orderSysID", "S" + ref)
+                .fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2]).fluentPut("direction", b.getString("direction"))
+                .fluentPut("combOffsetFlag", b.getString("combOffsetFlag")).fluentPut("limitPrice", price)
+                .fluentPut("volumeTotalOriginal", volume).fluentPut("volumeTraded", filled ? volume : 0)
+                .fluentPut("orderStatus", filled ? "0" : "3").fluentPut("insertTime", now).fluentPut("tradingDay", day())
+                .fluentPut("updateTime", now).fluentPut("cancelTime", ""));
+        if (filled) {
+            String tradeId = "T" + ref;
+            m.getJSONArray("trades").add(0, new JSONObject(true).fluentPut("tradeID", tradeId).fluentPut("orderRef", ref)
+                    .fluentPut("orderSysID", "S" + ref).fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2])
+                    .fluentPut("direction", b.getString("direction")).fluentPut("offsetFlag", b.getString("combOffsetFlag"))
+                    .fluentPut("price", price).fluentPut("volume", volume).fluentPut("tradeTime", now).fluentPut("tradeDate", day())
+                    .fluentPut("tradingDay", day()));
+            JSONArray pos = m.getJSONArray("positions");
+            if (open) {
+                pos.add(new JSONObject(true).fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2]).fluentPut("direction", posDirection)
+                        .fluentPut("tradeID", tradeId).fluentPut("openDate", day()).fluentPut("tradingDay", day()).fluentPut("volume", volume)
+                        .fluentPut("canVolume", volume).fluentPut("openPrice", price).fluentPut("openAvgPrice", price)
+                        .fluentPut("posiAvgPrice", price).fluentPut("lastSettlementPrice", last).fluentPut("settlementPrice", last)
+                        .fluentPut("margin", margin).fluentPut("hedgeFlag", "1"));
+            } else {
+                int left = volume;
+                for (int i = 0; i < pos.size() && left > 0; i++) {
+                    JSONObject p = pos.getJSONObject(i);
+                    if (!p.getString("instrumentID").equals(ins[0]) || !p.getString("direction").equals(posDirection)) continue;
+                    int v = p.getIntValue("volume"), take = Math.min(v, left);
+                    left -= take;
+                    double profit = (price - p.getDoubleValue("openPrice")) * take * Integer.parseInt(ins[3]) * (posDirection.equals("0") ? 1 : -1);
+                    m.put("balance", m.getDoubleValue("balance") + profit);
+                    if (take == v) pos.remove(i--);
+                    else p.fluentPut("volume", v - take).fluentPut("canVolume", v - take).fluentPut("margin", p.getDoubleValue("margin") * (v - take) / v);
+                }
+            }
+        }
+        return ok(new JSONObject().fluentPut("orderRef", ref));
+    }
+
+    private static String day() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
+    }
+}

@@ -1,0 +1,305 @@
+/* Stand-in of the app's back-end servers, which are not rebuilt: the precious-metals trade account (login, login
+ * way, bank sub-account, rates), its funds, positions and inventory, and orders: a declaration rests as a today's
+ * order and fills at once when its price reaches the server's reference price, moving funds and positions;
+ * a resting order can be cancelled. All of it held in the server's State. */
+package com.ixronix.pm.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.backend.BackendServer.Fail;
+import com.ixronix.pm.backend.BackendServer.State;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class TradeHandlers {
+    /** Trade accounts seeded in "tradeAccounts": acct_no to {password (md5, lower case), cust_name}. */
+    static final String ACCOUNT = "1020000001", PASSWORD = "123456";
+    private static final double MARGIN = 0.1;
+
+    private TradeHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        seed(s.state);
+        s.http.put("U00400", TradeHandlers::login);
+        s.http.put("U03301", (req, st) -> new JSONObject().fluentPut("sub_acct_no", "").fluentPut("sub_acct_name", ""));
+        s.http.put("204101", TradeHandlers::rates);
+        s.http.put("3502", TradeHandlers::maxStopNum);
+        s.http.put("3500", (req, st) -> new JSONObject().fluentPut("query_value", new JSONArray()));
+        s.http.put("3130", (req, st) -> new JSONObject().fluentPut("is_recovery", "0"));
+        s.http.put("102000", TradeHandlers::asset);
+        s.http.put("309901", TradeHandlers::risk);
+        s.http.put("102003", (req, st) -> new JSONObject().fluentPut("query_value", positions(st)));
+        s.http.put("102002", (req, st) -> new JSONObject().fluentPut("query_value", inventory(st)));
+        s.http.put("400101", TradeHandlers::declare);
+        s.http.put("600203", TradeHandlers::orders);
+        s.http.put("406101", TradeHandlers::cancel);
+        s.http.put("600205", (req, st) -> new JSONObject().fluentPut("query_value", st.get("tradeFills", JSONArray::new)));
+    }
+
+    private static void seed(State st) {
+        Map<String, JSONObject> accounts = st.get("tradeAccounts", HashMap::new);
+        accounts.put(ACCOUNT, new JSONObject().fluentPut("password", md5(PASSWORD)).fluentPut("cust_name", "张三"));
+        // reference prices orders are matched against, and each product's unit (grams or kilograms a lot)
+        Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
+        prices.put("Au(T+D)", 560.0);
+        prices.put("mAu(T+D)", 560.0);
+        prices.put("Ag(T+D)", 7500.0);
+        prices.put("Au99.99", 558.5);
+        Map<String, Double> units = st.get("tradeUnits", HashMap::new);
+        units.put("Au(T+D)", 1000.0);
+        units.put("mAu(T+D)", 100.0);
+        units.put("Ag(T+D)", 1.0);
+        units.put("Au99.99", 1.0);
+        st.store.put("tradeBalance", 100000.0);
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** U00400: the MD5 password must match the account's; a session is opened and remembered as "tradeSession". */
+    private static Object login(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        Map<String, JSONObject> accounts = st.get("tradeAccounts", HashMap::new);
+        JSONObject acct = accounts.get(j.getString("acct_no"));
+        if (acct == null) throw new Fail("KG1001", "交易账号不存在");
+        if (!acct.getString("password").equalsIgnoreCase(String.valueOf(j.getString("password")))) {
+            throw new Fail("KG1002", "交易密码错误");
+        }
+        String session = Long.toHexString(System.nanoTime());
+        st.store.put("tradeSession", session);
+        JSONObject td = new JSONObject().fluentPut("acct_no", j.getString("acct_no")).fluentPut("bank_no", "0102")
+                .fluentPut("account_no", "6222020000000001").fluentPut("bank_name", "工商银行")
+                .fluentPut("area_code", "SC").fluentPut("area_name", "结算中心").fluentPut("fund_url", st.base + "h5/fund");
+        return new JSONObject().fluentPut("uid", "T" + j.getString("acct_no")).fluentPut("session_id", session)
+                .fluentPut("branch_id", "BJ00000").fluentPut("cust_name", acct.getString("cust_name"))
+                .fluentPut("mobile", "13800000000").fluentPut("has_bank_sub_acct", "0").fluentPut("session_valid", "1800")
+                .fluentPut("is_profit_loss_valid", "0").fluentPut("cert_status", "0").fluentPut("profit_loss_pass", "0")
+                .fluentPut("module", new JSONObject().fluentPut("td", td));
+    }
+
+    private static Object rates(JSONObject req, State st) {
+        JSONArray fares = new JSONArray();
+        for (String prod : st.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).keySet()) {
+            fares.add(new JSONObject().fluentPut("prod_code", prod).fluentPut("fare_type", "1").fluentPut("fare_mode", "1")
+                    .fluentPut("fare_model_type", "1").fluentPut("fare_value", "0.0008"));
+        }
+        return new JSONObject().fluentPut("htm_fare_info", fares).fluentPut("htm_largeside_inst_group", new JSONArray());
+    }
+
+    private static Object maxStopNum(JSONObject req, State st) {
+        JSONArray list = new JSONArray();
+        for (String prod : st.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).keySet()) {
+            list.add(new JSONObject().fluentPut("prod_code", prod).fluentPut("max_long_amount", "100").fluentPut("max_short_amount", "100"));
+        }
+        return new JSONObject().fluentPut("oper_flag", "1").fluentPut("alm_result", list);
+    }
+
+    private static Map<String, JSONObject> posMap(State st) {
+        return st.get("tradePositions", LinkedHashMap::new);
+    }
+
+    private static JSONArray positions(State st) {
+        JSONArray out = new JSONArray();
+        for (JSONObject p : posMap(st).values()) if (p.getIntValue("long_amt") > 0 || p.getIntValue("short_amt") > 0) out.add(p);
+        return out;
+    }
+
+    private static JSONArray inventory(State st) {
+        JSONArray out = new JSONArray();
+        Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
+        for (Map.Entry<String, Integer> e : st.<Map<String, Integer>>get("tradeStock", LinkedHashMap::new).entrySet()) {
+            if (e.getValue() <= 0) continue;
+            out.add(new JSONObject().fluentPut("variety_id", e.getKey()).fluentPut("curr_amt", e.getValue())
+                    .fluentPut("curr_can_use", e.getValue()).fluentPut("curr_can_get", e.getValue())
+                    .fluentPut("storage_price", money(e.getValue() * prices.getOrDefault(e.getKey(), 0.0))));
+        }
+        return out;
+    }
+
+    private static double value(State st, String prod, double price, int amt) {
+        return price * amt * st.<Map<String, Double>>get("tradeUnits", HashMap::new).getOrDefault(prod, 1.0);
+    }
+
+    /** Margin of open positions plus funds frozen by resting orders that open or buy. */
+    private static double[] marginAndFrozen(State st) {
+        double margin = 0, frozen = 0;
+        Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
+        for (JSONObject p : posMap(st).values()) {
+            String prod = p.getString("prod_code");
+            margin += value(st, prod, prices.getOrDefault(prod, 0.0), p.getIntValue("long_amt") + p.getIntValue("short_amt")) * MARGIN;
+        }
+        for (JSONObject o : st.<JSONArray>get("tradeOrders", JSONArray::new).toJavaList(JSONObject.class)) {
+            if (!"o".equals(o.getString("entr_stat"))) continue;
+            String type = o.getString("exch_type");
+            double v = value(st, o.getString("prod_code"), o.getDoubleValue("entr_price"), o.getIntValue("unmatch_amt"));
+            if (type.equals("4041") || type.equals("4042")) frozen += v * MARGIN;
+            else if (type.equals("4011")) frozen += v;
+        }
+        return new double[]{margin, frozen};
+    }
+
+    private static double canUse(State st) {
+        double[] mf = marginAndFrozen(st);
+        return (Double) st.store.get("tradeBalance") - mf[0] - mf[1];
+    }
+
+    /** 102000: funds, positions and inventory of the logged-in account. */
+    private static Object asset(JSONObject req, State st) {
+        double[] mf = marginAndFrozen(st);
+        double bal = (Double) st.store.get("tradeBalance");
+        return new JSONObject().fluentPut("curr_bal", money(bal)).fluentPut("curr_can_use", money(bal - mf[0] - mf[1]))
+                .fluentPut("curr_can_get", money(bal - mf[0] - mf[1])).fluentPut("posi_margin", money(mf[0]))
+                .fluentPut("exch_froz_bal", money(mf[1])).fluentPut("float_surplus", "0.00").fluentPut("currency_id", "1")
+                .fluentPut("query_value_defer", positions(st)).fluentPut("query_value_stor", inventory(st))
+                .fluentPut("query_value_ls_margin", new JSONArray());
+    }
+
+    /** 309901: risk degree = margin / (balance) in percent. */
+    private static Object risk(JSONObject req, State st) {
+        double[] mf = marginAndFrozen(st);
+        double bal = (Double) st.store.get("tradeBalance");
+        double deg = bal <= 0 ? 0 : mf[0] * 100 / bal;
+        return new JSONObject().fluentPut("risk_degree", money(deg)).fluentPut("risk_grade", deg < 80 ? "1" : "2")
+                .fluentPut("risk_deg_yda", "0.00").fluentPut("margin_mem", money(mf[0])).fluentPut("margin_exch", money(mf[0] * 0.8))
+                .fluentPut("debt_call", "0.00").fluentPut("debt_call_yda", "0.00").fluentPut("risk_days", "0")
+                .fluentPut("surplus", "0.00").fluentPut("risk_curr_can_use", money(bal <= 0 ? 0 : canUse(st) * 100 / bal));
+    }
+
+    /** 400101: checks funds or holdings, stores the order, and fills it when its price reaches the reference price. */
+    private static Object declare(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        String prod = j.getString("prod_code"), type = j.getString("exch_type");
+        Double ref = st.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).get(prod);
+        if (ref == null) throw new Fail("HJ1001", "合约不存在");
+        int amt;
+        double price;
+        try {
+            amt = Integer.parseInt(j.getString("entr_amount").trim());
+            price = Double.parseDouble(j.getString("entr_price").trim());
+        } catch (RuntimeException e) {
+            throw new Fail("HJ1002", "委托价格或数量有误");
+        }
+        if (amt <= 0 || price <= 0) throw new Fail("HJ1002", "委托价格或数量有误");
+        JSONObject pos = posMap(st).get(prod);
+        Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
+        switch (type) {
+            case "4041": case "4042":
+                if (value(st, prod, price, amt) * MARGIN > canUse(st)) throw new Fail("HJ2001", "可用资金不足");
+                break;
+            case "4011":
+                if (value(st, prod, price, amt) > canUse(st)) throw new Fail("HJ2001", "可用资金不足");
+                break;
+            case "4043": case "4044":
+                String side = type.equals("4043") ? "can_use_long" : "can_use_short";
+                if (pos == null || pos.getIntValue(side) < amt) throw new Fail("HJ2002", "可平仓数量不足");
+                pos.put(side, pos.getIntValue(side) - amt);
+                break;
+            case "4012":
+                if (stock.getOrDefault(prod, 0) < amt) throw new Fail("HJ2003", "可用库存不足");
+                break;
+            default:
+                throw new Fail("HJ1003", "交易类型有误");
+        }
+        JSONArray orders = st.get("tradeOrders", JSONArray::new);
+        Date now = new Date();
+        String no = String.format("%08d", orders.size() + 1), local = "L" + no;
+        JSONObject o = new JSONObject(true).fluentPut("order_no", no).fluentPut("local_order_no", local).fluentPut("prod_code", prod)
+                .fluentPut("market_id", j.getString("b_market_id")).fluentPut("exch_type", type)
+                .fluentPut("offset_flag", j.getString("offset_flag")).fluentPut("bs", j.getString("bs"))
+                .fluentPut("entr_price", j.getString("entr_price")).fluentPut("entr_amt", String.valueOf(amt))
+                .fluentPut("unmatch_amt", String.valueOf(amt)).fluentPut("entr_stat", "o")
+                .fluentPut("entr_date", new SimpleDateFormat("yyyyMMdd").format(now))
+                .fluentPut("entr_time", new SimpleDateFormat("HH:mm:ss").format(now)).fluentPut("entr_term_type", "80");
+        orders.add(o);
+        boolean buy = type.equals("4041") || type.equals("4044") || type.equals("4011");
+        if (buy ? price >= ref : price <= ref) fill(st, o, ref, now);
+        return new JSONObject().fluentPut("local_order_no", local);
+    }
+
+    private static void fill(State st, JSONObject o, double price, Date now) {
+        String prod = o.getString("prod_code"), type = o.getString("exch_type");
+        int amt = o.getIntValue("unmatch_amt");
+        o.put("unmatch_amt", "0");
+        o.put("entr_stat", "c");
+        o.put("e_exch_time", new SimpleDateFormat("HH:mm:ss").format(now));
+        double v = value(st, prod, price, amt), fare = v * 0.0008;
+        st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - fare);
+        Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
+        if (type.equals("4011") || type.equals("4012")) {
+            int sign = type.equals("4011") ? 1 : -1;
+            stock.merge(prod, sign * amt, Integer::sum);
+            st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - sign * v);
+        } else {
+            JSONObject p = posMap(st).computeIfAbsent(prod, k -> new JSONObject(true).fluentPut("prod_code", k)
+                    .fluentPut("long_amt", "0").fluentPut("short_amt", "0").fluentPut("can_use_long", "0").fluentPut("can_use_short", "0")
+                    .fluentPut("long_posi_price", "0").fluentPut("short_posi_price", "0")
+                    .fluentPut("long_open_price", "0").fluentPut("short_open_price", "0"));
+            String side = type.equals("4041") || type.equals("4043") ? "long" : "short";
+            int held = p.getIntValue(side + "_amt");
+            if (type.equals("4041") || type.equals("4042")) {
+                double avg = (p.getDoubleValue(side + "_posi_price") * held + price * amt) / (held + amt);
+                p.put(side + "_posi_price", money(avg));
+                p.put(side + "_open_price", money(avg));
+                p.put(side + "_amt", String.valueOf(held + amt));
+                p.put("can_use_" + side, String.valueOf(p.getIntValue("can_use_" + side) + amt));
+            } else { // closing: the can-use amount was taken when the order was declared
+                double gain = (price - p.getDoubleValue(side + "_posi_price")) * amt
+                        * st.<Map<String, Double>>get("tradeUnits", HashMap::new).getOrDefault(prod, 1.0) * (side.equals("long") ? 1 : -1);
+                st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") + gain);
+                p.put(side + "_amt", String.valueOf(held - amt));
+            }
+        }
+        st.<JSONArray>get("tradeFills", JSONArray::new).add(new JSONObject(true).fluentPut("match_no", "M" + o.getString("order_no"))
+                .fluentPut("order", o.getString("order_no")).fluentPut("local_order_no", o.getString("local_order_no"))
+                .fluentPut("prod_code", prod).fluentPut("exch_type", type).fluentPut("market_id", o.getString("market_id"))
+                .fluentPut("match_price", money(price)).fluentPut("match_amount", String.valueOf(amt)).fluentPut("bs", o.getString("bs"))
+                .fluentPut("offset_flag", o.getString("offset_flag")).fluentPut("exch_bal", money(v)).fluentPut("exch_fare", money(fare))
+                .fluentPut("exch_date", o.getString("entr_date")).fluentPut("exch_time", o.getString("e_exch_time")).fluentPut("term_type", "80"));
+    }
+
+    /** 600203: today's orders, newest first. */
+    private static Object orders(JSONObject req, State st) {
+        JSONArray all = st.get("tradeOrders", JSONArray::new), out = new JSONArray();
+        for (int i = all.size() - 1; i >= 0; i--) out.add(all.get(i));
+        return new JSONObject().fluentPut("query_value", out);
+    }
+
+    /** 406101: cancels a resting order; a filled or cancelled one is refused. */
+    private static Object cancel(JSONObject req, State st) {
+        String no = req.getJSONObject("json").getString("order_no");
+        for (JSONObject o : st.<JSONArray>get("tradeOrders", JSONArray::new).toJavaList(JSONObject.class)) {
+            if (!o.getString("order_no").equals(no)) continue;
+            if (!"o".equals(o.getString("entr_stat"))) throw new Fail("HJ3002", "该委托已成交或已撤销，不可撤单");
+            o.put("entr_stat", "d");
+            o.put("cancel_time", new SimpleDateFormat("HH:mm:ss").format(new Date()));
+            o.put("cancel_term_type", "80");
+            String type = o.getString("exch_type");
+            if (type.equals("4043") || type.equals("4044")) { // give the closable amount back
+                JSONObject p = posMap(st).get(o.getString("prod_code"));
+                String side = type.equals("4043") ? "can_use_long" : "can_use_short";
+                p.put(side, String.valueOf(p.getIntValue(side) + o.getIntValue("unmatch_amt")));
+            }
+            return new JSONObject().fluentPut("order_no", no);
+        }
+        throw new Fail("HJ3001", "委托单不存在");
+    }
+
+    private static String money(double d) {
+        return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
