@@ -31,6 +31,36 @@ def aapt1_values(path):
         f.write(text)
 
 
+# ARouter's classes name the support library; this build has androidx only, so they are pointed at it
+JETIFIED = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+            (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+            (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+            (b'android/support/annotation/', b'androidx/annotation/')]
+
+
+def jetify(data):
+    """Renames the support-library classes in a class file's constant pool to their androidx names."""
+    if data[:4] != b'\xca\xfe\xba\xbe':
+        return data
+    count, i, out = int.from_bytes(data[8:10], 'big'), 10, bytearray(data[:10])
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIED:
+                text = re.sub(re.escape(old) + rb'(?=[;$]|$)' if not old.endswith(b'/') else re.escape(old), new, text)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out) + data[i:]
+
+
 def unpack_aars():
     """Returns [(res dir, package)] of the AARs whose resources go to aapt."""
     os.makedirs(CLASSES, exist_ok=True)
@@ -46,11 +76,7 @@ def unpack_aars():
                             target = os.path.join(CLASSES, c)
                             os.makedirs(os.path.dirname(target), exist_ok=True)
                             with open(target, 'wb') as f:
-                                f.write(jar.read(c))
-        # the support library 28 and android.arch AARs are there for ARouter's classes only: their res
-        # repeat androidx's
-        if name.startswith(('com.android.support.', 'android.arch.')):
-            continue
+                                f.write(jetify(jar.read(c)) if name.startswith('com.alibaba.arouter') else jar.read(c))
         res = [e for e in z.namelist() if e.startswith('res/') and not e.endswith('/')]
         if not res:
             continue

@@ -109,13 +109,6 @@ public class OpenTdFlowTest {
         loggedIn(mobile);
         OpenTdStepActivity steps = Robolectric.buildActivity(OpenTdStepActivity.class).setup().get();
         idle();
-        // ARouter 1.5.2 (not jetified in this build) hands its extras only to support-library fragments: give the
-        // explanation step the "from" its route was built with, as the jetified library does
-        java.lang.reflect.Field explain = OpenTdStepActivity.class.getDeclaredField("riskExplainFragment");
-        explain.setAccessible(true);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putInt("from", 1);
-        ((Fragment) explain.get(steps)).setArguments(args);
         steps.findViewById(R.id.tv_open).performClick();
         waitFor(() -> steps.findViewById(R.id.tv_next) != null && steps.findViewById(R.id.tv_next).isShown());
         ScrollBridgeWebView web = OpenTdTestAccess.find(steps.findViewById(R.id.fl_container), ScrollBridgeWebView.class);

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.megvii.idcard.quality.R;
@@ -91,14 +90,9 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
      */
     public static FuturesLoginFragment newInstance(boolean isShowBack) {
 
-        Postcard postcard = ARouter.getInstance().build("/futures/login_fragment")
-                .withBoolean("isShowBack", isShowBack);
-        FuturesLoginFragment fragment = (FuturesLoginFragment) postcard.navigation();
-        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-        if (fragment.getArguments() == null) {
-            fragment.setArguments(postcard.getExtras());
-        }
-        return fragment;
+        return (FuturesLoginFragment) ARouter.getInstance().build("/futures/login_fragment")
+                .withBoolean("isShowBack", isShowBack)
+                .navigation();
     }
 
     @Override

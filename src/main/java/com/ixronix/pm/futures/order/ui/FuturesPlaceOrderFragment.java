@@ -43,7 +43,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Controller;
@@ -373,15 +372,10 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
      * injector reads it back into mSelectProduct, so the key must match on both sides.
      */
     public static FuturesPlaceOrderFragment newInstance(MarketEntity market) {
-        Postcard postcard = ARouter.getInstance()
+        return (FuturesPlaceOrderFragment) ARouter.getInstance()
                 .build("/futures/trade/place_order_fragment")
-                .withSerializable("market", market);
-        FuturesPlaceOrderFragment fragment = (FuturesPlaceOrderFragment) postcard.navigation();
-        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-        if (fragment.getArguments() == null) {
-            fragment.setArguments(postcard.getExtras());
-        }
-        return fragment;
+                .withSerializable("market", market)
+                .navigation();
     }
 
     @Override

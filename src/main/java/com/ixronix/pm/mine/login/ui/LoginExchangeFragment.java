@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -160,16 +159,11 @@ public class LoginExchangeFragment extends LoadBaseFragment<LoginExchangeContrac
     }
 
     public static LoginExchangeFragment newInstance(int displayPageType, Bundle bundle, boolean logintimeout) {
-        Postcard postcard = ARouter.getInstance().build("/mine/login_exchange_fragment")
+        return (LoginExchangeFragment) ARouter.getInstance().build("/mine/login_exchange_fragment")
                 .withInt("displayPageType", displayPageType)
                 .withBundle("delivery_parameter", bundle)
-                .withBoolean("logintimeout", logintimeout);
-        LoginExchangeFragment fragment = (LoginExchangeFragment) postcard.navigation();
-        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-        if (fragment.getArguments() == null) {
-            fragment.setArguments(postcard.getExtras());
-        }
-        return fragment;
+                .withBoolean("logintimeout", logintimeout)
+                .navigation();
     }
 
     @Override

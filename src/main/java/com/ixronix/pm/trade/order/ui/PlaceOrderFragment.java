@@ -38,7 +38,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.R;
@@ -1186,14 +1185,9 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance() {
-    Postcard postcard = ARouter.getInstance()
-        .build("/trade/place_order");
-    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
-    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-    if (fragment.getArguments() == null) {
-      fragment.setArguments(postcard.getExtras());
-    }
-    return fragment;
+    return (PlaceOrderFragment) ARouter.getInstance()
+        .build("/trade/place_order")
+        .navigation();
   }
 
   /**
@@ -1800,15 +1794,10 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance(String productCode) {
-    Postcard postcard = ARouter.getInstance()
+    return (PlaceOrderFragment) ARouter.getInstance()
         .build("/trade/place_order")
-        .withString("placeOrderProductCode", productCode);
-    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
-    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-    if (fragment.getArguments() == null) {
-      fragment.setArguments(postcard.getExtras());
-    }
-    return fragment;
+        .withString("placeOrderProductCode", productCode)
+        .navigation();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1827,15 +1816,10 @@ public class PlaceOrderFragment
   }
 
   public static PlaceOrderFragment newInstance(PlaceOrderParam placeOrderParam) {
-    Postcard postcard = ARouter.getInstance()
+    return (PlaceOrderFragment) ARouter.getInstance()
         .build("/trade/place_order")
-        .withParcelable("placeOrderParam", placeOrderParam);
-    PlaceOrderFragment fragment = (PlaceOrderFragment) postcard.navigation();
-    // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-    if (fragment.getArguments() == null) {
-      fragment.setArguments(postcard.getExtras());
-    }
-    return fragment;
+        .withParcelable("placeOrderParam", placeOrderParam)
+        .navigation();
   }
 
   @Override

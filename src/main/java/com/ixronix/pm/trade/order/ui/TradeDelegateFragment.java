@@ -6,7 +6,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.R;
 import com.ixronix.pm.base.MessageEvent;
@@ -62,15 +61,10 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
      * would leave mType at 0.
      */
     public static TradeDelegateFragment newInstance(int type) {
-        Postcard postcard = ARouter.getInstance()
+        return (TradeDelegateFragment) ARouter.getInstance()
                 .build("/trade/place_order_delegate")
-                .withInt("type", type);
-        TradeDelegateFragment fragment = (TradeDelegateFragment) postcard.navigation();
-        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-        if (fragment.getArguments() == null) {
-          fragment.setArguments(postcard.getExtras());
-        }
-        return fragment;
+                .withInt("type", type)
+                .navigation();
     }
 
     @Override

@@ -6,7 +6,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixronix.pm.R;
 import com.ixronix.pm.base.MessageEvent;
@@ -54,21 +53,10 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
     private List<TransactionListEntity.TransactionEntity> transactions;
     public static TradeTransactionFragment newInstance(int type) {
 
-        Postcard postcard = ARouter.getInstance()
+        return (TradeTransactionFragment) ARouter.getInstance()
                 .build("/trade/place_order_transaction")
-                .withInt("type", type);
-
-        TradeTransactionFragment fragment = (TradeTransactionFragment) postcard.navigation();
-
-        // ARouter hands its extras only to framework and support-library fragments, not to androidx ones
-
-        if (fragment.getArguments() == null) {
-
-          fragment.setArguments(postcard.getExtras());
-
-        }
-
-        return fragment;
+                .withInt("type", type)
+                .navigation();
     }
     @Override
     protected int attachLayoutRes() {
