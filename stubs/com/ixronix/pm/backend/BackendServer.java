@@ -135,6 +135,7 @@ public final class BackendServer {
         OpenTdHandlers.register(this);
         FuturesHandlers.register(this);
         MineHandlers.register(this);
+        OpenFuturesHandlers.register(this);
     }
 
     public synchronized void stop() {

@@ -1,6 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the futures company list (MI23) and the futures
- * trade gateway (login with settlement confirmation, funds, positions, orders, bank-futures transfers), answered from
- * the requests and from the accounts, orders and transfers the server holds. */
+ * trade gateway (login with settlement confirmation, funds, positions, contracts and rates, orders with their fills and
+ * cancels, password changes), answered from the requests and from the accounts, positions, orders and fills the server
+ * holds; orders fill against the market stand-in's latest prices. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -39,6 +40,233 @@ final class FuturesHandlers {
         });
         s.http.put("FQryFund", (req, st) -> fund(account(req, st)));
         s.http.put("FQryPosi", (req, st) -> new JSONObject().fluentPut("list", account(req, st).getJSONArray("positions")));
+        s.http.put("FQryInstrument", (req, st) -> list(instrument(req.getJSONObject("json").getString("instrumentID"))));
+        s.http.put("FQryMarginRate", (req, st) -> list(rate(req, "longMarginRatioByMoney", "shortMarginRatioByMoney")));
+        s.http.put("FQryCommRate", (req, st) -> list(rate(req, "openRatioByMoney", "closeRatioByMoney", "closeTodayRatioByMoney")));
+        s.http.put("FOrderInsert", FuturesHandlers::insertOrder);
+        s.http.put("FOrderAction", FuturesHandlers::cancelOrder);
+        s.http.put("FQryOrder", (req, st) -> new JSONObject().fluentPut("list", account(req, st).getJSONArray("orders")));
+        s.http.put("FQryTrade", (req, st) -> {
+            String inst = req.getJSONObject("json").getString("instrumentID");
+            JSONArray out = new JSONArray();
+            for (Object t : account(req, st).getJSONArray("trades")) {
+                if (inst == null || inst.isEmpty() || inst.equals(((JSONObject) t).getString("instrumentID"))) out.add(t);
+            }
+            return new JSONObject().fluentPut("list", out);
+        });
+        s.http.put("FPwdUpdate", (req, st) -> changePassword(req, st, "password"));
+        s.http.put("FAcctPwdUpdate", (req, st) -> changePassword(req, st, "fundsPassword"));
+    }
+
+    /** Contracts the gateway trades: code, exchange, name, lot size (volume multiple), price tick. */
+    private static final String[][] INSTRUMENTS = {{"au2412", "SHFE", "沪金2412", "1000", "0.02"},
+            {"au2506", "SHFE", "沪金2506", "1000", "0.02"}, {"ag2506", "SHFE", "沪银2506", "15", "1"},
+            {"cu2506", "SHFE", "沪铜2506", "5", "10"}, {"i2509", "DCE", "铁矿石2509", "100", "0.5"}};
+    /** Margin is 10% of the contract value, commission 0.01% of it (closing today: 0.02%). */
+    private static final double MARGIN_RATIO = 0.10, COMM_RATIO = 0.0001;
+
+    static JSONObject instrument(String id) {
+        for (String[] i : INSTRUMENTS) {
+            if (i[0].equals(id)) {
+                return new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("exchangeID", i[1]).fluentPut("instrumentName", i[2])
+                        .fluentPut("exchangeInstID", i[0]).fluentPut("productID", i[0].replaceAll("\\d", "")).fluentPut("productClass", "1")
+                        .fluentPut("volumeMultiple", i[3]).fluentPut("priceTick", i[4]).fluentPut("isTrading", "1")
+                        .fluentPut("maxLimitOrderVolume", "500").fluentPut("minLimitOrderVolume", "1")
+                        .fluentPut("maxMarketOrderVolume", "100").fluentPut("minMarketOrderVolume", "1")
+                        .fluentPut("longMarginRatio", String.valueOf(MARGIN_RATIO)).fluentPut("shortMarginRatio", String.valueOf(MARGIN_RATIO));
+            }
+        }
+        throw new Fail("FU0201", "合约不存在");
+    }
+
+    private static JSONObject list(JSONObject item) {
+        return new JSONObject().fluentPut("list", new JSONArray().fluentAdd(item));
+    }
+
+    /** A rate reply of the asked contract: the named by-money ratios, nothing by volume. */
+    private static JSONObject rate(JSONObject req, String... byMoney) {
+        JSONObject r = new JSONObject(true).fluentPut("instrumentID", instrument(req.getJSONObject("json").getString("instrumentID")).getString("instrumentID"));
+        for (String k : byMoney) {
+            double v = k.startsWith("closeToday") ? 2 * COMM_RATIO : k.contains("Margin") ? MARGIN_RATIO : COMM_RATIO;
+            r.put(k, String.valueOf(v));
+            r.put(k.replace("ByMoney", "ByVolume"), "0");
+        }
+        return r;
+    }
+
+    /** The latest price the market server quotes for a contract, else its held average, else none. */
+    private static double lastPrice(State st, JSONObject a, String inst) {
+        @SuppressWarnings("unchecked")
+        Map<String, MarketHandlers.Product> products = (Map<String, MarketHandlers.Product>) st.store.get("market.products");
+        MarketHandlers.Product p = products == null ? null : products.get(inst);
+        if (p != null) return p.series.get(p.series.size() - 1);
+        for (Object o : a.getJSONArray("positions")) {
+            if (inst.equals(((JSONObject) o).getString("instrumentID"))) return ((JSONObject) o).getDoubleValue("positionAverage");
+        }
+        return 0;
+    }
+
+    /**
+     * FOrderInsert: direction 0 buy / 1 sell, combOffsetFlag 0 open, 3 close today, otherwise close. An opening order needs
+     * its margin and commission available, a closing one the free lots of the opposite position. A limit order at or
+     * beyond the latest price (or a market order) fills at the latest price; any other waits (status 3) holding its
+     * margin or lots until cancelled.
+     */
+    private static Object insertOrder(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json"), a = account(req, st), inst = instrument(j.getString("instrumentID"));
+        int vol = j.getIntValue("volumeTotalOriginal");
+        if (vol <= 0) throw new Fail("FU0205", "报单手数错误");
+        boolean buy = "0".equals(j.getString("direction")), open = "0".equals(j.getString("combOffsetFlag"));
+        double mult = inst.getDoubleValue("volumeMultiple"), last = lastPrice(st, a, inst.getString("instrumentID"));
+        String limit = j.getString("limitPrice");
+        boolean market = limit == null || limit.isEmpty() || "1".equals(j.getString("orderPriceType"));
+        double price = market ? last : Double.parseDouble(limit);
+        if (price <= 0) throw new Fail("FU0206", "报单价格错误");
+        boolean fills = market || (buy ? price >= last : price <= last);
+        double margin = price * mult * vol * MARGIN_RATIO;
+        JSONObject pos = position(a, inst, buy == open ? "2" : "3", open);
+        if (open) {
+            if (margin + price * mult * vol * COMM_RATIO > fund(a).getDoubleValue("available")) throw new Fail("FU0202", "可用资金不足");
+        } else if (pos == null || vol > free(pos, "3".equals(j.getString("combOffsetFlag")))) {
+            throw new Fail("FU0203", "可平仓位不足");
+        }
+        JSONArray orders = a.getJSONArray("orders");
+        String id = String.valueOf(100001 + st.<java.util.concurrent.atomic.AtomicInteger>get("fu.orderSeq",
+                java.util.concurrent.atomic.AtomicInteger::new).getAndIncrement());
+        Date now = new Date();
+        JSONObject o = new JSONObject(true).fluentPut("orderSysID", id).fluentPut("orderLocalID", id)
+                .fluentPut("investorID", a.getString("investorID")).fluentPut("userID", a.getString("investorID"))
+                .fluentPut("instrumentID", inst.getString("instrumentID")).fluentPut("exchangeID", inst.getString("exchangeID"))
+                .fluentPut("direction", j.getString("direction")).fluentPut("combOffsetFlag", j.getString("combOffsetFlag"))
+                .fluentPut("limitPrice", money(price)).fluentPut("volumeTotalOriginal", String.valueOf(vol))
+                .fluentPut("insertDate", today()).fluentPut("insertTime", new SimpleDateFormat("HH:mm:ss").format(now))
+                .fluentPut("tradingDay", today()).fluentPut("orderType", "0").fluentPut("cancelTime", "");
+        orders.add(o);
+        if (fills) {
+            o.fluentPut("orderStatus", "0").fluentPut("statusMsg", "全部成交").fluentPut("volumeTotal", "0");
+            trade(a, o, inst, last > 0 && !market ? (buy ? Math.min(price, last) : Math.max(price, last)) : price, vol, pos);
+        } else {
+            o.fluentPut("orderStatus", "3").fluentPut("statusMsg", "未成交").fluentPut("volumeTotal", String.valueOf(vol));
+            if (open) {
+                o.put("frozenMargin", margin);
+                a.put("frozenMargin", a.getDoubleValue("frozenMargin") + margin);
+            } else {
+                freeze(pos, "3".equals(j.getString("combOffsetFlag")), vol);
+            }
+        }
+        return new JSONObject().fluentPut("local_order_no", id);
+    }
+
+    /** The investor's position of the contract in the direction (2 long, 3 short); a new empty one when opening. */
+    private static JSONObject position(JSONObject a, JSONObject inst, String dir, boolean create) {
+        for (Object o : a.getJSONArray("positions")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getString("instrumentID").equals(inst.getString("instrumentID")) && dir.equals(p.getString("posiDirection"))) return p;
+        }
+        if (!create) return null;
+        JSONObject p = new JSONObject(true).fluentPut("instrumentID", inst.getString("instrumentID")).fluentPut("exchangeID", inst.getString("exchangeID"))
+                .fluentPut("posiDirection", dir).fluentPut("hedgeFlag", "1").fluentPut("position", "0").fluentPut("todayPosition", "0")
+                .fluentPut("ydPosition", "0").fluentPut("todayPositionFrozen", "0").fluentPut("ydPositionFrozen", "0")
+                .fluentPut("positionCost", "0.00").fluentPut("openPositionCost", "0.00").fluentPut("positionAverage", "0.00")
+                .fluentPut("openPositionAverage", "0.00").fluentPut("useMargin", "0.00").fluentPut("positionProfit", "0.00")
+                .fluentPut("closeProfit", "0.00").fluentPut("hasCloseTodayPosi", "SHFE".equals(inst.getString("exchangeID")) ? "1" : "0");
+        a.getJSONArray("positions").add(p);
+        return p;
+    }
+
+    /** Lots of a position not held by waiting close orders: today's only, or all when the exchange has no close-today. */
+    private static int free(JSONObject p, boolean today) {
+        int t = p.getIntValue("todayPosition") - p.getIntValue("todayPositionFrozen"), y = p.getIntValue("ydPosition") - p.getIntValue("ydPositionFrozen");
+        return today ? t : "1".equals(p.getString("hasCloseTodayPosi")) ? y : y + t;
+    }
+
+    /** Holds (lots > 0) or releases (lots < 0) lots of a position for a waiting close order, yesterday's first. */
+    private static void freeze(JSONObject p, boolean today, int lots) {
+        if (!today) {
+            int y = Math.max(Math.min(lots, p.getIntValue("ydPosition") - p.getIntValue("ydPositionFrozen")), -p.getIntValue("ydPositionFrozen"));
+            p.put("ydPositionFrozen", String.valueOf(p.getIntValue("ydPositionFrozen") + y));
+            lots -= y;
+        }
+        p.put("todayPositionFrozen", String.valueOf(p.getIntValue("todayPositionFrozen") + lots));
+    }
+
+    /** A fill: the trade record, the commission, and the position opened or closed (with its close profit). */
+    private static void trade(JSONObject a, JSONObject o, JSONObject inst, double price, int vol, JSONObject p) {
+        double mult = inst.getDoubleValue("volumeMultiple"), value = price * mult * vol;
+        boolean open = "0".equals(o.getString("combOffsetFlag")), today = "3".equals(o.getString("combOffsetFlag"));
+        a.put("commission", a.getDoubleValue("commission") + value * (today ? 2 * COMM_RATIO : COMM_RATIO));
+        a.getJSONArray("trades").add(new JSONObject(true).fluentPut("tradeID", "T" + o.getString("orderSysID"))
+                .fluentPut("orderSysID", o.getString("orderSysID")).fluentPut("orderLocalID", o.getString("orderLocalID"))
+                .fluentPut("investorID", o.getString("investorID")).fluentPut("instrumentID", o.getString("instrumentID"))
+                .fluentPut("exchangeID", o.getString("exchangeID")).fluentPut("direction", o.getString("direction"))
+                .fluentPut("offsetFlag", open ? "0" : today ? "3" : "1").fluentPut("hedgeFlag", "1").fluentPut("price", money(price))
+                .fluentPut("volume", String.valueOf(vol)).fluentPut("tradeDate", today()).fluentPut("tradingDay", today())
+                .fluentPut("tradeTime", new SimpleDateFormat("HH:mm:ss").format(new Date())).fluentPut("tradeType", "0"));
+        int held = p.getIntValue("position");
+        double cost = p.getDoubleValue("positionCost"), margin = p.getDoubleValue("useMargin");
+        if (open) {
+            p.put("todayPosition", String.valueOf(p.getIntValue("todayPosition") + vol));
+            cost += value;
+            margin += value * MARGIN_RATIO;
+            held += vol;
+        } else {
+            int fromYd = today ? 0 : Math.min(vol, p.getIntValue("ydPosition"));
+            p.put("ydPosition", String.valueOf(p.getIntValue("ydPosition") - fromYd));
+            p.put("todayPosition", String.valueOf(p.getIntValue("todayPosition") - (vol - fromYd)));
+            double average = cost / (held * mult), profit = (price - average) * mult * vol * ("2".equals(p.getString("posiDirection")) ? 1 : -1);
+            a.put("closeProfit", a.getDoubleValue("closeProfit") + profit);
+            p.put("closeProfit", money(p.getDoubleValue("closeProfit") + profit));
+            cost -= average * mult * vol;
+            margin -= margin * vol / held;
+            held -= vol;
+        }
+        if (held == 0) {
+            a.getJSONArray("positions").remove(p);
+            return;
+        }
+        String average = money(cost / (held * mult));
+        p.fluentPut("position", String.valueOf(held)).fluentPut("positionCost", money(cost)).fluentPut("openPositionCost", money(cost))
+                .fluentPut("positionAverage", average).fluentPut("openPositionAverage", average).fluentPut("useMargin", money(margin));
+    }
+
+    /** FOrderAction: cancels a waiting order of the investor, releasing what it held. */
+    private static Object cancelOrder(JSONObject req, State st) {
+        JSONObject a = account(req, st);
+        for (Object x : a.getJSONArray("orders")) {
+            JSONObject o = (JSONObject) x;
+            if (!o.getString("orderSysID").equals(req.getJSONObject("json").getString("orderSysID"))) continue;
+            if (!"3".equals(o.getString("orderStatus")) && !"1".equals(o.getString("orderStatus"))) throw new Fail("FU0204", "该委托已不可撤");
+            o.fluentPut("orderStatus", "5").fluentPut("statusMsg", "已撤单").fluentPut("cancelTime", new SimpleDateFormat("HH:mm:ss").format(new Date()));
+            if ("0".equals(o.getString("combOffsetFlag"))) {
+                a.put("frozenMargin", a.getDoubleValue("frozenMargin") - o.getDoubleValue("frozenMargin"));
+            } else {
+                JSONObject p = position(a, instrument(o.getString("instrumentID")), "1".equals(o.getString("direction")) ? "2" : "3", false);
+                if (p != null) freeze(p, "3".equals(o.getString("combOffsetFlag")), -o.getIntValue("volumeTotal"));
+            }
+            return new JSONObject();
+        }
+        throw new Fail("FU0207", "委托不存在");
+    }
+
+    /** FPwdUpdate / FAcctPwdUpdate: the old password (RSA-encrypted, as at login) must match before the new one is kept. */
+    private static Object changePassword(JSONObject req, State st, String field) throws Exception {
+        JSONObject a = account(req, st), j = req.getJSONObject("json");
+        if (!a.getString(field).equals(decrypt(st, j.getString("oldPassword")))) throw new Fail("FU0103", "原密码错误");
+        String pwd = decrypt(st, j.getString("newPassword"));
+        if (pwd == null || pwd.length() < 6) throw new Fail("FU0104", "新密码格式错误");
+        a.put(field, pwd);
+        return new JSONObject();
+    }
+
+    /** A password the app encrypted with the broker's public key, or null when it does not decrypt. */
+    private static String decrypt(State st, String text) throws Exception {
+        Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        c.init(Cipher.DECRYPT_MODE, ((KeyPair) st.store.get("fu.keyPair")).getPrivate());
+        try {
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** FQryFund: the day's funds; available = pre-balance + deposits - withdrawals + close profit - margins - commission. */
@@ -95,12 +323,17 @@ final class FuturesHandlers {
                 .fluentPut("ydPositionFrozen", "0").fluentPut("positionCost", "1120000.00").fluentPut("openPositionCost", "1120000.00")
                 .fluentPut("positionAverage", "560.00").fluentPut("openPositionAverage", "560.00").fluentPut("useMargin", "89600.00")
                 .fluentPut("positionProfit", "0.00").fluentPut("closeProfit", "0.00").fluentPut("hasCloseTodayPosi", "0"));
+        for (int i = 3; i <= 6; i++) accounts.put("fu/8100000" + i, newAccount("8100000" + i, "123456", "0001", 200000));
+        // 81000004 holds 3 lots of silver long since yesterday, bought at 7500
+        position(accounts.get("fu/81000004"), instrument("ag2506"), "2", true).fluentPut("position", "3").fluentPut("ydPosition", "3")
+                .fluentPut("positionCost", "337500.00").fluentPut("openPositionCost", "337500.00").fluentPut("positionAverage", "7500.00")
+                .fluentPut("openPositionAverage", "7500.00").fluentPut("useMargin", "33750.00");
         accounts.put("xh/82000001", newAccount("82000001", "654321", "0002", 50000));
     }
 
     private static JSONObject newAccount(String id, String pwd, String broker, double balance) {
         return new JSONObject(true).fluentPut("investorID", id).fluentPut("password", pwd).fluentPut("brokerID", broker)
-                .fluentPut("preBalance", balance).fluentPut("confirmDate", "").fluentPut("orders", new JSONArray())
+                .fluentPut("fundsPassword", "888888").fluentPut("preBalance", balance).fluentPut("confirmDate", "").fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray())
                 .fluentPut("positions", new JSONArray()).fluentPut("transfers", new JSONArray());
     }
 
@@ -113,15 +346,7 @@ final class FuturesHandlers {
         JSONObject json = req.getJSONObject("json");
         JSONObject acct = st.<Map<String, JSONObject>>get("fu.accounts", HashMap::new).get(req.getString("host") + "/" + json.getString("investorID"));
         if (acct == null) throw new Fail("FU0102", "资金账号不存在");
-        Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        c.init(Cipher.DECRYPT_MODE, ((KeyPair) st.store.get("fu.keyPair")).getPrivate());
-        String pwd;
-        try {
-            pwd = new String(c.doFinal(Base64.getMimeDecoder().decode(json.getString("password"))), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            pwd = null;
-        }
-        if (!acct.getString("password").equals(pwd)) throw new Fail("FU0101", "密码错误");
+        if (!acct.getString("password").equals(decrypt(st, json.getString("password")))) throw new Fail("FU0101", "密码错误");
         String session = UUID.randomUUID().toString().replace("-", "");
         st.<Map<String, JSONObject>>get("fu.sessions", HashMap::new).put(session, acct);
         return new JSONObject(true).fluentPut("brokderID", acct.getString("brokerID")).fluentPut("tradingDay", today())

@@ -1,6 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: what the home page asks for (pop-up ad, notices,
  * headlines, discussions, master ranking and community opinions, the community switch and the futures-customer
- * check), answered from the requests and from a small data set the server holds. */
+ * check) and the mall login (topid 101201: a shop token for the signed-in user), answered from the requests and from a
+ * small data set the server holds. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,13 +28,26 @@ final class HomeHandlers {
                 .fluentPut("community_opinion", st.store.get("communityOpinion")));
         s.http.put("FB0006", HomeHandlers::siteValue);
         s.http.put("FU0001", HomeHandlers::futuresInfo);
+        s.ws.put("101201", HomeHandlers::storeLogin);
+    }
+
+    /** 101201: the shop token of the user whose session is data.sid (one per user, kept in "storeTokens"); no session, refused. */
+    private static Object storeLogin(JSONObject req, State st) {
+        String mobile = MineHandlers.sessions(st).get(req.getJSONObject("data").getString("sid"));
+        if (mobile == null) throw new BackendServer.Fail("1", "请先登录");
+        Map<String, String> tokens = st.get("storeTokens", HashMap::new);
+        String token = tokens.computeIfAbsent(mobile, m -> "yz" + Integer.toHexString((m + tokens.size()).hashCode()));
+        return new JSONObject(true).fluentPut("access_token", token).fluentPut("cookie_key", "open_cookie_pm")
+                .fluentPut("cookie_value", "YZ" + token);
     }
 
     /** Notices, headlines (one of them a close comment, type 53) and community opinions; the home page's site keys. */
     private static void seed(State st) {
         String b = st.base;
         st.store.put("notices", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("id", "1")
-                .fluentPut("title", "关于调整黄金延期交易保证金比例的公告").fluentPut("pubtime", "2024-05-06 09:00").fluentPut("showinterval", 0)));
+                .fluentPut("title", "关于调整黄金延期交易保证金比例的公告").fluentPut("pubtime", "2024-05-06 09:00").fluentPut("showinterval", 0))
+                .fluentAdd(new JSONObject(true).fluentPut("id", "2").fluentPut("title", "端午节休市安排的公告")
+                        .fluentPut("pubtime", "2024-06-03 09:00").fluentPut("showinterval", 0)));
         JSONArray headlines = new JSONArray();
         String[][] news = {{"101", "53", "今日收盘点评：金价高位震荡", "收盘点评"}, {"102", "30", "美联储议息会议前瞻", "新闻资讯"},
                 {"103", "30", "上海金交所成交量创年内新高", "新闻资讯"}};

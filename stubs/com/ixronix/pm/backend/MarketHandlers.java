@@ -1,7 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the quote server's messages (register, subscribe and
- * heartbeat on the long link, quotes, recommended products, futures contracts, market and product-type lists) and
- * the 9414 pushes to subscribers, all computed from one price series per product that the server holds and moves
- * every few seconds. */
+ * heartbeat on the long link, quotes, recommended products, futures contracts, market and product-type lists), the
+ * price alerts kept per user (HTTP QW0101 save, QW0102 read) and the 9414 pushes to subscribers, all computed from
+ * one price series per product that the server holds and moves every few seconds. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -156,6 +156,24 @@ final class MarketHandlers {
         s.market.put("9211", (req, st) -> fields("1", table(new String[]{"market_code", "market_short_name", "sort"},
                 "24832", "上海金", "1", "25344", "国际贵金属", "2", "33024", "外汇", "3", "SHFE", "上期所", "4", "DCE", "大商所", "5")));
         s.market.put("9212", (req, st) -> fields("1", productTypes(field(req, "1"))));
+        s.http.put("QW0101", (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), alert = new JSONObject(true);
+            for (String k : new String[]{"prod_code", "up_limit", "switch_up", "low_limit", "switch_low"}) alert.put(k, j.getString(k));
+            if (!products.containsKey(alert.getString("prod_code"))) throw new BackendServer.Fail("QW0001", "品种不存在");
+            for (String side : new String[]{"up", "low"}) {
+                if ("1".equals(alert.getString("switch_" + side)) && !String.valueOf(alert.get(side + "_limit")).matches("\\d+(\\.\\d+)?")) {
+                    throw new BackendServer.Fail("QW0002", "请输入正确的提醒价格");
+                }
+            }
+            alerts(st, j.getString("sid")).put(alert.getString("prod_code"), alert);
+            return null;
+        });
+        s.http.put("QW0102", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            JSONObject alert = alerts(st, j.getString("sid")).get(j.getString("prod_code"));
+            return alert != null ? alert : new JSONObject(true).fluentPut("prod_code", j.getString("prod_code")).fluentPut("up_limit", "")
+                    .fluentPut("switch_up", "0").fluentPut("low_limit", "").fluentPut("switch_low", "0");
+        });
         ChartHandlers.register(s, products);
         Thread pusher = new Thread(() -> tick(s), "backend-market-push");
         pusher.setDaemon(true);
@@ -237,6 +255,13 @@ final class MarketHandlers {
             rows.add(r);
         }
         return rows;
+    }
+
+    /** The price alerts (QW0101 fields) of the session's user, by product code, kept in "market.alerts" by mobile. */
+    static Map<String, JSONObject> alerts(State st, String sid) {
+        String mobile = sid == null ? null : MineHandlers.sessions(st).get(sid);
+        if (mobile == null) throw new BackendServer.Fail("100", "登录已失效，请重新登录");
+        return st.<Map<String, Map<String, JSONObject>>>get("market.alerts", HashMap::new).computeIfAbsent(mobile, m -> new HashMap<>());
     }
 
     /** 9402: the link's subscription (codes, fields, screen id) replaces its earlier one; no codes cancels it. */

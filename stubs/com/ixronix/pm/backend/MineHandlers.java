@@ -1,5 +1,5 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the app user's account (SMS-code login, session
- * check, logout, nickname and avatar, agreement record), answered from the requests and from the users, codes and
+ * check, logout, nickname and avatar, mobile change, WeChat/QQ binding, closing, agreement record), answered from the requests and from the users, codes and
  * sessions the server holds. */
 package com.ixronix.pm.backend;
 
@@ -29,6 +29,33 @@ final class MineHandlers {
             return null;
         });
         s.http.put("U623", MineHandlers::modify);
+        s.http.put("U622", MineHandlers::thirdBinds);
+        // mobile change: U620 proves the current number with a code sent to it, U621 moves the account to the new one
+        s.http.put("U620", (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), u = user(st, j.getString("sid"));
+            if (!u.getString("mobile").equals(j.getString("mobile"))) throw new Fail("U62001", "手机号与当前账号不符");
+            useCode(st, u.getString("mobile"), j.getString("verifycode"));
+            st.<Map<String, String>>get("mobileVerified", HashMap::new).put(j.getString("sid"), u.getString("mobile"));
+            return null;
+        });
+        s.http.put("U621", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String sid = j.getString("sid"), old = user(st, sid).getString("mobile"), mobile = j.getString("mobile");
+            if (!old.equals(st.<Map<String, String>>get("mobileVerified", HashMap::new).get(sid))) throw new Fail("U62101", "请先验证原手机号");
+            if (users(st).containsKey(mobile)) throw new Fail("U62102", "该手机号已注册");
+            useCode(st, mobile, j.getString("verifycode"));
+            st.<Map<String, String>>get("mobileVerified", HashMap::new).remove(sid);
+            users(st).put(mobile, users(st).remove(old).fluentPut("mobile", mobile));
+            sessions(st).replaceAll((k, m) -> m.equals(old) ? mobile : m);
+            return null;
+        });
+        // closing the account: the user is set aside as closed and all its sessions end
+        s.http.put("U604", (req, st) -> {
+            String mobile = user(st, req.getJSONObject("json").getString("sid")).getString("mobile");
+            st.<Map<String, JSONObject>>get("closedUsers", HashMap::new).put(mobile, users(st).remove(mobile));
+            sessions(st).values().removeIf(mobile::equals);
+            return null;
+        });
         // push settings of the session's user: item0 (all), item1 trade, item2 market, item3 strategy,
         // item4 subscription, item6 risk warning; "1" on, all on until changed
         s.ws.put("420001", (req, st) -> pushSet(st, req.getJSONObject("data").getString("sid")));
@@ -79,6 +106,34 @@ final class MineHandlers {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         smsCodes(st).put(mobile, code);
         return new JSONObject(true).fluentPut("isRegister", users(st).containsKey(mobile) ? "1" : "0").fluentPut("smsVerify", "");
+    }
+
+    /** A code sent by U001 to this mobile, used up once it matches. */
+    private static void useCode(State st, String mobile, String code) {
+        if (code == null || !code.equals(smsCodes(st).get(mobile))) throw new Fail("U61101", "验证码错误");
+        smsCodes(st).remove(mobile);
+    }
+
+    /** U622 of the session's user: oper_flag 1 lists the bound accounts, 2 binds auth_type 1 (WeChat, by wecode) or 2 (QQ, qqname), 3 unbinds. */
+    private static Object thirdBinds(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        String mobile = user(st, j.getString("sid")).getString("mobile"), type = j.getString("auth_type");
+        Map<String, String> binds = st.<Map<String, Map<String, String>>>get("thirdBinds", HashMap::new).computeIfAbsent(mobile, m -> new java.util.TreeMap<>());
+        switch (String.valueOf(j.getString("oper_flag"))) {
+            case "1":
+                List<JSONObject> list = new ArrayList<>();
+                binds.forEach((t, name) -> list.add(new JSONObject(true).fluentPut("authtype", t).fluentPut("authname", name)));
+                return new JSONObject().fluentPut("authinfo", list);
+            case "2":
+                if (!"1".equals(type) && !"2".equals(type)) throw new Fail("U62201", "授权类型错误");
+                binds.put(type, "1".equals(type) ? "微信用户" : j.getString("qqname"));
+                return null;
+            case "3":
+                if (binds.remove(type) == null) throw new Fail("U62202", "未绑定该账号");
+                return null;
+            default:
+                throw new Fail("U62203", "操作类型错误");
+        }
     }
 
     /** U611: the code sent to json.mobile must match; a new user is registered; a new session is opened. */

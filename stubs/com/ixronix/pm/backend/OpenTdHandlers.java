@@ -1,15 +1,22 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: account opening (trade-account status, trade
- * channels, supported banks, the risk assessment, step and agreement records) and the simulated futures service
+ * channels, supported banks, the risk assessment, step and agreement records, ID card, bank card, contract, face
+ * check and the opening itself; binding an existing account to a new mobile; redoing the risk test and supplementing
+ * information by face) and the simulated futures service
  * (members, trading account, instruments, rates, orders, fills and positions), answered from the requests and from
  * what earlier requests stored. */
 package com.ixronix.pm.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.backend.BackendServer.Fail;
+import com.ixronix.pm.backend.BackendServer.Handler;
 import com.ixronix.pm.backend.BackendServer.State;
 
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -17,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 final class OpenTdHandlers {
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final String IM = "analog-trans/open/gold/v1/";
     /** Instruments of the simulated service (the quote server's futures contracts): id, name, exchange, multiplier, price tick, last price. */
     private static final String[][] INSTRUMENTS = {{"au2506", "沪金2506", "SHFE", "1000", "0.02", "620.00"},
@@ -26,11 +34,155 @@ final class OpenTdHandlers {
     }
 
     static void register(BackendServer s) {
+        // ad slot 520: the two pictures the opening-success page shows
+        String site = s.state.base;
+        s.state.<Map<String, List<JSONObject>>>get("ads", HashMap::new).put("520", new ArrayList<>(java.util.Arrays.asList(
+                new JSONObject(true).fluentPut("src", "banner_1.png").fluentPut("title", "新手开户指南").fluentPut("link", site + "h5/open_guide?title=新手开户指南"),
+                new JSONObject(true).fluentPut("src", "banner_2.png").fluentPut("title", "黄金延期交易规则").fluentPut("link", site + "h5/td_rules?title=黄金延期交易规则"))));
         // U061: the user's trade account; not opened until the store says so
         s.http.putIfAbsent("U061", (req, st) -> new JSONObject(true)
                 .fluentPut("openstatus", st.get("opentd:opened", () -> Boolean.FALSE) ? 1 : 0).fluentPut("acctstatus", 0)
                 .fluentPut("accountno", "").fluentPut("exchchannel", "").fluentPut("exchchannelname", ""));
         s.http.put("U03501", (req, st) -> record(st, "opentd:steps", req.getJSONObject("json")));
+        // binding an existing trade account to a new mobile: U00103 texts the new mobile, U02101 moves the account to it
+        s.http.put("U00103", (req, st) -> {
+            String mobile = req.getJSONObject("json").getString("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail("U00101", "手机号码格式不正确");
+            MineHandlers.smsCodes(st).put(mobile, code());
+            return new JSONObject().fluentPut("is_register", MineHandlers.users(st).containsKey(mobile) ? "1" : "0");
+        });
+        s.http.put("U02101", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String mobile = j.getString("mobile"), sent = MineHandlers.smsCodes(st).get(mobile), uid = String.valueOf(j.getString("uid"));
+            if (sent == null || !sent.equals(j.getString("sms_verify"))) throw new Fail("U02102", "验证码错误");
+            JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(uid.substring(1));
+            if (acct == null || !acct.getString("password").equalsIgnoreCase(j.getString("password"))) throw new Fail("KG1002", "交易密码错误");
+            MineHandlers.smsCodes(st).remove(mobile);
+            acct.put("mobile", mobile);
+            return new JSONObject();
+        });
+        // redoing the risk test (a trade-logged-in user, named by the head's uid): a pass is confirmed by a code texted for the e-contract
+        s.http.put("U05801", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            if (j.getIntValue("risk_score") <= 70) throw new Fail("U01101", "风险评测未达到开户要求");
+            String uid = req.getJSONObject("head").getString("h_uid");
+            st.store.put("opentd:sms:risk:" + uid, j.fluentPut("esp_user_id", "E" + uid).fluentPut("contract_no", "R" + uid.hashCode()).fluentPut("code", code()));
+            return new JSONObject(true).fluentPut("esp_user_id", "E" + uid).fluentPut("contract_no", "R" + uid.hashCode());
+        });
+        s.http.put("U05802", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String uid = req.getJSONObject("head").getString("h_uid");
+            JSONObject sent = (JSONObject) st.store.get("opentd:sms:risk:" + uid);
+            if (sent == null || !sent.getString("code").equals(j.getString("validate_code"))
+                    || !sent.getString("contract_no").equals(j.getString("contract_no"))) throw new Fail("KG1005", "短信验证码错误");
+            st.store.remove("opentd:sms:risk:" + uid);
+            st.store.put("opentd:risk:" + uid, sent);
+            return new JSONObject();
+        });
+        // supplementing account information by face: a biz token for the account, the liveness check, then the submission
+        s.http.put("U04301", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String who = j.getString("acct_no") != null ? j.getString("acct_no") : j.getString("mobile");
+            if (who == null || who.isEmpty()) throw new Fail("KG1001", "账号不能为空");
+            String token = "biz-" + Long.toHexString(System.nanoTime());
+            st.get("opentd:biztokens", HashMap::new).put(token, who);
+            return new JSONObject(true).fluentPut("biz_token", token).fluentPut("request_id", token);
+        });
+        s.http.put("U05601", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String who = j.getString("acct_no") != null ? j.getString("acct_no") : j.getString("mobile");
+            Object checked = st.get("opentd:verified", HashMap::new).get(j.getString("request_id"));
+            if (checked == null || !checked.equals(j.getString("biz_token"))) throw new Fail("KG4301", "人脸识别未通过");
+            st.store.put("opentd:addface:" + who, j);
+            return null; // the app reads no data here (ResultBean<Void>)
+        });
+        // U05602: a failed check is counted; from the second failure on, the user may upload ID-card pictures instead
+        s.http.put("U05602", (req, st) -> {
+            Map<String, Integer> fails = st.get("opentd:facefails", HashMap::new);
+            int n = fails.merge(String.valueOf(req.getJSONObject("head").getString("h_uid")), 1, Integer::sum);
+            return new JSONObject().fluentPut("support_upload_photo", n >= 2 ? "1" : "0");
+        });
+        // ID card: the pictures must have reached upload/ (behind the ID-card scan's licence check); U00700 keeps the identity
+        s.http.put("U20900", (req, st) -> {
+            if (!st.store.containsKey("opentd:idpics:" + uid(req))) throw new Fail("KG2039", "未检测到身份证照片");
+            return new JSONObject();
+        });
+        s.http.put("U00700", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            if (j.getString("cert_num") == null || j.getString("cert_num").length() != 18) throw new Fail("KG1001", "身份证号码不正确");
+            st.store.put("opentd:identity:" + uid(req), j);
+            return new JSONObject();
+        });
+        // bank card: U01501 texts a code to the card's reserved mobile; U01502 binds the card when the code matches
+        s.http.put("U01501", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            st.store.put("opentd:sms:bank:" + uid(req), j.fluentPut("code", code()));
+            return new JSONObject();
+        });
+        s.http.put("U01502", (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), sent = (JSONObject) st.store.get("opentd:sms:bank:" + uid(req));
+            if (sent == null || !sent.getString("code").equals(j.getString("verify_code"))
+                    || !sent.getString("account_no").equals(j.getString("account_no"))) throw new Fail("KG1005", "短信验证码错误");
+            st.store.remove("opentd:sms:bank:" + uid(req));
+            st.store.put("opentd:bank:" + uid(req), j);
+            return new JSONObject();
+        });
+        // contract: the template for the card's bank, a signing code, and the signature (U03202 also binds the card)
+        s.http.put("U00805", (req, st) -> new JSONObject(true).fluentPut("contract_name", "《黄金交易电子合同》")
+                .fluentPut("templet", "/h5/contract_" + req.getJSONObject("json").getString("bank_no") + ".htm").fluentPut("has_bank_sub_acct", "0"));
+        s.http.put("U00804", (req, st) -> {
+            String uid = uid(req), no = "C" + uid.hashCode();
+            st.store.put("opentd:sms:contract:" + uid, new JSONObject(true).fluentPut("esp_user_id", "E" + uid)
+                    .fluentPut("contract_no", no).fluentPut("code", code()));
+            return new JSONObject(true).fluentPut("esp_user_id", "E" + uid).fluentPut("contract_no", no).fluentPut("validate_code", "");
+        });
+        Handler sign = (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), sent = (JSONObject) st.store.get("opentd:sms:contract:" + uid(req));
+            if (sent == null || !sent.getString("code").equals(j.getString("validate_code"))
+                    || !sent.getString("contract_no").equals(j.getString("contract_no"))) throw new Fail("KG1005", "短信验证码错误");
+            st.store.remove("opentd:sms:contract:" + uid(req));
+            st.store.put("opentd:contract:" + uid(req), j);
+            if (j.containsKey("account_no")) st.store.put("opentd:bank:" + uid(req), j);
+            return new JSONObject();
+        };
+        s.http.put("U00802", sign);
+        s.http.put("U03202", sign);
+        // face check: a biz token for the named identity; the liveness record must carry that token
+        s.http.put("face/meglive/get_biz_token", (req, st) -> {
+            if (req.getString("idcard_name") == null || req.getString("idcard_number") == null) return new JSONObject().fluentPut("error", "MISSING_ARGUMENTS");
+            String token = "biz-" + Long.toHexString(System.nanoTime());
+            st.get("opentd:biztokens", HashMap::new).put(token, req.getString("idcard_number"));
+            return new JSONObject(true).fluentPut("biz_token", token).fluentPut("request_id", token);
+        });
+        s.http.put("face/meglive/verify", (req, st) -> {
+            String token = req.getString("biz_token");
+            JSONObject file = req.getJSONObject("files").getJSONObject("meglive_data");
+            JSONObject data = file == null ? null : JSON.parseObject(new String(Base64.getDecoder().decode((byte[]) file.get("bytes")), StandardCharsets.UTF_8));
+            Object id = st.get("opentd:biztokens", HashMap::new).remove(token);
+            if (id == null || data == null || !token.equals(data.getString("biz_token"))) return new JSONObject().fluentPut("result_code", 3000).fluentPut("error", "实人验证失败");
+            st.store.put("opentd:face:" + req.getString("uid"), id);
+            String requestId = "req-" + token;
+            st.get("opentd:verified", HashMap::new).put(requestId, token);
+            return new JSONObject().fluentPut("result_code", 1000).fluentPut("request_id", requestId);
+        });
+        // U01600: opens the TD account once identity, card, contract and face check are on record, with both passwords
+        s.http.put("U01600", (req, st) -> {
+            String uid = uid(req);
+            JSONObject j = req.getJSONObject("json");
+            for (String k : new String[]{"identity", "bank", "contract", "face"}) {
+                if (!st.store.containsKey("opentd:" + k + ":" + uid)) throw new Fail("KG1601", "开户资料不完整");
+            }
+            if (j.getString("password") == null || j.getString("password").isEmpty() || j.getString("fund_pwd") == null || j.getString("fund_pwd").isEmpty()) {
+                throw new Fail("KG1602", "请设置交易密码和资金密码");
+            }
+            Map<String, JSONObject> accounts = st.get("opentd:accounts", HashMap::new);
+            JSONObject acct = new JSONObject(true).fluentPut("acct_no", String.valueOf(1080000001L + accounts.size()))
+                    .fluentPut("create_num", 100001 + accounts.size()).fluentPut("create_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))
+                    .fluentPut("has_bank_sub_acct", "0").fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
+                    .fluentPut("password", j.getString("password")).fluentPut("fund_pwd", j.getString("fund_pwd"));
+            accounts.put(uid, acct);
+            return acct;
+        });
         s.http.put("U06001", (req, st) -> record(st, "opentd:agreements", req.getJSONObject("json")));
         s.http.put("U40101", (req, st) -> new JSONObject(true).fluentPut("in_opentime", "1").fluentPut("alm_result",
                 new JSONArray().fluentAdd(new JSONObject(true).fluentPut("area_code", "").fluentPut("channel_name", "深圳金融电子结算中心")
@@ -86,6 +238,15 @@ final class OpenTdHandlers {
             }
             throw new Fail("500", "委托不存在");
         });
+    }
+
+    /** The caller: the uid the request's json names. */
+    private static String uid(JSONObject req) {
+        return String.valueOf(req.getJSONObject("json").getString("uid"));
+    }
+
+    private static String code() {
+        return String.format("%06d", RANDOM.nextInt(1000000));
     }
 
     private static Object record(State st, String key, JSONObject json) {
@@ -147,14 +308,18 @@ final class OpenTdHandlers {
         return out;
     }
 
-    /** Margin is 10% of price x volume x multiplier; available is the balance less the margin held. */
+    /**
+     * Margin is 10% of price x volume x multiplier; available is the balance less the margin held; the day's close
+     * profit is what closing moved the balance by since the day began (preBalance); all of it may be withdrawn (quota 1).
+     */
     private static JSONObject account(State st, JSONObject m) {
         double margin = 0;
         for (Object o : m.getJSONArray("positions")) margin += ((JSONObject) o).getDoubleValue("margin");
-        double balance = m.getDoubleValue("balance");
-        return new JSONObject(true).fluentPut("accountID", m.getString("tradeCode")).fluentPut("preBalance", 1000000.0)
+        double balance = m.getDoubleValue("balance"), pre = 1000000.0;
+        return new JSONObject(true).fluentPut("accountID", m.getString("tradeCode")).fluentPut("preBalance", pre)
                 .fluentPut("balance", balance).fluentPut("currMargin", margin).fluentPut("available", balance - margin)
-                .fluentPut("withdrawQuota", balance - margin).fluentPut("frozenCash", 0.0).fluentPut("closeProfit", 0.0)
+                .fluentPut("withdrawQuota", 1.0).fluentPut("frozenCash", 0.0).fluentPut("closeProfit", balance - pre)
+                .fluentPut("deposit", 0.0).fluentPut("withdraw", 0.0)
                 .fluentPut("positionProfit", 0.0).fluentPut("commission", 0.0).fluentPut("tradingDay", day());
     }
 

@@ -1,7 +1,8 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the precious-metals trade account (login, login
  * way, bank sub-account, rates), its funds, positions and inventory, and orders: a declaration rests as a today's
  * order and fills at once when its price reaches the server's reference price, moving funds and positions;
- * a resting order can be cancelled. All of it held in the server's State. */
+ * a resting order can be cancelled; order and fill records over a date window and day statements come from the same
+ * stored orders and fills. All of it held in the server's State. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +23,8 @@ final class TradeHandlers {
     /** Trade accounts seeded in "tradeAccounts": acct_no to {password (md5, lower case), cust_name}. */
     static final String ACCOUNT = "1020000001", PASSWORD = "123456";
     private static final double MARGIN = 0.1;
+    /** The variety ids inventory rows carry for spot products. */
+    private static final Map<String, String> VARIETY_IDS = Map.of("Au99.99", "201");
 
     private TradeHandlers() {
     }
@@ -42,6 +45,10 @@ final class TradeHandlers {
         s.http.put("600203", TradeHandlers::orders);
         s.http.put("406101", TradeHandlers::cancel);
         s.http.put("600205", (req, st) -> new JSONObject().fluentPut("query_value", st.get("tradeFills", JSONArray::new)));
+        s.http.put("600294", TradeHandlers::orderHistory);
+        s.http.put("600208", TradeHandlers::dayStatements);
+        s.http.put("600296", (req, st) -> new JSONObject().fluentPut("query_value",
+                page(req.getJSONObject("json"), st.get("tradeFills", JSONArray::new), "exch_date")));
     }
 
     private static void seed(State st) {
@@ -84,7 +91,7 @@ final class TradeHandlers {
         st.store.put("tradeSession", session);
         JSONObject td = new JSONObject().fluentPut("acct_no", j.getString("acct_no")).fluentPut("bank_no", "0102")
                 .fluentPut("account_no", "6222020000000001").fluentPut("bank_name", "工商银行")
-                .fluentPut("area_code", "SC").fluentPut("area_name", "结算中心").fluentPut("fund_url", st.base + "h5/fund");
+                .fluentPut("area_code", "").fluentPut("area_name", "深圳金融电子结算中心").fluentPut("fund_url", st.base + "h5/fund");
         return new JSONObject().fluentPut("uid", "T" + j.getString("acct_no")).fluentPut("session_id", session)
                 .fluentPut("branch_id", "BJ00000").fluentPut("cust_name", acct.getString("cust_name"))
                 .fluentPut("mobile", "13800000000").fluentPut("has_bank_sub_acct", "0").fluentPut("session_valid", "1800")
@@ -121,12 +128,11 @@ final class TradeHandlers {
 
     private static JSONArray inventory(State st) {
         JSONArray out = new JSONArray();
-        Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
         for (Map.Entry<String, Integer> e : st.<Map<String, Integer>>get("tradeStock", LinkedHashMap::new).entrySet()) {
             if (e.getValue() <= 0) continue;
-            out.add(new JSONObject().fluentPut("variety_id", e.getKey()).fluentPut("curr_amt", e.getValue())
-                    .fluentPut("curr_can_use", e.getValue()).fluentPut("curr_can_get", e.getValue())
-                    .fluentPut("storage_price", money(e.getValue() * prices.getOrDefault(e.getKey(), 0.0))));
+            out.add(new JSONObject().fluentPut("variety_id", VARIETY_IDS.getOrDefault(e.getKey(), e.getKey()))
+                    .fluentPut("curr_amt", e.getValue()).fluentPut("curr_can_use", e.getValue()).fluentPut("curr_can_get", e.getValue())
+                    .fluentPut("storage_price", money(st.<Map<String, Double>>get("tradeStockCost", HashMap::new).getOrDefault(e.getKey(), 0.0))));
         }
         return out;
     }
@@ -241,8 +247,12 @@ final class TradeHandlers {
         st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - fare);
         Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
         if (type.equals("4011") || type.equals("4012")) {
-            int sign = type.equals("4011") ? 1 : -1;
-            stock.merge(prod, sign * amt, Integer::sum);
+            int sign = type.equals("4011") ? 1 : -1, held = stock.getOrDefault(prod, 0);
+            if (sign > 0) { // the inventory's cost price is the average buying price
+                Map<String, Double> cost = st.get("tradeStockCost", HashMap::new);
+                cost.put(prod, (cost.getOrDefault(prod, 0.0) * held + price * amt) / (held + amt));
+            }
+            stock.put(prod, held + sign * amt);
             st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - sign * v);
         } else {
             JSONObject p = posMap(st).computeIfAbsent(prod, k -> new JSONObject(true).fluentPut("prod_code", k)
@@ -261,6 +271,7 @@ final class TradeHandlers {
                 double gain = (price - p.getDoubleValue(side + "_posi_price")) * amt
                         * st.<Map<String, Double>>get("tradeUnits", HashMap::new).getOrDefault(prod, 1.0) * (side.equals("long") ? 1 : -1);
                 st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") + gain);
+                o.put("surplus", money(gain));
                 p.put(side + "_amt", String.valueOf(held - amt));
             }
         }
@@ -269,7 +280,8 @@ final class TradeHandlers {
                 .fluentPut("prod_code", prod).fluentPut("exch_type", type).fluentPut("market_id", o.getString("market_id"))
                 .fluentPut("match_price", money(price)).fluentPut("match_amount", String.valueOf(amt)).fluentPut("bs", o.getString("bs"))
                 .fluentPut("offset_flag", o.getString("offset_flag")).fluentPut("exch_bal", money(v)).fluentPut("exch_fare", money(fare))
-                .fluentPut("exch_date", o.getString("entr_date")).fluentPut("exch_time", o.getString("e_exch_time")).fluentPut("term_type", "80"));
+                .fluentPut("exch_date", o.getString("entr_date")).fluentPut("exch_time", o.getString("e_exch_time")).fluentPut("term_type", "80")
+                .fluentPut("surplus", o.getOrDefault("surplus", "0.00")));
     }
 
     /** 600203: today's orders, newest first. */
@@ -297,6 +309,58 @@ final class TradeHandlers {
             return new JSONObject().fluentPut("order_no", no);
         }
         throw new Fail("HJ3001", "委托单不存在");
+    }
+
+    /** 600294: orders (history and today) in the asked window, newest first, with the history's field names. */
+    private static Object orderHistory(JSONObject req, State st) {
+        JSONArray out = new JSONArray();
+        for (Object row : page(req.getJSONObject("json"), st.get("tradeOrders", JSONArray::new), "entr_date")) {
+            JSONObject o = (JSONObject) row;
+            out.add(new JSONObject(new LinkedHashMap<>(o)).fluentPut("entr_amount", o.getString("entr_amt")).fluentPut("remain_amount", o.getString("unmatch_amt"))
+                    .fluentPut("e_exch_time", o.getString(o.containsKey("e_exch_time") ? "e_exch_time" : "entr_time")));
+        }
+        return new JSONObject().fluentPut("query_value", out);
+    }
+
+    /** 600208: one statement a trading day, from that day's fills: closing profit and fees (charged, so negative). */
+    private static Object dayStatements(JSONObject req, State st) {
+        Map<String, double[]> days = new LinkedHashMap<>();
+        for (Object f : st.<JSONArray>get("tradeFills", JSONArray::new)) {
+            double[] d = days.computeIfAbsent(((JSONObject) f).getString("exch_date"), k -> new double[2]);
+            d[0] += ((JSONObject) f).getDoubleValue("surplus");
+            d[1] -= ((JSONObject) f).getDoubleValue("exch_fare");
+        }
+        JSONArray rows = new JSONArray();
+        for (Map.Entry<String, double[]> e : days.entrySet()) {
+            rows.add(new JSONObject().fluentPut("exch_date", e.getKey()).fluentPut("mark_surplus", money(e.getValue()[0]))
+                    .fluentPut("real_exch_fare", money(e.getValue()[1])).fluentPut("defer_fee", "0.00").fluentPut("other_fare", "0.00")
+                    .fluentPut("day_incr_inte", "0.00").fluentPut("curr_bal", money((Double) st.store.get("tradeBalance"))));
+        }
+        return new JSONObject().fluentPut("query_value", page(req.getJSONObject("json"), rows, "exch_date"));
+    }
+
+    /**
+     * One page (curr_page of paginal_num rows) of the stored rows dated within the asked window: the last "days" days, or
+     * start_date to end_date when query_type is 2; newest first.
+     */
+    private static JSONArray page(JSONObject j, JSONArray all, String dateKey) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        String from, to;
+        if ("2".equals(j.getString("query_type"))) {
+            from = j.getString("start_date").replace("-", "");
+            to = j.getString("end_date").replace("-", "");
+        } else {
+            int days = Math.max(1, j.getIntValue("days"));
+            from = day.format(new Date(System.currentTimeMillis() - (days - 1) * 86400000L));
+            to = day.format(new Date());
+        }
+        JSONArray in = new JSONArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            String d = all.getJSONObject(i).getString(dateKey);
+            if (d.compareTo(from) >= 0 && d.compareTo(to) <= 0) in.add(all.get(i));
+        }
+        int size = j.getIntValue("paginal_num") > 0 ? j.getIntValue("paginal_num") : 20, first = (Math.max(1, j.getIntValue("curr_page")) - 1) * size;
+        return new JSONArray(in.subList(Math.min(first, in.size()), Math.min(first + size, in.size())));
     }
 
     private static String money(double d) {

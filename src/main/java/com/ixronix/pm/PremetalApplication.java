@@ -77,6 +77,9 @@ public class PremetalApplication extends Application {
         TradeAccountManager.init(this);
         FuturesTradeAccountManager.init(this);
         MaccRetrofit.getInstance().init();
+        // 用户登录会话失效（服务端 rsp_code 100）：清除本地登录并提示重新登录
+        com.ixronix.pm.baseui.utils.LoginSessionExceptionManager.getInstance()
+                .setOnLoginSessionExceptionListener(com.ixronix.pm.mine.login.util.LoginUtil::onLoginSessionExpired);
 
         // 加载状态页：各页面通过 LoadSir.getDefault() 注册
         LoadSir.beginBuilder()

@@ -40,8 +40,8 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends App
     protected AppCompatActivity mContext;
     /** Built by onCreate when hasTitleBar() is true; a subclass may also build its own. */
     protected TitleBar titleBar;
-    /** Created by the subclass that needs it (usually in objectInject); disposed in onDestroy. */
-    protected CompositeDisposable mCompositeDisposable;
+    /** Ready for the requests of any subclass (some replace it with their own in objectInject); disposed in onDestroy. */
+    protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected ImmersionBar immersionBar;
     private Fragment currentFragment;
     private final Set<Fragment> addedFragments = Collections.newSetFromMap(new IdentityHashMap<>());

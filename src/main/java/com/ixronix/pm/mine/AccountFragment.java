@@ -103,6 +103,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
     private IMyPageAd pageAdSource;
 
+    /** The session check in flight; dropped with the view so its reply never reaches a destroyed page. */
+    private io.reactivex.disposables.Disposable loginCheck;
+
     @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_account;
@@ -243,6 +246,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loginCheck != null) loginCheck.dispose();
         EventBus.getDefault().unregister(this);
     }
 
@@ -273,7 +277,8 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         // Shows cached user info at once, then refreshes again after the login status check
         // returns.
         if (UserAccountManager.isLogin()) {
-            LoginUtil.checkLoginStatus(new LoginUtil.ICheckLoginStatus() {
+            if (loginCheck != null) loginCheck.dispose();
+            loginCheck = LoginUtil.checkLoginStatus(new LoginUtil.ICheckLoginStatus() {
                 @Override
                 public void onCheckLoginStatus(UserBaseInfoEntity entity) {
                     refreshUserInfo();

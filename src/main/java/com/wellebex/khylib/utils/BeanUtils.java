@@ -8,12 +8,12 @@ import java.util.Map;
  */
 public class BeanUtils {
 
-    public static String getMapStringValue(String key, Map<String, Object> map) {
+    public static String getMapStringValue(String key, Map<String, ?> map) {
         Object value = map == null ? null : map.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 
-    public static int getMapIntValue(String key, Map<String, Object> map) {
+    public static int getMapIntValue(String key, Map<String, ?> map) {
         Object value = map == null ? null : map.get(key);
         if (value instanceof Number) return ((Number) value).intValue();
         try {
@@ -23,9 +23,15 @@ public class BeanUtils {
         }
     }
 
-    public static boolean getMapBooleanValue(String key, Map<String, Object> map) {
+    public static boolean getMapBooleanValue(String key, Map<String, ?> map) {
         Object value = map == null ? null : map.get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value != null && ("true".equalsIgnoreCase(value.toString().trim()) || "1".equals(value.toString().trim()));
+    }
+
+    /** Removes the key from the map and gives its value as text ("" when absent). */
+    public static String removeKeyGetValue(String key, Map<String, ?> map) {
+        Object value = map == null ? null : map.remove(key);
+        return value == null ? "" : String.valueOf(value);
     }
 }

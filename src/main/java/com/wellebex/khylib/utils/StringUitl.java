@@ -15,4 +15,13 @@ public class StringUitl {
         if (src == null || isBlank(target)) return src;
         return src.replace(target, replacement == null ? "" : replacement);
     }
+
+    public static boolean isNotBlank(String str) {
+        return !isBlank(str);
+    }
+
+    /** True for a file: address (local files must not be opened as the account-opening page). */
+    public static boolean isFileProtocol(String url) {
+        return url != null && url.trim().toLowerCase().startsWith("file:");
+    }
 }

@@ -259,7 +259,7 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
                     // This is set before the closing message is sent. A send failure then raises
                     // no toast, and a 1006 close after this point is ignored.
                     videoStarted = true;
-                    sendMessage("{'sendFlag':0,'reason':'视频接通，关闭webSocket连接'}");
+                    HsVideoManager.this.sendMessage("{'sendFlag':0,'reason':'视频接通，关闭webSocket连接'}");
                     context.startActivity(intent);
                     break;
                 // 重连队列服务器，最多5次

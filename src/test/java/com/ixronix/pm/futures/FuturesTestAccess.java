@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
-import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
 import com.ixronix.pm.futures.account.util.EncryptUtil;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.opentd.ui.FuturesTradeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +36,7 @@ public final class FuturesTestAccess {
     private FuturesTestAccess() {
     }
 
-    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> c) {
+    public static <T extends Activity> ActivityController<T> opened(ActivityController<T> c) {
         OPENED.add(c);
         return c;
     }
@@ -59,7 +59,7 @@ public final class FuturesTestAccess {
         Field key = EncryptUtil.class.getDeclaredField("publicKey");
         key.setAccessible(true);
         key.set(null, BackendServer.get().state.store.get("fu.publicKey"));
-        UserAccountManager.setSID("app-session");
+        com.ixronix.pm.mine.MineTestAccess.loggedInUser("13900001111", "futures");
         MainActivity main = opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         main.findViewById(R.id.tab_mine).performClick();
@@ -87,15 +87,104 @@ public final class FuturesTestAccess {
 
     /** Logs in to the first company as the investor holding a position, with the right password, confirming the settlement statement. */
     public static MainActivity loggedIn() throws Exception {
+        return loggedIn(INVESTOR);
+    }
+
+    /** Logs in as the given investor of the first company (all hold the same password). */
+    public static MainActivity loggedIn(String investor) throws Exception {
         MainActivity main = mainOnMineTab();
         FuturesLoginActivity login = loginScreen(main);
-        submit(login, INVESTOR, PASSWORD);
+        submit(login, investor, PASSWORD);
         waitFor(() -> settleDialog() != null || login.isFinishing());
         if (!login.isFinishing()) {
             settleDialog().findViewById(R.id.tvSingle).performClick();
             waitFor(login::isFinishing);
         }
         return main;
+    }
+
+    /** The futures trade page (route /futures/trade_fragment), which no screen hosts yet, placed in the main screen's container. */
+    public static FuturesTradeFragment tradePage(MainActivity main) {
+        FuturesTradeFragment trade = FuturesTradeFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main_container, trade).commitNow();
+        idle();
+        return trade;
+    }
+
+    /** The investor's account as the server holds it. */
+    @SuppressWarnings("unchecked")
+    public static com.alibaba.fastjson.JSONObject account(String investor) {
+        return ((java.util.Map<String, com.alibaba.fastjson.JSONObject>) BackendServer.get().state.store.get("fu.accounts")).get("fu/" + investor);
+    }
+
+    /** Taps the shown view whose text is exactly the given one (in a dialog or screen without ids). */
+    public static void clickText(android.view.View root, String text) {
+        android.view.View v = withText(root, text);
+        assertTrue("no view shows " + text, v != null);
+        v.performClick();
+        idle();
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View hit = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the id (0: the row itself) in the first row (as its list's adapter draws it) showing the text; the rows of the crude layouts here are not laid out. */
+    public static void clickInRow(android.view.View root, String rowText, int id) {
+        android.view.View row = row(root, rowText);
+        assertTrue("no row shows " + rowText, row != null);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle();
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (rows(v) != null) {
+            for (android.view.View r : rows(v)) if (textOf(r).contains(text)) return r;
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View hit = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** A list's rows: a laid-out RecyclerView's children, else as the adapter draws them; null when the view is no list with an adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static java.util.List<android.view.View> rows(android.view.View v) {
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v).getAdapter() != null) {
+            android.widget.Adapter a = ((android.widget.AdapterView<?>) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) rows.add(a.getView(i, null, (android.view.ViewGroup) v));
+        } else if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getChildCount() > 0) {
+            for (int i = 0; i < ((androidx.recyclerview.widget.RecyclerView) v).getChildCount(); i++) rows.add(((androidx.recyclerview.widget.RecyclerView) v).getChildAt(i));
+        } else if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+            androidx.recyclerview.widget.RecyclerView.Adapter a = ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder h = a.createViewHolder((android.view.ViewGroup) v, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                rows.add(h.itemView);
+            }
+        } else {
+            return null;
+        }
+        return rows;
+    }
+
+    /** The texts of a view and its descendants, joined by newlines. */
+    public static String textOf(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        texts(v, out);
+        return out.toString();
     }
 
     /** The settlement statement shown for confirmation at login, or null. */
@@ -112,9 +201,13 @@ public final class FuturesTestAccess {
         return out.toString();
     }
 
+    /** Texts of the shown views; a list's rows as its adapter draws them (laid out or not). */
     private static void texts(android.view.View v, StringBuilder out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
+        if (rows(v) != null) {
+            for (android.view.View r : rows(v)) texts(r, out);
+        } else if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
         }
     }
@@ -129,7 +222,7 @@ public final class FuturesTestAccess {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) { // 20 s and more
             idle();
             Thread.sleep(25);
         }

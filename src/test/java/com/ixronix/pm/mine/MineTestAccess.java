@@ -9,16 +9,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -27,19 +29,44 @@ public final class MineTestAccess {
     private MineTestAccess() {
     }
 
+    /** Controllers of the screens this test opened, closed again by {@link #closeScreens()}. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    /** Size of the server log when the test's main screen was opened; requests are counted from here. */
+    private static int logMark;
+
     public static MainActivity mainOnMineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The click filter remembers the view tapped last across tests while the clock starts again
+        // with each one; forget it, so a first tap on that view is not taken for a double tap.
+        ClickFilter.isDoubleClick();
+        logMark = BackendServer.get().state.log.size();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         main.findViewById(R.id.tab_mine).performClick();
         idle();
         return main;
     }
 
-    public static AccountFragment accountFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AccountFragment) return (AccountFragment) f;
-        }
-        throw new AssertionError("mine tab not shown");
+    /** Opens the screen the app started last (which must be of this type), as the system would. */
+    public static <A extends Activity> A open(Class<A> type) {
+        A a = track(Robolectric.buildActivity(type, nextStarted(type))).setup().get();
+        idle();
+        return a;
+    }
+
+    private static <A extends Activity> ActivityController<A> track(ActivityController<A> c) {
+        SCREENS.add(c);
+        return c;
+    }
+
+    /**
+     * Closes (destroys) every screen the test opened, newest first, so that nothing they started —
+     * requests in flight, polls, event subscriptions, the top-activity list — reaches the next test.
+     * Call it from each test class's @After.
+     */
+    public static void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) SCREENS.get(i).close();
+        SCREENS.clear();
+        idle();
     }
 
     /** Lets the main looper run, past the click filter's interval. */
@@ -47,8 +74,10 @@ public final class MineTestAccess {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Lets the main looper run until done holds, for up to 30 s of real time (the server answers on its own threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long end = System.nanoTime() + 30_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
             idle();
             Thread.sleep(25);
         }
@@ -56,9 +85,14 @@ public final class MineTestAccess {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Waits for the n-th request of the given kind ("http U611") to be answered and the reply handled. */
+    /** Waits for the n-th request of this test of the given kind ("http U611") to reach the server and its reply to be handled. */
     public static void waitForRequest(String entry, int count) throws InterruptedException {
-        waitFor(() -> BackendServer.get().state.log.stream().filter(entry::equals).count() >= count);
+        List<String> log = BackendServer.get().state.log;
+        waitFor(() -> {
+            synchronized (log) {
+                return log.subList(logMark, log.size()).stream().filter(entry::equals).count() >= count;
+            }
+        });
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             idle();

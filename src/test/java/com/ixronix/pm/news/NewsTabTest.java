@@ -24,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Supplier;
 
-/** The news tab: columns (IC08) and their lists (NP0301); an article opens in the web page; VIP columns ask for the futures login. */
+/** The news tab: columns (IC08) and their lists (NP0301); an article opens in the web page; VIP columns ask for the futures
+ * login; the front page (NP0201) with its view counts (NP0401) and the flash news (100514). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
 
@@ -37,7 +40,11 @@ public class NewsTabTest {
     }
 
     private static View openNewsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openNewsTab(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static View openNewsTab(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
         main.findViewById(R.id.tab_news).performClick();
         View page = main.findViewById(R.id.fl_main_container);
         waitFor(() -> text(page, "VIP策略"));
@@ -49,12 +56,47 @@ public class NewsTabTest {
     @Test
     public void articleOfAColumnOpensInTheWebPage() {
         View page = openNewsTab();
+        text(page, "新闻").performClick();
         TextView article = waitFor(() -> text(page, "上海金交所成交量创年内新高"));
         assertNotNull(text(page, "美联储议息会议前瞻"));
         ((View) itemOf(article)).performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("h5/news/201?title=详情"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // room for the list under the front page's banner and header rows
+    public void frontPageArticleShowsItsViewCountOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = openNewsTab(controller);
+        text(page, "要闻").performClick();
+        TextView article = waitFor(() -> text(page, "金价创历史新高 机构继续看多"));
+        assertNotNull(waitFor(() -> text(page, "金价短线回调 关注580支撑"))); // the newest market analysis on top
+        View row = itemOf(article);
+        assertEquals("16", ((TextView) row.findViewById(R.id.view_count)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("206?cat=10"));
+        synchronized (BackendServer.get().state) { // others read it meanwhile
+            com.alibaba.fastjson.JSONArray news = (com.alibaba.fastjson.JSONArray) BackendServer.get().state.store.get("news");
+            news.getJSONObject(6).put("viewcount", 40);
+        }
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> text(page, "40"));
+        assertTrue(BackendServer.get().state.log.contains("http NP0401"));
+    }
+
+    @Test
+    public void frontPageFlashRowOpensTheFlashList() {
+        View page = openNewsTab();
+        text(page, "要闻").performClick();
+        String newest = "【现货黄金日内上涨1%，报2380美元/盎司】";
+        TextView flashRow = waitFor(() -> text(page, newest));
+        ((View) flashRow.getParent()).performClick();
+        waitFor(() -> text(page, "【美国4月CPI同比上涨3.4%】"));
+        assertTrue(BackendServer.get().state.log.contains("ws 100514"));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
@@ -77,13 +119,13 @@ public class NewsTabTest {
     }
 
     static <T> T waitFor(Supplier<T> found) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         T t;
         while ((t = found.get()) == null) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; backend log " + BackendServer.get().state.log);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // lets layout frames run
             try {
-                Thread.sleep(50);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

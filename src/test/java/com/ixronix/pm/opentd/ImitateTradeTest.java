@@ -6,6 +6,7 @@ import static com.ixronix.pm.opentd.OpenTdTestAccess.loggedIn;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,13 +21,23 @@ import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.common.action.ActionManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.opentd.ui.ImitateFundsSameDayActivity;
+import com.ixronix.pm.opentd.ui.ImitateFuturesAssetFragment;
 import com.ixronix.pm.opentd.ui.ImitateFuturesTradeActivity;
+import com.ixronix.pm.opentd.ui.ImitateFuturesTradeDelegateFragment;
+import com.ixronix.pm.opentd.ui.ImitateFuturesTradeTransactionFragment;
+import com.ixronix.pm.opentd.util.ImitatePwdUtil;
+import com.ixronix.pm.tools.tab.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixronix.pm.futures.transfer.ui.adapter.FundsSameDayAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -87,6 +98,136 @@ public class ImitateTradeTest {
         idle();
         assertTrue(UserAccountManager.getImitateToken().isEmpty());
         assertTrue(trade.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f.getId() == R.id.container));
+    }
+
+    @Test
+    public void aRestingOrderIsListedUnderOrdersAndCancelledWhileAFillShowsUnderFills() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000003");
+        placeOpenLong(trade, "620.00");
+        placeOpenLong(trade, "600.00");
+        JSONObject member = members().get("13900000003");
+        waitFor(() -> member.getJSONArray("orders").size() == 2);
+
+        tab(trade, 1);
+        ListView orders = list(trade, ImitateFuturesTradeDelegateFragment.class, R.id.listView, 2);
+        View resting = rows(orders).getView(0, null, orders);
+        assertTrue(OpenTdTestAccess.findTextIn(resting, "600.00") || OpenTdTestAccess.findTextIn(resting, "600.0"));
+        resting.findViewById(R.id.tv_revoke).performClick();
+        idle();
+        View ok = OpenTdTestAccess.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        while (!ok.hasOnClickListeners()) ok = (View) ok.getParent();
+        ok.performClick();
+        waitFor(() -> "5".equals(member.getJSONArray("orders").getJSONObject(0).getString("orderStatus")));
+        assertEquals("0", member.getJSONArray("orders").getJSONObject(1).getString("orderStatus"));
+
+        tab(trade, 2);
+        list(trade, ImitateFuturesTradeTransactionFragment.class, R.id.listView, 1);
+        trade.finish();
+    }
+
+    @Test
+    public void aLongPositionIsClosedFromTheAssetTabAtAProfit() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000004", heldLong());
+        trade.findViewById(R.id.tv_title_funds).performClick();
+        ListView positions = list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
+        idle();
+        rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
+        idle();
+        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) close.findViewById(R.id.et_input_price)).setText("610.00");
+        close.findViewById(R.id.ll_close_position).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        JSONObject member = members().get("13900000004");
+        waitFor(() -> member.getJSONArray("positions").isEmpty());
+        assertEquals(1020000.0, member.getDoubleValue("balance"), 0.001); // (610 - 600) x 2 lots x 1000 g
+        trade.finish();
+    }
+
+    @Test
+    public void theDaysFundsShowTheMarginThePositionHolds() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000005", heldLong());
+        trade.findViewById(R.id.tv_title_funds).performClick();
+        View[] item = new View[1];
+        waitFor(() -> frame() && (item[0] = OpenTdTestAccess.findText(trade.findViewById(R.id.asset_menu_view_pager), trade.getString(R.string.same_day_funds))) != null);
+        View v = item[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        idle();
+        v.performClick();
+        ImitateFundsSameDayActivity funds = follow(ImitateFundsSameDayActivity.class);
+        RecyclerView rows = funds.findViewById(R.id.rc_content);
+        waitFor(() -> rows.getAdapter() != null && ((FundsSameDayAdapter) rows.getAdapter()).getData().stream()
+                .anyMatch(b -> "持仓保证金".equals(b.getLeftText()) && "120000.00".equals(b.getRightText()))); // the margin the position holds
+        funds.finish();
+        trade.finish();
+    }
+
+    /** Lets a frame pass, so that views added since are laid out. */
+    private static boolean frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    /** Two lots of au2506 bought at 600 earlier, holding 10% margin. */
+    private static JSONArray heldLong() {
+        return new JSONArray().fluentAdd(new JSONObject(true).fluentPut("instrumentID", "au2506").fluentPut("exchangeID", "SHFE")
+                .fluentPut("direction", "0").fluentPut("tradeID", "T0").fluentPut("volume", 2).fluentPut("canVolume", 2)
+                .fluentPut("openPrice", 600.0).fluentPut("openAvgPrice", 600.0).fluentPut("posiAvgPrice", 600.0)
+                .fluentPut("lastSettlementPrice", 620.0).fluentPut("settlementPrice", 620.0).fluentPut("margin", 120000.0).fluentPut("hedgeFlag", "1"));
+    }
+
+    /** A member the simulated service already knows (registered on an earlier visit), opening the simulated trading from the main screen. */
+    private static ImitateFuturesTradeActivity knownMemberTrades(String mobile) throws Exception {
+        return knownMemberTrades(mobile, new JSONArray());
+    }
+
+    private static ImitateFuturesTradeActivity knownMemberTrades(String mobile, JSONArray positions) throws Exception {
+        loggedIn(mobile);
+        members().put(mobile, new JSONObject().fluentPut("mobile", mobile).fluentPut("password", ImitatePwdUtil.decrypt("YZM" + mobile).trim())
+                .fluentPut("tradeCode", "M" + mobile).fluentPut("balance", 1000000.0)
+                .fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray()).fluentPut("positions", positions));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ActionManager.action(main, "app://?type=80102");
+        ImitateFuturesTradeActivity trade = follow(ImitateFuturesTradeActivity.class);
+        waitFor(() -> trade.findViewById(R.id.tv_prod_code_name) != null
+                && "au2506".contentEquals(((TextView) trade.findViewById(R.id.tv_prod_code_name)).getText()));
+        return trade;
+    }
+
+    private static void placeOpenLong(ImitateFuturesTradeActivity trade, String price) {
+        idle();
+        ((EditText) trade.findViewById(R.id.et_input_price)).setText(price);
+        ((EditText) trade.findViewById(R.id.et_input_num)).setText("1");
+        trade.findViewById(R.id.ll_open_more_position).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        idle();
+    }
+
+    private static void tab(ImitateFuturesTradeActivity trade, int index) {
+        idle();
+        ((TabLayout) trade.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        idle();
+    }
+
+    /** The list of the place-order page's tab fragment, once it holds the given number of rows. */
+    private static ListView list(ImitateFuturesTradeActivity trade, Class<? extends Fragment> tab, int id, int rows) {
+        ListView[] list = new ListView[1];
+        waitFor(() -> {
+            java.util.List<Fragment> all = new java.util.ArrayList<>(trade.getSupportFragmentManager().getFragments());
+            for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+            for (Fragment f : all) if (tab.isInstance(f) && f.getView() != null) list[0] = f.getView().findViewById(id);
+            return list[0] != null && rows(list[0]) != null && rows(list[0]).getCount() == rows;
+        });
+        return list[0];
+    }
+
+    /** The list's rows, without the load-more footer. */
+    private static android.widget.ListAdapter rows(ListView list) {
+        android.widget.ListAdapter a = list.getAdapter();
+        return a instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
     private static Map<String, JSONObject> members() {

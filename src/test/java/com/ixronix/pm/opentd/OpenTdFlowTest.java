@@ -8,8 +8,11 @@ import static com.ixronix.pm.opentd.OpenTdTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,7 +28,27 @@ import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.opentd.ui.OpenAccountActivity;
 import com.ixronix.pm.opentd.ui.OpenGuideActivity;
 import com.ixronix.pm.opentd.ui.OpenTdStepActivity;
+import com.ixronix.pm.commonlib.util.EncryptUtils;
+import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindAccountActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindStep2CheckPwdFragment;
+import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindStep3CheckPhoneFragment;
+import com.ixronix.pm.common.action.ActionManager;
+import com.ixronix.pm.commonlib.account.TradeAccountEntity;
+import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.commonlib.constant.enums.OpenStatus;
+import com.ixronix.pm.opentd.ui.AddOpenInfoActivity;
+import com.ixronix.pm.opentd.ui.AddRiskTestActivity;
+import com.ixronix.pm.opentd.data.OpenCacheManager;
+import com.ixronix.pm.opentd.data.entity.UserOpenEntity;
+import com.ixronix.pm.opentd.ui.StepBankInfoFragment;
+import com.ixronix.pm.opentd.ui.StepFaceRecognitionFragment;
 import com.ixronix.pm.opentd.ui.StepOpenTdEssentialFragment;
+import com.ixronix.pm.opentd.ui.StepSetTradeLoginPasswordFragment;
+import com.ixronix.pm.opentd.ui.StepSetTransferPasswordFragment;
+import com.ixronix.pm.opentd.ui.StepSigningContractFragment;
+import com.ixronix.pm.opentd.ui.StepSuccessFragment;
+import com.ixronix.pm.opentd.ui.StepUploadIdCardFragment;
 import com.ixronix.pm.opentd.ui.StepRiskTestFragment;
 import com.ixronix.pm.web.ScrollBridgeWebView;
 
@@ -34,6 +57,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -104,6 +129,181 @@ public class OpenTdFlowTest {
         assertTrue(steps.findViewById(R.id.btnRisk).isShown());
     }
 
+    @Test
+    public void aUserPastTheIdCardBindsACardSignsSetsPasswordsAndOpensTheAccount() {
+        String uid = "uid-13800000004";
+        loggedIn("13800000004");
+        UserOpenEntity stored = new UserOpenEntity(); // what the ID-card step left: its pictures, the identity read off them
+        stored.setFrontSidePath("front.jpg");
+        stored.setBackSidePath("back.jpg");
+        stored.setName("张三");
+        stored.setIdCard("110101199001011234");
+        stored.setAddress("北京市东城区");
+        stored.setExpiredStartDate("20200101");
+        stored.setExpiredEndDate("20400101");
+        stored.setHasRiskTest(true);
+        OpenCacheManager.getInstance().updateUserOpenEntity(stored);
+        BackendServer.get().state.store.put("opentd:idpics:" + uid, "front.jpg,back.jpg");
+        OpenTdStepActivity steps = Robolectric.buildActivity(OpenTdStepActivity.class).setup().get();
+        idle();
+        steps.findViewById(R.id.tv_open).performClick();
+        waitFor(() -> current(steps) instanceof StepUploadIdCardFragment);
+        idle();
+        view(steps, R.id.tv_next).performClick();
+        waitFor(() -> current(steps) instanceof StepBankInfoFragment);
+        assertEquals("110101199001011234", state(uid, "identity").getString("cert_num"));
+
+        idle();
+        view(steps, R.id.rl_open_bank).performClick();
+        RecyclerView[] banks = new RecyclerView[1];
+        waitFor(() -> (banks[0] = OpenTdTestAccess.find(view(steps, R.id.ll_container_open_bank), RecyclerView.class)) != null
+                && banks[0].getChildCount() > 0);
+        banks[0].getChildAt(0).performClick(); // the recommended bank comes first
+        ((EditText) view(steps, R.id.et_bank_card_num)).setText("6217000010001234567");
+        OpenTdTestAccess.sendCode(view(steps, R.id.ll_send_sms));
+        waitFor(() -> state(uid, "sms:bank") != null);
+        ((EditText) view(steps, R.id.et_verify_code)).setText(state(uid, "sms:bank").getString("code"));
+        idle();
+        view(steps, R.id.btn_submit).performClick();
+        waitFor(() -> current(steps) instanceof StepSigningContractFragment);
+        assertEquals("0105", state(uid, "bank").getString("bank_no"));
+
+        waitFor(() -> BackendServer.get().state.log.contains("http U00805"));
+        idle();
+        OpenTdTestAccess.sendCode(view(steps, R.id.ll_send_sms));
+        waitFor(() -> state(uid, "sms:contract") != null);
+        idle();
+        ((EditText) view(steps, R.id.et_verify_code)).setText(state(uid, "sms:contract").getString("code"));
+        view(steps, R.id.btn_submit).performClick();
+        waitFor(() -> current(steps) instanceof StepSetTradeLoginPasswordFragment);
+        assertTrue(BackendServer.get().state.store.containsKey("opentd:contract:" + uid));
+
+        idle();
+        ((EditText) view(steps, R.id.etLoginPwd)).setText("abc12345");
+        ((EditText) view(steps, R.id.etConfirmLoginPwd)).setText("abc12345");
+        view(steps, R.id.btnSubmit).performClick();
+        waitFor(() -> current(steps) instanceof StepSetTransferPasswordFragment);
+        idle();
+        ((EditText) view(steps, R.id.et_fundPwd)).setText("xyz67890");
+        ((EditText) view(steps, R.id.et_confirmFundPwd)).setText("xyz67890");
+        view(steps, R.id.btn_submit).performClick();
+        waitFor(() -> current(steps) instanceof StepFaceRecognitionFragment);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        idle();
+        view(steps, R.id.from_open_tv_commit_photo).performClick();
+        waitFor(() -> current(steps) instanceof StepSuccessFragment);
+        JSONObject account = BackendServer.get().state.<java.util.Map<String, JSONObject>>get("opentd:accounts", java.util.HashMap::new).get(uid);
+        assertEquals(EncryptUtils.encryptMD5ToString("abc12345"), account.getString("password"));
+        waitFor(() -> account.getString("acct_no").contentEquals(((TextView) view(steps, R.id.tv_td_account)).getText()));
+        List<Integer> logged = new java.util.ArrayList<>();
+        for (JSONObject j : record("opentd:steps")) if (uid.equals(j.getString("uid"))) logged.add(j.getIntValue("stepid"));
+        assertTrue("step log " + logged, logged.containsAll(java.util.Arrays.asList(2, 6, 7, 8, 9, 10, 11)));
+    }
+
+    @Test
+    public void anExistingAccountIsBoundToTheUsersMobileFromTheGuide() {
+        loggedIn("13800000021");
+        java.util.Map<String, JSONObject> accounts = BackendServer.get().state.get("tradeAccounts", java.util.HashMap::new);
+        JSONObject account = new JSONObject().fluentPut("password", EncryptUtils.encryptMD5ToString("654321")).fluentPut("cust_name", "李四");
+        accounts.put("1020000021", account);
+        OpenGuideActivity guide = Robolectric.buildActivity(OpenGuideActivity.class).setup().get();
+        idle();
+        guide.findViewById(R.id.btn_bind_account).performClick();
+        GuideToBindAccountActivity bind = follow(GuideToBindAccountActivity.class);
+        ((EditText) bind.findViewById(R.id.et_account)).setText("1020000021");
+        bind.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> top(bind) instanceof GuideToBindStep2CheckPwdFragment);
+        idle();
+        ((EditText) top(bind).requireView().findViewById(R.id.et_new_password)).setText("654321");
+        top(bind).requireView().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> top(bind) instanceof GuideToBindStep3CheckPhoneFragment);
+        idle();
+        View step3 = top(bind).requireView();
+        ((EditText) step3.findViewById(R.id.et_phone)).setText("13800000021");
+        OpenTdTestAccess.sendCode(step3.findViewById(R.id.ll_send_sms));
+        java.util.Map<String, String> sms = BackendServer.get().state.get("smsCodes", java.util.HashMap::new);
+        waitFor(() -> sms.containsKey("13800000021") && BackendServer.get().state.log.contains("http U00103"));
+        ((EditText) step3.findViewById(R.id.et_verify_code)).setText(sms.get("13800000021"));
+        idle();
+        step3.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "13800000021".equals(account.getString("mobile")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && OpenTdTestAccess.findTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定成功"));
+    }
+
+    @Test
+    public void aTradeUserAskedForMoreInformationRedoesTheRiskTest() throws Exception {
+        tradeLoggedIn("13800000031", "1020000031");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ActionManager.action(main, "app://?type=50101");
+        AddOpenInfoActivity info = follow(AddOpenInfoActivity.class);
+        info.findViewById(R.id.btn_add_open_risk).performClick();
+        AddRiskTestActivity retest = follow(AddRiskTestActivity.class);
+        ScrollBridgeWebView web = OpenTdTestAccess.find(retest.findViewById(R.id.container), ScrollBridgeWebView.class);
+        scrolledToEnd(web);
+        retest.findViewById(R.id.tv_next).performClick();
+        VerticalViewPager[] pager = new VerticalViewPager[1];
+        waitFor(() -> (pager[0] = retest.findViewById(R.id.vp_question)) != null && pager[0].getAdapter() != null);
+        answerAll(pager[0], new String[]{"30-45岁", "1-3年", "投资过少量", "亏损10%-30%", "10%-30%"});
+        OpenTdTestAccess.sendCode(retest.findViewById(R.id.ll_send_code));
+        waitFor(() -> state("T1020000031", "sms:risk") != null);
+        ((EditText) retest.findViewById(R.id.et_verify_code)).setText(state("T1020000031", "sms:risk").getString("code"));
+        retest.findViewById(R.id.tv_submit).performClick();
+        waitFor(retest::isFinishing);
+        assertEquals(75, state("T1020000031", "risk").getIntValue("risk_score"));
+        idle();
+        assertEquals(info.getString(R.string.add_open_info_risk_test_complete), ((TextView) info.findViewById(R.id.tv_add_open_risk_state)).getText().toString());
+        info.finish();
+    }
+
+    @Test
+    public void aTradeUserSupplementsTheAccountByFace() {
+        tradeLoggedIn("13800000032", "1020000032");
+        AddOpenInfoActivity info = Robolectric.buildActivity(AddOpenInfoActivity.class).setup().get();
+        idle();
+        info.findViewById(R.id.btn_add_open_auth_face).performClick();
+        waitFor(() -> BackendServer.get().state.store.containsKey("opentd:addface:1020000032"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && OpenTdTestAccess.findTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.add_open_info_submit_succeed_msg)));
+        assertTrue(BackendServer.get().state.log.contains("http U04301"));
+        info.finish();
+    }
+
+    /** The state a trade-account login leaves for an opened user whom the server asks to supplement his information. */
+    private static void tradeLoggedIn(String mobile, String acctNo) {
+        loggedIn(mobile);
+        UserAccountManager.setOpenStatus(OpenStatus.OPENED.getStatus());
+        UserAccountManager.setTradeCode(acctNo);
+        TradeAccountEntity acct = TradeAccountManager.getAccount();
+        acct.uid = "T" + acctNo;
+        acct.session_id = "s" + acctNo;
+        acct.td_acct_no = acctNo;
+        acct.pop_alert = "1";
+        acct.risk_finish = "0";
+        acct.contract_finish = "0";
+    }
+
+    private static void scrolledToEnd(ScrollBridgeWebView web) throws Exception {
+        Method overScrolled = ScrollBridgeWebView.class.getDeclaredMethod("onOverScrolled", int.class, int.class, boolean.class, boolean.class);
+        overScrolled.setAccessible(true);
+        overScrolled.invoke(web, 0, 800, false, true); // the user scrolled the explanation to its end
+    }
+
+    private static Fragment top(GuideToBindAccountActivity bind) {
+        return bind.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /** A view of the step on show (the steps passed stay in the activity, hidden, with the same ids). */
+    private static <T extends View> T view(OpenTdStepActivity steps, int id) {
+        return current(steps).requireView().findViewById(id);
+    }
+
+    private static JSONObject state(String uid, String what) {
+        return (JSONObject) BackendServer.get().state.store.get("opentd:" + what + ":" + uid);
+    }
+
     /** A logged-in user on the opening steps, past the essentials and the risk explanation, at the risk test. */
     private static OpenTdStepActivity riskTestStep(String mobile) throws Exception {
         loggedIn(mobile);
@@ -111,10 +311,7 @@ public class OpenTdFlowTest {
         idle();
         steps.findViewById(R.id.tv_open).performClick();
         waitFor(() -> steps.findViewById(R.id.tv_next) != null && steps.findViewById(R.id.tv_next).isShown());
-        ScrollBridgeWebView web = OpenTdTestAccess.find(steps.findViewById(R.id.fl_container), ScrollBridgeWebView.class);
-        Method overScrolled = ScrollBridgeWebView.class.getDeclaredMethod("onOverScrolled", int.class, int.class, boolean.class, boolean.class);
-        overScrolled.setAccessible(true);
-        overScrolled.invoke(web, 0, 800, false, true); // the user scrolled the explanation to its end
+        scrolledToEnd(OpenTdTestAccess.find(steps.findViewById(R.id.fl_container), ScrollBridgeWebView.class));
         steps.findViewById(R.id.tv_next).performClick();
         idle();
         assertTrue(current(steps) instanceof StepRiskTestFragment);

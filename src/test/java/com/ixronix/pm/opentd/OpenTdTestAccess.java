@@ -30,6 +30,9 @@ final class OpenTdTestAccess {
         UserAccountManager.setSID("sid-" + mobile);
         UserAccountManager.setUid("uid-" + mobile);
         UserAccountManager.setMobile(mobile);
+        UserAccountManager.setOpenStatus(com.ixronix.pm.commonlib.constant.enums.OpenStatus.NOT_OPEN.getStatus());
+        UserAccountManager.setTradeCode("");
+        com.ixronix.pm.commonlib.account.TradeAccountManager.logout(null); // no trade-account login left from an earlier test
         com.ixronix.pm.commonlib.util.ClickFilter.isDoubleClick(); // a fresh run: no earlier test's tap counts as a double tap
         com.ixronix.pm.opentd.data.OpenCacheManager.getInstance().clear(); // no opening progress cached from an earlier test
         idle();
@@ -41,7 +44,7 @@ final class OpenTdTestAccess {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; backend log " + BackendServer.get().state.log);
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +54,13 @@ final class OpenTdTestAccess {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a send-code button and waits until the app has the server's reply (its "code sent" toast), not just the server the request. */
+    static void sendCode(View button) {
+        org.robolectric.shadows.ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
     }
 
     /** Waits for the next screen started and creates it from its intent. */

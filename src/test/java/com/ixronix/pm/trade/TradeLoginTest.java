@@ -35,6 +35,7 @@ public class TradeLoginTest {
     @Before
     public void setUp() throws Exception {
         appUser();
+        TradeAccountManager.logout();
     }
 
     @Test
@@ -65,7 +66,7 @@ public class TradeLoginTest {
         int asked = BackendServer.get().state.log.size();
         LoginExchangeActivity login = login("654321");
         waitFor(() -> BackendServer.get().state.log.subList(asked, BackendServer.get().state.log.size()).contains("http U00400"));
-        waitFor(() -> false);
+        waitFor(() -> told("交易密码错误"));
         assertFalse(TradeAccountManager.isLogin());
         assertFalse(login.isFinishing());
     }

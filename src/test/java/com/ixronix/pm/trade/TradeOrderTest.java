@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -22,8 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The trade tab once logged in to the trade account: assets, placing an order, today's orders. */
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The trade tab once logged in to the trade account: assets, placing an order, today's orders and fills, positions, inventory. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOrderTest {
     private BackendServer server;
@@ -36,7 +40,7 @@ public class TradeOrderTest {
     @Before
     public void setUp() throws Exception {
         server = appUser();
-        for (String k : new String[]{"tradeOrders", "tradePositions", "tradeStock", "tradeFills"}) server.state.store.remove(k);
+        for (String k : new String[]{"tradeOrders", "tradePositions", "tradeStock", "tradeStockCost", "tradeFills"}) server.state.store.remove(k);
         server.state.store.put("tradeBalance", 100000.0);
         login(PASSWORD);
     }
@@ -51,18 +55,40 @@ public class TradeOrderTest {
         assertEquals("0.00", text(main, R.id.tv_frozen_capital));
     }
 
-    @Test
-    public void placedOrderShowsInTodaysOrdersAndCanBeCancelled() {
+    /** The trade tab's order page, on Ag(T+D). */
+    private MainActivity orderPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_trade).performClick();
         idle();
         main.findViewById(R.id.tv_title_order).performClick();
         waitFor(() -> text(main, R.id.tv_prod_code).equals("Ag(T+D)"));
-        ((EditText) main.findViewById(R.id.et_input_price)).setText("7400");
-        ((EditText) main.findViewById(R.id.et_input_num)).setText("2");
-        main.findViewById(R.id.ll_open_more_position).performClick();
-        idle();
+        return main;
+    }
+
+    /** Types price and amount (the price box taken over from the quotes) and confirms a buy. */
+    private static void buy(MainActivity main, String price, String amount) {
+        EditText priceBox = main.findViewById(R.id.et_input_price);
+        priceBox.requestFocus();
+        priceBox.setText(price);
+        ((EditText) main.findViewById(R.id.et_input_num)).setText(amount);
+        waitFor(() -> { // until the account's funds are loaded a tap shows nothing, so tap again like a user
+            pause();
+            main.findViewById(R.id.ll_open_more_position).performClick();
+            idle();
+            return inDialog("确定") != null;
+        });
         inDialog("确定").performClick();
+    }
+
+    private MainActivity openLong(String price, String amount) {
+        MainActivity main = orderPage();
+        buy(main, price, amount);
+        return main;
+    }
+
+    @Test
+    public void placedOrderShowsInTodaysOrdersAndCanBeCancelled() {
+        MainActivity main = openLong("7400", "2");
         JSONArray orders = server.state.get("tradeOrders", JSONArray::new);
         waitFor(() -> !orders.isEmpty());
         JSONObject order = orders.getJSONObject(0);
@@ -70,8 +96,8 @@ public class TradeOrderTest {
         assertEquals("o", order.getString("entr_stat")); // below the market: it rests
 
         withText(main.getWindow().getDecorView(), "今日委托").performClick();
-        waitFor(() -> revoke(main.findViewById(R.id.mFragmentContainer)) != null);
-        View revoke = revoke(main.findViewById(R.id.mFragmentContainer));
+        waitFor(() -> shown(main.findViewById(R.id.mFragmentContainer), R.id.tv_revoke) != null);
+        View revoke = shown(main.findViewById(R.id.mFragmentContainer), R.id.tv_revoke);
         assertNotNull(withText(main.findViewById(R.id.mFragmentContainer), "Silver T+D"));
         assertNotNull(withText(main.findViewById(R.id.mFragmentContainer), "未成交"));
         pause();
@@ -82,20 +108,66 @@ public class TradeOrderTest {
         assertEquals("d", order.getString("entr_stat"));
     }
 
-    /** The cancel button of the first row of today's orders, once the list is laid out. */
-    private static View revoke(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 1600);
-        }
-        if (v.getId() == R.id.tv_revoke && v.getVisibility() == View.VISIBLE) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = revoke(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    @Test
+    public void filledOrderShowsAsPositionAndClosingReducesIt() {
+        MainActivity main = openLong("7600", "2"); // above the market: it fills and opens a long position
+        Map<String, JSONObject> positions = server.state.get("tradePositions", LinkedHashMap::new);
+        waitFor(() -> positions.containsKey("Ag(T+D)"));
+        View list = main.findViewById(R.id.mFragmentContainer);
+        withText(main.getWindow().getDecorView(), "今日委托").performClick();
+        idle();
+        withText(main.getWindow().getDecorView(), "持仓").performClick();
+        waitFor(() -> shownText(list, R.id.tv_amount).equals("2手"));
+        pause();
+        shown(list, R.id.tv_close).performClick();
+        idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        View close = windows.get(windows.size() - 1); // the close popup
+        EditText price = close.findViewById(R.id.et_input_price);
+        price.requestFocus(); // a quote arriving later then leaves the typed price alone
+        price.setText("7400");
+        ((EditText) close.findViewById(R.id.et_input_num)).setText("1");
+        close.findViewById(R.id.ll_close_position).performClick();
+        idle();
+        inDialog("确定").performClick();
+        waitFor(() -> positions.get("Ag(T+D)").getIntValue("long_amt") == 1);
+        assertEquals(1, positions.get("Ag(T+D)").getIntValue("long_amt"));
+        withText(main.getWindow().getDecorView(), "今日委托").performClick();
+        idle();
+        withText(main.getWindow().getDecorView(), "持仓").performClick();
+        waitFor(() -> shownText(list, R.id.tv_amount).equals("1手"));
+    }
+
+    @Test
+    public void filledOrderShowsInTodaysFills() {
+        MainActivity main = openLong("7600", "3");
+        JSONArray fills = server.state.get("tradeFills", JSONArray::new);
+        waitFor(() -> !fills.isEmpty());
+        withText(main.getWindow().getDecorView(), "今日成交").performClick();
+        View list = main.findViewById(R.id.mFragmentContainer);
+        waitFor(() -> shownText(list, R.id.tv_can_use_amount).equals("3手"));
+        assertNotNull(withText(list, "7500"));
+    }
+
+    @Test
+    public void boughtGoldShowsInTheInventory() {
+        MainActivity main = orderPage();
+        main.findViewById(R.id.ll_prod_code).performClick();
+        idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        ListView products = windows.get(windows.size() - 1).findViewById(R.id.list);
+        int au = 0;
+        while (!"Au99.99".equals(products.getAdapter().getItem(au))) au++;
+        products.performItemClick(null, au, au);
+        waitFor(() -> text(main, R.id.tv_prod_code).equals("Au99.99"));
+        buy(main, "600.00", "10"); // above the market: it fills
+        Map<String, Integer> stock = server.state.get("tradeStock", LinkedHashMap::new);
+        waitFor(() -> stock.getOrDefault("Au99.99", 0) == 10);
+        View list = main.findViewById(R.id.mFragmentContainer);
+        waitFor(() -> { // the page reloads the account 2 s after an order
+            pause();
+            return shownText(list, R.id.tv_curr_can_use).equals("10克");
+        });
+        assertEquals("558.50", shownText(list, R.id.tv_storage_price));
     }
 }

@@ -9,12 +9,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
 
 import org.robolectric.Robolectric;
@@ -36,6 +40,10 @@ final class TradeScreens {
         UserAccountManager.setUid("u1");
         UserAccountManager.setTradeCode(ACCOUNT);
         UserAccountManager.setOpenStatus(1);
+        // the app's double-tap filter keeps the last tap time, but each test's clock starts afresh
+        java.lang.reflect.Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         return s;
     }
 
@@ -44,6 +52,7 @@ final class TradeScreens {
         LoginExchangeActivity login = Robolectric.buildActivity(LoginExchangeActivity.class, intent).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        pause();
         login.findViewById(R.id.btn_login).performClick();
         if (PASSWORD.equals(password)) waitFor(login::isFinishing); // a refusal is waited for by the caller
         return login;
@@ -66,18 +75,41 @@ final class TradeScreens {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
     }
 
-    /** Lets replies from the stand-in server arrive (they come on I/O threads) until the condition holds. */
+    /** Lets replies from the stand-in server arrive (they come on I/O threads) until the condition holds (20 s at most). */
     static void waitFor(BooleanSupplier done) {
         idle();
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             try {
-                Thread.sleep(30);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             idle();
         }
         idle();
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The first shown view with this id under v, laying out the lists on the way so their rows exist. */
+    static View shown(View v, int id) {
+        if (v instanceof RecyclerView || v instanceof ListView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1600);
+        }
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String shownText(View root, int id) {
+        View v = shown(root, id);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     static View withText(View v, String text) {
@@ -99,6 +131,22 @@ final class TradeScreens {
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** Whether a showing dialog or the latest toast tells the user this (as part of its text). */
+    static boolean told(String message) {
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast.contains(message)) return true;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView(), new StringBuilder()).indexOf(message) >= 0) return true;
+        }
+        return false;
+    }
+
+    private static StringBuilder texts(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+        return b;
     }
 
     static String text(Activity a, int id) {

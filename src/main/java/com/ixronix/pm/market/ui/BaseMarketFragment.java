@@ -527,6 +527,9 @@ public abstract class BaseMarketFragment extends BaseFragment {
     }
 
     private void applyQuotation(MarketEntity quotation) {
+        if (!isAdded()) {
+            return; // posted by a reply that arrived as the screen closed
+        }
         updateEntity(quotation);
     }
 
@@ -558,6 +561,9 @@ public abstract class BaseMarketFragment extends BaseFragment {
     }
 
     private void applyDetailQuotation(MarketEntity quotation) {
+        if (!isAdded()) {
+            return; // posted by a reply that arrived as the screen closed
+        }
         updateEntity(quotation);
     }
 

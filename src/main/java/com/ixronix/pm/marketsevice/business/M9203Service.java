@@ -1,5 +1,8 @@
 package com.ixronix.pm.marketsevice.business;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixronix.pm.market.data.MarketEntity;
 import com.ixronix.pm.marketsevice.socket.RspListMarket;
 import com.ixronix.pm.marketsevice.socket.RspMarket;
@@ -38,16 +41,19 @@ public class M9203Service extends ServiceBase {
     }
 
     /**
-     * Parses a 9203 reply and hands its rows as MarketEntity to the callback: rspSucceed with at least one,
-     * rspEmpty with none, rspException when the reply fails or cannot be parsed.
+     * Parses a 9203 reply (on the calling socket thread) and hands its rows as MarketEntity to the callback on the
+     * main thread, where the screens show them: rspSucceed with at least one, rspEmpty with none, rspException when
+     * the reply fails or cannot be parsed.
      */
     public <T> void response_9203(byte[] rspMsgBytes, RspMarket<T> callback) {
         try {
             ArrayList<MarketEntity> list = parseQuotations(rspMsgBytes);
-            if (list.isEmpty()) callback.rspEmpty();
-            else callback.rspSucceed(cast(list));
+            onMain(() -> {
+                if (list.isEmpty()) callback.rspEmpty();
+                else callback.rspSucceed(cast(list));
+            });
         } catch (Exception e) {
-            callback.rspException(e);
+            onMain(() -> callback.rspException(e));
         }
     }
 
@@ -55,11 +61,19 @@ public class M9203Service extends ServiceBase {
     public <T> void rsp9203(byte[] rspMsgBytes, RspListMarket<T> callback) {
         try {
             ArrayList<MarketEntity> list = parseQuotations(rspMsgBytes);
-            if (list.isEmpty()) callback.rspEmpty();
-            else callback.rspSucceed(cast(list));
+            onMain(() -> {
+                if (list.isEmpty()) callback.rspEmpty();
+                else callback.rspSucceed(cast(list));
+            });
         } catch (Exception e) {
-            callback.rspException(e);
+            onMain(() -> callback.rspException(e));
         }
+    }
+
+    /** Runs r on the main thread: at once when called there, else posted to it. */
+    static void onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else new Handler(Looper.getMainLooper()).post(r);
     }
 
     private ArrayList<MarketEntity> parseQuotations(byte[] rspMsgBytes) throws Exception {

@@ -29,7 +29,7 @@ public class M9414Service extends ServiceBase {
     }
 
     /**
-     * Parses a push and hands its rows as MarketEntity to the callback: rspSucceed with at least one,
+     * Parses a push and hands its rows as MarketEntity to the callback, on the main thread: rspSucceed with at least one,
      * rspEmpty with none, rspException when it fails or cannot be parsed.
      */
     public <T> void response_9414(byte[] rspMsgBytes, RspMarket<T> callback) {
@@ -39,10 +39,12 @@ public class M9414Service extends ServiceBase {
                 throw new Exception("9414推送失败:" + rspHead.rspCode + " " + rsp.rsp_msg);
             }
             ArrayList<MarketEntity> list = M9203Service.toMarketEntities(rsp.htm_quotation_info);
-            if (list.isEmpty()) callback.rspEmpty();
-            else callback.rspSucceed(M9203Service.cast(list));
+            M9203Service.onMain(() -> {
+                if (list.isEmpty()) callback.rspEmpty();
+                else callback.rspSucceed(M9203Service.cast(list));
+            });
         } catch (Exception e) {
-            callback.rspException(e);
+            M9203Service.onMain(() -> callback.rspException(e));
         }
     }
 }

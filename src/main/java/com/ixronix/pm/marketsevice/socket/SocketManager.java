@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 public class SocketManager implements SocketListener {
@@ -56,7 +57,8 @@ public class SocketManager implements SocketListener {
 
     private OnCompletedListener completedListener;
 
-    private List<OnCompletedListener> completedListeners = new ArrayList<>();
+    // screens add and remove listeners on the main thread while the socket threads deliver replies to them
+    private List<OnCompletedListener> completedListeners = new CopyOnWriteArrayList<>();
 
     private OnExceptionListener exceptionListener;
 
@@ -317,10 +319,8 @@ public class SocketManager implements SocketListener {
 
     @Override
     public void completed(ResponseBean rsp) {
-        if (completedListeners.size() > 0) {
-            for (int i = 0, size = completedListeners.size(); i < size; i ++) {
-                completedListeners.get(i).completed(rsp);
-            }
+        for (OnCompletedListener l : completedListeners) {
+            l.completed(rsp);
         }
 
         if (null != completedListener) {

@@ -37,6 +37,7 @@ import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.home.ui.widget.MessageView;
 import com.ixronix.pm.home.ui.widget.ServiceView;
 import com.ixronix.pm.news.data.NewsService;
+import com.ixronix.pm.commonlib.constant.enums.NewsType;
 import com.ixronix.pm.news.data.entity.NewsTypeEntity;
 import com.ixronix.pm.news.data.entity.NewsTypeId;
 import com.ixronix.pm.news.data.entity.NewsTypeResult;
@@ -198,7 +199,12 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
             }
             // A type with zero or one subcategory gets a flat list with a null sub id. Only two or
             // more subcategories get the nested SubNewsFragment.
-            if (CollectionUtil.isEmpty(entity.list) || entity.list.size() == 1) {
+            // The flash-news and front-page columns have pages of their own.
+            if (TextUtils.equals(entity.type, NewsType.FLASH_NEWS.getType())) {
+                fragment = new FlashNewsFragment();
+            } else if (TextUtils.equals(entity.type, NewsType.IMPORTANT_NEWS.getType())) {
+                fragment = new ImportantNewsFragment();
+            } else if (CollectionUtil.isEmpty(entity.list) || entity.list.size() == 1) {
                 fragment = NewsListFragment.newInstance(new NewsTypeId(entity.type, null));
             } else {
                 fragment = SubNewsFragment.newInstance(entity.type, entity.list);

@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.common.PermissionHelper;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -75,13 +76,13 @@ public class StepFaceRecognitionFragment extends LoadBaseFragment<StepFaceRecogn
         compositeDisposable.add(CommonApi.eventReported(UserAccountManager.getUid(),"/" + OpenTdStepRecordEnum.getStepName(11),"pageview"));
     }
 
-    @OnClick(2131296434)
+    @OnClick(R.id.from_open_tv_commit_photo)
     public void onViewClicked(View view) {
         // Double taps are filtered before the permission request, so only one permission dialog
         // comes up.
         if (ClickFilter.isDoubleClick(view)) return;
         switch (view.getId()) {
-            case 2131296434:
+            case R.id.from_open_tv_commit_photo:
                 //先申请照相等权限，成功之后，才能请求验证token
                 PermissionHelper.requestCameraAndExternalStorage(activity2, new PermissionHelper.OnPermissionGrantedListener() {
                     @Override

@@ -343,7 +343,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
         presenter.getContract();
     }
 
-    @OnClick({R2.id.ll_sendSms, R2.id.btn_submit, R2.id.view_click, R2.id.view_iv_agree, R2.id.tv_back})
+    @OnClick({R.id.ll_send_sms, R2.id.btn_submit, R2.id.view_click, R2.id.view_iv_agree, R2.id.tv_back})
     public void onViewClicked(View view) {
         if (ClickFilter.isDoubleClick(view)) {
             return;
@@ -352,7 +352,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
         int i = view.getId();
 
         switch (i) {
-            case R2.id.ll_sendSms:
+            case R.id.ll_send_sms:
                 if (from == 0) {
                     TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.openeledata),
                             ApplicationProvider.provide().getString(R.string.changepai));

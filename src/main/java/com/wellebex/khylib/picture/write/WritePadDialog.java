@@ -99,14 +99,14 @@ public class WritePadDialog extends Dialog {
         return mirrorBitmap;
     }
 
-    // 将bitmap图片压缩为PNG并转换成Base64字符串
+    // 将bitmap图片压缩为PNG并转换成Base64字符串 (on one line: the page receives it inside a script)
 
     public String bitmapToString(Bitmap bm, int quality) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so quality has no effect on the output.
         bm.compress(Bitmap.CompressFormat.PNG, quality, baos);
         byte[] b = baos.toByteArray();
-        return Base64.encodeToString(b, Base64.DEFAULT);
+        return Base64.encodeToString(b, Base64.NO_WRAP);
     }
 
 

@@ -9,7 +9,6 @@ import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.FormatUtils;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.home.ui.MainActivity;
-import com.ixronix.pm.opentd.ui.FuturesTradeFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,10 +34,7 @@ public class FuturesAssetTest {
     public void assetsTabShowsFundsAndPositionMargin() throws Exception {
         MainActivity main = loggedIn();
         long funds = count("http FQryFund");
-        // the futures trade page is tab-hosted (route /futures/trade_fragment), hosted here in the main screen's container
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, FuturesTradeFragment.newInstance()).commitNow();
-        idle();
+        tradePage(main);
         main.findViewById(R.id.tv_title_funds).performClick();
         waitForRequest("http FQryFund", funds + 1);
         waitForRequest("http FQryPosi", 1);

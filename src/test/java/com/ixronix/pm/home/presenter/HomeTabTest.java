@@ -17,10 +17,16 @@ import androidx.fragment.app.Fragment;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.home.ui.NoticeActivity;
+import com.ixronix.pm.home.ui.StoreActivity;
+import com.ixronix.pm.home.ui.widget.ServiceView;
+import com.ixronix.pm.mine.login.ui.LoginJYOnlineActivity;
 import com.ixronix.pm.news.ui.NewsFragment;
 import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.widget.convenientbanner.ConvenientBanner;
+import com.youzan.androidsdk.YouzanSDK;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** The home tab: banners (topid 103104) and shortcuts (103105) from the server; a tap goes through ActionManager. */
+/** The home tab: banners (topid 103104) and shortcuts (103105) from the server, a tap going through ActionManager;
+ * notices, customer service and the mall. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -39,25 +46,78 @@ public class HomeTabTest {
         BackendServer.start();
     }
 
+    /** The click filter's last click is static and Robolectric's clock restarts per test: forget it. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        java.lang.reflect.Field last = com.ixronix.pm.commonlib.util.ClickFilter.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     @Test
     public void shortcutsFromTheServerOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView[] grid = new GridView[1];
-        waitFor(() -> (grid[0] = find(main.findViewById(R.id.fl_main_container), GridView.class)) != null
-                && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() > 0);
+        tapShortcut(main, "资讯");
         assertTrue(BackendServer.get().state.log.contains("ws 103105"));
-        View news = null;
-        for (int i = 0; i < grid[0].getChildCount() || news == null && i < 8; i++) {
-            TextView t = grid[0].getChildAt(i) == null ? null : grid[0].getChildAt(i).findViewById(R.id.tv_title);
-            if (t != null && "资讯".contentEquals(t.getText())) {
-                news = grid[0].getChildAt(i);
-                grid[0].performItemClick(news, i, i);
-                break;
-            }
-        }
-        assertTrue("shortcut 资讯 shown", news != null);
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof NewsFragment);
+    }
+
+    /** The mall (shortcut app://?type=30201) signs a logged-in user into the shop when the shop asks (topid 101201). */
+    @Test
+    public void mallSignsTheUserIntoTheShop() throws Exception {
+        com.ixronix.pm.mine.MineTestAccess.loggedInUser("13900002222", "小金");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapShortcut(main, "商城");
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class, next).setup();
+        Object bridge = shadowOf((android.webkit.WebView) store.get().findViewById(R.id.mView)).getJavascriptInterface("YouzanJSBridge");
+        java.lang.reflect.Method needLogin = bridge.getClass().getMethod("needLogin", boolean.class);
+        needLogin.setAccessible(true);
+        needLogin.invoke(bridge, true); // the shop page asks for the user
+        waitFor(() -> YouzanSDK.getToken() != null);
+        @SuppressWarnings("unchecked")
+        String issued = ((java.util.Map<String, String>) BackendServer.get().state.store.get("storeTokens")).get("13900002222");
+        assertEquals(issued, YouzanSDK.getToken().getAccessToken());
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie("https://h5.youzan.com").contains("open_cookie_pm=YZ" + issued));
+        store.pause().stop().destroy();
+    }
+
+    /** Taps on some entries are reported to the server's event collection (E001). */
+    @Test
+    public void futuresGuideShortcutIsReported() {
+        BackendServer.State st = BackendServer.get().state;
+        synchronized (st) {
+            ((com.alibaba.fastjson.JSONArray) st.store.get("shortcuts")).add(new com.alibaba.fastjson.JSONObject(true)
+                    .fluentPut("title", "期货指南").fluentPut("src", "icon_trade.png").fluentPut("nightsrc", "")
+                    .fluentPut("link", st.base + "h5/futures_guide?title=期货指南").fluentPut("type", 0).fluentPut("share", 0)
+                    .fluentPut("notify", 0).fluentPut("notifytext", ""));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapShortcut(main, "期货指南");
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> {
+            synchronized (st) {
+                return String.valueOf(st.store.get("events")).contains("home:futures_guide");
+            }
+        });
+    }
+
+    private static void tapShortcut(MainActivity main, String title) {
+        View[] item = new View[1];
+        GridView[] grid = new GridView[1];
+        waitFor(() -> {
+            grid[0] = find(main.findViewById(R.id.fl_main_container), GridView.class);
+            for (int i = 0; grid[0] != null && i < grid[0].getChildCount(); i++) {
+                TextView t = grid[0].getChildAt(i).findViewById(R.id.tv_title);
+                if (t != null && title.contentEquals(t.getText())) item[0] = grid[0].getChildAt(i);
+            }
+            return item[0] != null;
+        });
+        int i = grid[0].indexOfChild(item[0]);
+        grid[0].performItemClick(item[0], i, i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -76,13 +136,46 @@ public class HomeTabTest {
         assertTrue(next.getStringExtra("url").contains("/h5/"));
     }
 
+    @Test
+    public void noticesOpenTheirListAndDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View more = main.findViewById(R.id.iv_more);
+        waitFor(() -> more.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        more.performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoticeActivity.class.getName(), next.getComponent().getClassName());
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = notices.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getChildCount());
+        TextView second = list.getChildAt(1).findViewById(R.id.tv_title);
+        assertEquals("端午节休市安排的公告", second.getText().toString());
+        list.getChildAt(1).performClick();
+        next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("2?cat=16"));
+    }
+
+    @Test
+    public void customerServiceAsksAGuestToLogInFirst() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        find(main.findViewById(R.id.fl_main_container), ServiceView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        help.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginJYOnlineActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; backend log " + BackendServer.get().state.log);
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(50);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

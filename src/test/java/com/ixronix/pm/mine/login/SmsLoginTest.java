@@ -14,10 +14,10 @@ import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginJYOnlineActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Logging in to the app with an SMS code, from the mine tab. */
@@ -29,13 +29,16 @@ public class SmsLoginTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        MineTestAccess.closeScreens();
+    }
+
     @Test
     public void smsCodeLoginFromMineTabRefusesWrongCodeThenLogsIn() throws Exception {
         MainActivity main = MineTestAccess.mainOnMineTab();
         main.findViewById(R.id.rl_user_info).performClick();
-        LoginJYOnlineActivity login = Robolectric.buildActivity(LoginJYOnlineActivity.class,
-                MineTestAccess.nextStarted(LoginJYOnlineActivity.class)).setup().get();
-        MineTestAccess.idle();
+        LoginJYOnlineActivity login = MineTestAccess.open(LoginJYOnlineActivity.class);
 
         String mobile = "13800138000";
         ((TextView) login.findViewById(R.id.et_name)).setText(mobile);
@@ -48,9 +51,8 @@ public class SmsLoginTest {
         String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
         ((TextView) login.findViewById(R.id.et_vcode)).setText(wrong);
         login.findViewById(R.id.btn_login).performClick();
-        MineTestAccess.waitForRequest("http U611", 1);
+        MineTestAccess.waitFor(() -> MineTestAccess.latestDialogText().contains("验证码错误"));
         assertFalse(UserAccountManager.isLogin());
-        assertTrue(MineTestAccess.latestDialogText().contains("验证码错误"));
         assertFalse(login.isFinishing());
 
         ((TextView) login.findViewById(R.id.et_vcode)).setText(code);
@@ -59,5 +61,16 @@ public class SmsLoginTest {
         assertTrue(UserAccountManager.isLogin());
         assertEquals(mobile, UserAccountManager.getMobile());
         assertEquals("用户8000", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void sessionEndedOnTheServerLogsOutAndOffersLoginAgain() throws Exception {
+        String sid = MineTestAccess.loggedInUser("13900000009", "过期");
+        MineTestAccess.serverMap("sessions").remove(sid);
+        MineTestAccess.mainOnMineTab();
+        MineTestAccess.waitFor(() -> MineTestAccess.latestDialogText().contains("登录已失效"));
+        assertFalse(UserAccountManager.isLogin());
+        MineTestAccess.clickText(MineTestAccess.latestDialogView(), "重新登录");
+        MineTestAccess.nextStarted(LoginJYOnlineActivity.class);
     }
 }

@@ -16,10 +16,10 @@ import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.message.ui.MessageCenterActivity;
 import com.ixronix.pm.mine.message.ui.MessageListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -36,6 +36,11 @@ public class MessagesTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        MineTestAccess.closeScreens();
+    }
+
     @Test
     public void messageCentreShowsCategoriesAndOpensTheList() throws Exception {
         MineTestAccess.loggedInUser("13900000005", "读者");
@@ -48,8 +53,7 @@ public class MessagesTest {
 
         MainActivity main = MineTestAccess.mainOnMineTab();
         ActionManager.action(main, "app://?type=70101");
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class,
-                MineTestAccess.nextStarted(MessageCenterActivity.class)).setup().get();
+        MessageCenterActivity centre = MineTestAccess.open(MessageCenterActivity.class);
         MineTestAccess.waitForRequest("ws 103201", 1);
         RecyclerView categories = centre.findViewById(R.id.rv_message);
         MineTestAccess.waitFor(() -> categories.getAdapter().getItemCount() == 1);
@@ -57,8 +61,7 @@ public class MessagesTest {
 
         categories.getChildAt(0).performClick();
         MineTestAccess.idle();
-        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
-                MineTestAccess.nextStarted(MessageListActivity.class)).setup().get();
+        MessageListActivity list = MineTestAccess.open(MessageListActivity.class);
         MineTestAccess.waitForRequest("ws 103202", 1);
         RecyclerView items = list.findViewById(R.id.rv_message);
         MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == 2);

@@ -11,6 +11,8 @@ import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.mine.settings.ui.MarketFlashSettingActivity;
+import com.ixronix.pm.mine.settings.utils.MarketFlashSettingManager;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.settings.ui.FeedbackActivity;
 import com.ixronix.pm.mine.settings.ui.ModifyNicknameActivity;
@@ -19,10 +21,10 @@ import com.ixronix.pm.mine.settings.ui.PushSettingActivity;
 import com.ixronix.pm.mine.settings.ui.SettingActivity;
 import com.ixronix.pm.widget.SwitchView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The logged-in user's session, profile and settings, reached from the mine tab. */
@@ -34,13 +36,17 @@ public class SettingsTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        MineTestAccess.closeScreens();
+    }
+
     @Test
     public void mineTabChecksTheSessionAndShowsTheServersProfile() throws Exception {
         MineTestAccess.loggedInUser("13900000001", "旧昵称");
         ((JSONObject) MineTestAccess.serverMap("users").get("13900000001")).put("nickname", "金友");
-        MainActivity main = MineTestAccess.mainOnMineTab();
-        MineTestAccess.waitForRequest("http U603", 1);
-        assertEquals("金友", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        TextView name = MineTestAccess.mainOnMineTab().findViewById(R.id.tv_user_name);
+        MineTestAccess.waitFor(() -> "金友".contentEquals(name.getText()));
     }
 
     @Test
@@ -48,9 +54,9 @@ public class SettingsTest {
         String sid = MineTestAccess.loggedInUser("13900000002", "退出者");
         MainActivity main = MineTestAccess.mainOnMineTab();
         main.findViewById(R.id.rl_push_setting).performClick();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                MineTestAccess.nextStarted(SettingActivity.class)).setup().get();
-        MineTestAccess.idle();
+        SettingActivity settings = MineTestAccess.open(SettingActivity.class);
+        TextView wechat = settings.findViewById(R.id.tv_wechat_nickname);
+        MineTestAccess.waitFor(() -> settings.getString(R.string.not_bound).contentEquals(wechat.getText()));
         settings.findViewById(R.id.tv_logout).performClick();
         MineTestAccess.idle();
         MineTestAccess.clickText(MineTestAccess.latestDialogView(), settings.getString(R.string.confirm));
@@ -68,16 +74,11 @@ public class SettingsTest {
         BackendServer.get().state.store.put("pushSettings", sets);
         MainActivity main = MineTestAccess.mainOnMineTab();
         main.findViewById(R.id.rl_push_setting).performClick();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                MineTestAccess.nextStarted(SettingActivity.class)).setup().get();
-        MineTestAccess.idle();
+        SettingActivity settings = MineTestAccess.open(SettingActivity.class);
         settings.findViewById(R.id.rl_push_setting).performClick();
-        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class,
-                MineTestAccess.nextStarted(PushSettingActivity.class)).setup().get();
-        MineTestAccess.waitForRequest("ws 420001", 1);
+        PushSettingActivity push = MineTestAccess.open(PushSettingActivity.class);
         SwitchView market = push.findViewById(R.id.switch_market), trade = push.findViewById(R.id.switch_trade);
-        assertEquals(SwitchView.STATE_SWITCH_OFF, market.getState());
-        assertEquals(SwitchView.STATE_SWITCH_ON, trade.getState());
+        MineTestAccess.waitFor(() -> market.getState() == SwitchView.STATE_SWITCH_OFF && trade.getState() == SwitchView.STATE_SWITCH_ON);
 
         trade.performClick();
         MineTestAccess.waitFor(() -> "0".equals(((JSONObject) sets.get("13900000004")).getString("item1")));
@@ -90,9 +91,7 @@ public class SettingsTest {
         MineTestAccess.loggedInUser("13900000006", "反馈者");
         MainActivity main = MineTestAccess.mainOnMineTab();
         main.findViewById(R.id.rl_feedback).performClick();
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
-                MineTestAccess.nextStarted(FeedbackActivity.class)).setup().get();
-        MineTestAccess.idle();
+        FeedbackActivity feedback = MineTestAccess.open(FeedbackActivity.class);
         ((TextView) feedback.findViewById(R.id.et_content)).setText("K线页面希望增加画线工具");
         feedback.findViewById(R.id.btn_submit).performClick();
         MineTestAccess.waitFor(feedback::isFinishing);
@@ -106,17 +105,30 @@ public class SettingsTest {
         MineTestAccess.loggedInUser("13900000003", "旧昵称");
         MainActivity main = MineTestAccess.mainOnMineTab();
         main.findViewById(R.id.rl_user_info).performClick();
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
-                MineTestAccess.nextStarted(PersonalInfoActivity.class)).setup().get();
-        MineTestAccess.idle();
+        PersonalInfoActivity info = MineTestAccess.open(PersonalInfoActivity.class);
         info.findViewById(R.id.tv_nickname).performClick();
-        ModifyNicknameActivity modify = Robolectric.buildActivity(ModifyNicknameActivity.class,
-                MineTestAccess.nextStarted(ModifyNicknameActivity.class)).setup().get();
-        MineTestAccess.idle();
+        ModifyNicknameActivity modify = MineTestAccess.open(ModifyNicknameActivity.class);
         ((TextView) modify.findViewById(R.id.et_nickname)).setText("黄金猎手");
         MineTestAccess.clickText(modify.getWindow().getDecorView(), modify.getString(R.string.text_save));
         MineTestAccess.waitFor(modify::isFinishing);
         assertEquals("黄金猎手", ((JSONObject) MineTestAccess.serverMap("users").get("13900000003")).getString("nickname"));
         assertEquals("黄金猎手", UserAccountManager.getNickName());
+    }
+
+    @Test
+    public void homeFlashSwitchedOffInSettingsStaysOff() throws Exception {
+        MineTestAccess.loggedInUser("13900000007", "闪烁");
+        MineTestAccess.mainOnMineTab().findViewById(R.id.rl_push_setting).performClick();
+        SettingActivity settings = MineTestAccess.open(SettingActivity.class);
+        settings.findViewById(R.id.rl_market_flash).performClick();
+        SwitchView home = MineTestAccess.open(MarketFlashSettingActivity.class).findViewById(R.id.switch_home);
+        assertEquals(SwitchView.STATE_SWITCH_ON, home.getState());
+        home.performClick();
+        MineTestAccess.idle();
+        assertFalse(MarketFlashSettingManager.getInstance().isHomeFlashOpen());
+
+        settings.findViewById(R.id.rl_market_flash).performClick();
+        SwitchView again = MineTestAccess.open(MarketFlashSettingActivity.class).findViewById(R.id.switch_home);
+        assertEquals(SwitchView.STATE_SWITCH_OFF, again.getState());
     }
 }

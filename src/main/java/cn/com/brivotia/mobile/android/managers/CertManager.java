@@ -904,6 +904,19 @@ public class CertManager {
     }
 
     /**
+     * 申请证书(协同，同步)
+     */
+    private Result collaborateCert(@NonNull String userName, @NonNull String realName, @NonNull String idType,
+                                   @NonNull String idNo, @NonNull String tempPin, @NonNull JSONObject req) {
+        Map<String, String> params = imsCertAction.collaborateCertBegin(userName, realName, idType, idNo, tempPin, req);
+        if (params == null) {
+            return imsCertAction.getLatestResult();
+        }
+        JSONObject resp = IMSSdk.networkInterface.httpPost("/".concat(IMSSdk.APP_NAME).concat(isUpdate ? "/cert/updateCert" : "/cert/requestCert"), params);
+        return imsCertAction.collaborateCertFinal(userName, tempPin, IMSSdk.networkInterface.decodeFilter(resp));
+    }
+
+    /**
      * 申请证书(服务器产生秘钥)
      */
     private Result collaborateCertByServer(@NonNull String userName, @NonNull String realName, @NonNull String idType,

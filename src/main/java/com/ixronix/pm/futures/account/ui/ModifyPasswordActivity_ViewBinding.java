@@ -45,9 +45,9 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has the wrong type. The quoted text only
     // names the field in that error.
-    target.mEdOldPassword = Utils.findRequiredViewAsType(source, R.id.ed_oldPassword, "field 'mEdOldPassword'", EditText.class);
-    target.mEdNewPassword = Utils.findRequiredViewAsType(source, R.id.ed_newPassword, "field 'mEdNewPassword'", EditText.class);
-    target.mEdConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.ed_confirmNewPassword, "field 'mEdConfirmNewPassword'", EditText.class);
+    target.mEdOldPassword = Utils.findRequiredViewAsType(source, R.id.ed_old_password, "field 'mEdOldPassword'", EditText.class);
+    target.mEdNewPassword = Utils.findRequiredViewAsType(source, R.id.ed_new_password, "field 'mEdNewPassword'", EditText.class);
+    target.mEdConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.ed_confirm_new_password, "field 'mEdConfirmNewPassword'", EditText.class);
     // Looked up as a plain View first so the same instance can be cast for the field and also kept
     // for the listener.
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
@@ -61,9 +61,9 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pcvCurrentPwd = Utils.findRequiredViewAsType(source, R.id.pcv_currentpwd, "field 'pcvCurrentPwd'", PwdCheckView.class);
-    target.pcvNewPwd = Utils.findRequiredViewAsType(source, R.id.pcv_newpwd, "field 'pcvNewPwd'", PwdCheckView.class);
-    target.pcvConfirmNewPwd = Utils.findRequiredViewAsType(source, R.id.pcv_confirmpwd, "field 'pcvConfirmNewPwd'", PwdCheckView.class);
+    target.pcvCurrentPwd = Utils.findRequiredViewAsType(source, R.id.pcv_current_pwd, "field 'pcvCurrentPwd'", PwdCheckView.class);
+    target.pcvNewPwd = Utils.findRequiredViewAsType(source, R.id.pcv_new_pwd, "field 'pcvNewPwd'", PwdCheckView.class);
+    target.pcvConfirmNewPwd = Utils.findRequiredViewAsType(source, R.id.pcv_confirm_new_pwd, "field 'pcvConfirmNewPwd'", PwdCheckView.class);
     target.llPwd = Utils.findRequiredViewAsType(source, R.id.ll_pwd, "field 'llPwd'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'onViewClicked'");
     target.tvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);

@@ -183,7 +183,7 @@ public class ChooseChannelFragment extends BaseFragment {
         mAdapter = new ChooseChannelAdapter(new ArrayList<>());
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.btn_ok) {
+            if (view.getId() == R.id.tv_open) {
                 ChooseChannelEntity channelEntity = (ChooseChannelEntity) adapter.getData().get(position);
                 String phone = channelEntity.getPhone();
                 if (TextUtils.isEmpty(phone)) {

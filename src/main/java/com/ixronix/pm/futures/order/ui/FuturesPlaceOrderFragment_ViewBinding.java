@@ -110,13 +110,13 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
     // This local is reused for each clickable view. Each listener must be set on the view found
     // just before it.
     View view;
-    target.tvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prodCodeName, "field 'tvProdCodeName'", TextView.class);
-    target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prodCode, "field 'tvProdCode'", TextView.class);
-    target.tvTradeStatus = Utils.findRequiredViewAsType(source, R.id.tv_tradeStatus, "field 'tvTradeStatus'", TextView.class);
+    target.tvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prod_code_name, "field 'tvProdCodeName'", TextView.class);
+    target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
+    target.tvTradeStatus = Utils.findRequiredViewAsType(source, R.id.tv_trade_status, "field 'tvTradeStatus'", TextView.class);
     // The lookup and the cast are separate steps so the same View can be stored for unbind and
     // typed for the fragment.
-    view = Utils.findRequiredView(source, R.id.ll_prodCode, "field 'llProdCode' and method 'onViewClicked'");
-    target.llProdCode = Utils.castView(view, R.id.ll_prodCode, "field 'llProdCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_prod_code, "field 'llProdCode' and method 'onViewClicked'");
+    target.llProdCode = Utils.castView(view, R.id.ll_prod_code, "field 'llProdCode'", LinearLayout.class);
     llProdCodeView = view;
     // A DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled. This guards the order buttons against a double tap. Every handler here calls the
@@ -127,8 +127,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_priceReduce, "field 'llPriceReduce' and method 'onViewClicked'");
-    target.llPriceReduce = Utils.castView(view, R.id.ll_priceReduce, "field 'llPriceReduce'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_price_reduce, "field 'llPriceReduce' and method 'onViewClicked'");
+    target.llPriceReduce = Utils.castView(view, R.id.ll_price_reduce, "field 'llPriceReduce'", LinearLayout.class);
     llPriceReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,9 +136,9 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etInputPrice = Utils.findRequiredViewAsType(source, R.id.et_inputPrice, "field 'etInputPrice'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_priceAdd, "field 'llPriceAdd' and method 'onViewClicked'");
-    target.llPriceAdd = Utils.castView(view, R.id.ll_priceAdd, "field 'llPriceAdd'", LinearLayout.class);
+    target.etInputPrice = Utils.findRequiredViewAsType(source, R.id.et_input_price, "field 'etInputPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_price_add, "field 'llPriceAdd' and method 'onViewClicked'");
+    target.llPriceAdd = Utils.castView(view, R.id.ll_price_add, "field 'llPriceAdd'", LinearLayout.class);
     llPriceAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_numReduce, "field 'llNumReduce' and method 'onViewClicked'");
-    target.llNumReduce = Utils.castView(view, R.id.ll_numReduce, "field 'llNumReduce'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_num_reduce, "field 'llNumReduce' and method 'onViewClicked'");
+    target.llNumReduce = Utils.castView(view, R.id.ll_num_reduce, "field 'llNumReduce'", LinearLayout.class);
     llNumReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +155,9 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etInputNum = Utils.findRequiredViewAsType(source, R.id.et_inputNum, "field 'etInputNum'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_numAdd, "field 'llNumAdd' and method 'onViewClicked'");
-    target.llNumAdd = Utils.castView(view, R.id.ll_numAdd, "field 'llNumAdd'", LinearLayout.class);
+    target.etInputNum = Utils.findRequiredViewAsType(source, R.id.et_input_num, "field 'etInputNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_num_add, "field 'llNumAdd' and method 'onViewClicked'");
+    target.llNumAdd = Utils.castView(view, R.id.ll_num_add, "field 'llNumAdd'", LinearLayout.class);
     llNumAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,11 +165,11 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_newPrice, "field 'tvNewPrice'", TextView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_new_price, "field 'tvNewPrice'", TextView.class);
     target.tvUpDownRate = Utils.findRequiredViewAsType(source, R.id.tv_up_down_rate, "field 'tvUpDownRate'", TextView.class);
     target.tvUpDown = Utils.findRequiredViewAsType(source, R.id.tv_up_down, "field 'tvUpDown'", TextView.class);
-    target.tvLimitUpPrice = Utils.findRequiredViewAsType(source, R.id.tv_limitUpPrice, "field 'tvLimitUpPrice'", TextView.class);
-    target.tvLimitDownPrice = Utils.findRequiredViewAsType(source, R.id.tv_limitDownPrice, "field 'tvLimitDownPrice'", TextView.class);
+    target.tvLimitUpPrice = Utils.findRequiredViewAsType(source, R.id.tv_limit_up_price, "field 'tvLimitUpPrice'", TextView.class);
+    target.tvLimitDownPrice = Utils.findRequiredViewAsType(source, R.id.tv_limit_down_price, "field 'tvLimitDownPrice'", TextView.class);
     target.tvSell5Price = Utils.findRequiredViewAsType(source, R.id.tv_sell5_price, "field 'tvSell5Price'", TextView.class);
     // The quantity cells of the order book use AutoTextView, while the price cells use TextView. A
     // layout change to either class breaks the cast.
@@ -285,10 +285,10 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
     // This container only gets a field and has no click handler. Clicks go to the ll_sell and
     // ll_buy rows bound above.
     target.llSellBuy = Utils.findRequiredViewAsType(source, R.id.ll_sell_buy, "field 'llSellBuy'", LinearLayout.class);
-    target.tvOpenMorePrice = Utils.findRequiredViewAsType(source, R.id.tv_openMorePrice, "field 'tvOpenMorePrice'", TextView.class);
-    target.labelOpenMorePosition = Utils.findRequiredViewAsType(source, R.id.label_openMorePosition, "field 'labelOpenMorePosition'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_openMorePosition, "field 'llOpenMorePosition' and method 'onViewClicked'");
-    target.llOpenMorePosition = Utils.castView(view, R.id.ll_openMorePosition, "field 'llOpenMorePosition'", LinearLayout.class);
+    target.tvOpenMorePrice = Utils.findRequiredViewAsType(source, R.id.tv_open_more_price, "field 'tvOpenMorePrice'", TextView.class);
+    target.labelOpenMorePosition = Utils.findRequiredViewAsType(source, R.id.label_open_more_position, "field 'labelOpenMorePosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_open_more_position, "field 'llOpenMorePosition' and method 'onViewClicked'");
+    target.llOpenMorePosition = Utils.castView(view, R.id.ll_open_more_position, "field 'llOpenMorePosition'", LinearLayout.class);
     llOpenMorePositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,10 +296,10 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOpenEmptyPrice = Utils.findRequiredViewAsType(source, R.id.tv_openEmptyPrice, "field 'tvOpenEmptyPrice'", TextView.class);
-    target.labelOpenEmptyPosition = Utils.findRequiredViewAsType(source, R.id.label_openEmptyPosition, "field 'labelOpenEmptyPosition'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_openEmptyPosition, "field 'llOpenEmptyPosition' and method 'onViewClicked'");
-    target.llOpenEmptyPosition = Utils.castView(view, R.id.ll_openEmptyPosition, "field 'llOpenEmptyPosition'", LinearLayout.class);
+    target.tvOpenEmptyPrice = Utils.findRequiredViewAsType(source, R.id.tv_open_empty_price, "field 'tvOpenEmptyPrice'", TextView.class);
+    target.labelOpenEmptyPosition = Utils.findRequiredViewAsType(source, R.id.label_open_empty_position, "field 'labelOpenEmptyPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_open_empty_position, "field 'llOpenEmptyPosition' and method 'onViewClicked'");
+    target.llOpenEmptyPosition = Utils.castView(view, R.id.ll_open_empty_position, "field 'llOpenEmptyPosition'", LinearLayout.class);
     llOpenEmptyPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,9 +321,9 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llDelayCalc = Utils.findRequiredViewAsType(source, R.id.ll_delayCalc, "field 'llDelayCalc'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_commonHand1, "field 'tvCommonHand1' and method 'onViewClicked'");
-    target.tvCommonHand1 = Utils.castView(view, R.id.tv_commonHand1, "field 'tvCommonHand1'", TextView.class);
+    target.llDelayCalc = Utils.findRequiredViewAsType(source, R.id.ll_delay_calc, "field 'llDelayCalc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_hand1, "field 'tvCommonHand1' and method 'onViewClicked'");
+    target.tvCommonHand1 = Utils.castView(view, R.id.tv_common_hand1, "field 'tvCommonHand1'", TextView.class);
     tvCommonHand1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,8 +331,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_commonHand2, "field 'tvCommonHand2' and method 'onViewClicked'");
-    target.tvCommonHand2 = Utils.castView(view, R.id.tv_commonHand2, "field 'tvCommonHand2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_hand2, "field 'tvCommonHand2' and method 'onViewClicked'");
+    target.tvCommonHand2 = Utils.castView(view, R.id.tv_common_hand2, "field 'tvCommonHand2'", TextView.class);
     tvCommonHand2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -340,8 +340,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_commonHand3, "field 'tvCommonHand3' and method 'onViewClicked'");
-    target.tvCommonHand3 = Utils.castView(view, R.id.tv_commonHand3, "field 'tvCommonHand3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_hand3, "field 'tvCommonHand3' and method 'onViewClicked'");
+    target.tvCommonHand3 = Utils.castView(view, R.id.tv_common_hand3, "field 'tvCommonHand3'", TextView.class);
     tvCommonHand3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -354,11 +354,11 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
     target.llHighLightAdd = Utils.findRequiredViewAsType(source, R.id.ll_highlight_add, "field 'llHighLightAdd'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
-    target.tvMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_marketPrice, "field 'tvMarketPrice'", TextView.class);
+    target.tvMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_market_price, "field 'tvMarketPrice'", TextView.class);
     target.tvFak = Utils.findRequiredViewAsType(source, R.id.tv_fak, "field 'tvFak'", TextView.class);
     target.tvFok = Utils.findRequiredViewAsType(source, R.id.tv_fok, "field 'tvFok'", TextView.class);
-    target.ivMarketPriceArrow = Utils.findRequiredViewAsType(source, R.id.iv_marketPriceArrow, "field 'ivMarketPriceArrow'", ImageView.class);
-    target.tvMarketPriceLabel = Utils.findRequiredViewAsType(source, R.id.tv_marketPrice_label, "field 'tvMarketPriceLabel'", TextView.class);
+    target.ivMarketPriceArrow = Utils.findRequiredViewAsType(source, R.id.iv_market_price_arrow, "field 'ivMarketPriceArrow'", ImageView.class);
+    target.tvMarketPriceLabel = Utils.findRequiredViewAsType(source, R.id.tv_market_price_label, "field 'tvMarketPriceLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_calc_info, "field 'ivCalcInfo' and method 'onViewClicked'");
     target.ivCalcInfo = Utils.castView(view, R.id.iv_calc_info, "field 'ivCalcInfo'", ImageView.class);
     ivCalcInfoView = view;
@@ -368,8 +368,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_maxOpenNum, "field 'tvMaxOpenNum' and method 'onViewClicked'");
-    target.tvMaxOpenNum = Utils.castView(view, R.id.tv_maxOpenNum, "field 'tvMaxOpenNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_max_open_num, "field 'tvMaxOpenNum' and method 'onViewClicked'");
+    target.tvMaxOpenNum = Utils.castView(view, R.id.tv_max_open_num, "field 'tvMaxOpenNum'", TextView.class);
     tvMaxOpenNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -386,8 +386,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_marketPrice, "field 'llMarketPrice' and method 'onViewClicked'");
-    target.llMarketPrice = Utils.castView(view, R.id.ll_marketPrice, "field 'llMarketPrice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_market_price, "field 'llMarketPrice' and method 'onViewClicked'");
+    target.llMarketPrice = Utils.castView(view, R.id.ll_market_price, "field 'llMarketPrice'", LinearLayout.class);
     llMarketPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

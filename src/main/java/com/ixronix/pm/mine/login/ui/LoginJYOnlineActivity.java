@@ -105,7 +105,8 @@ public class LoginJYOnlineActivity extends BaseActivity implements LoginSMSFragm
 		//延迟后在栈顶页面请求权限
 		new Handler().postDelayed(() -> {
 			Activity topActivity = ActivityManager.getInstance().getTopActivity();
-			if (!ActivityUtil.isActivityDestroyed(topActivity)) {
+			// No screen may be left by then (all closed within the delay).
+			if (topActivity != null && !ActivityUtil.isActivityDestroyed(topActivity)) {
 				PermissionHelper.requestAllPermissions(topActivity);
 			}
 		}, 1500);

@@ -148,6 +148,21 @@ public class LoginUtil {
    }
 
    /**
+    * The app user's login session ended on the server (rsp_code "100"); the Application makes this the
+    * LoginSessionExceptionManager listener. The local login is cleared once, and the user is offered
+    * the login screen; later replies of the same kind find no login and do nothing.
+    */
+   public static void onLoginSessionExpired(Context context) {
+      if (!UserAccountManager.isLogin()) {
+         return;
+      }
+      UserAccountManager.logout();
+      EventBus.getDefault().post(new JYOnlineLoginEvent(3));
+      com.ixronix.pm.baseui.utils.DialogUtil.showDialog(context, "提示", "登录已失效，请重新登录", "取消", "重新登录",
+              (dialog, view) -> LoginJYOnlineActivity.start(context));
+   }
+
+   /**
     * Order matters: user info is saved first, then the login event is posted, and any previous
     * trade session and fingerprint login are cleared.
     */

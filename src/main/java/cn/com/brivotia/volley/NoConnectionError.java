@@ -1,0 +1,8 @@
+package cn.com.brivotia.volley;
+
+/* Part of the SDK's bundled HTTP queue (cn.com.brivotia.volley, shaped like Android Volley): only what IMSDefaultNetworkImpl2 uses. */
+public class NoConnectionError extends VolleyError {
+    public NoConnectionError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixronix.pm.futures.order;
+
+import static com.ixronix.pm.futures.FuturesTestAccess.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.tools.tab.TabLayout;
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.home.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The place-order page of the futures trade page: an order that fills becomes a position and a fill; a waiting one is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesOrderTest {
+    private static final String TRADER = "81000003";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void filledOrderIsAPositionAndAFillWaitingOrderIsCancelled() throws Exception {
+        View page = tradePage(loggedIn(TRADER)).getView();
+        // with no position the page trades silver (ag2506), loading its contract and rates
+        waitForRequest("http FQryMarginRate", 1);
+
+        order(page, "9000", "2", 1); // above the market: fills at once
+        JSONObject acct = account(TRADER);
+        waitFor(() -> acct.getJSONArray("positions").size() == 1 && "2".equals(acct.getJSONArray("positions").getJSONObject(0).getString("position")));
+        assertEquals("ag2506", acct.getJSONArray("positions").getJSONObject(0).getString("instrumentID"));
+        String fillPrice = acct.getJSONArray("trades").getJSONObject(0).getString("price");
+
+        order(page, "6000", "1", 2); // below the market: waits, holding its margin
+        waitFor(() -> acct.getDoubleValue("frozenMargin") > 0);
+        tab(page, 1);
+        View tabs = page.findViewById(R.id.fragment_container);
+        waitFor(() -> textOf(tabs).contains("未成交") && textOf(tabs).contains("全部成交"));
+
+        clickInRow(tabs, "未成交", R.id.tv_revoke);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> textOf(tabs).contains("已撤单"));
+        assertEquals("5", acct.getJSONArray("orders").getJSONObject(1).getString("orderStatus"));
+        assertEquals(0, acct.getDoubleValue("frozenMargin"), 0.001);
+
+        tab(page, 2);
+        waitFor(() -> textOf(tabs).contains(fillPrice));
+        tab(page, 0);
+        waitFor(() -> textOf(tabs).contains("2手"));
+    }
+
+    /** Types price and lots, taps "open long" and confirms; waits for the n-th order to reach the server. */
+    private static void order(View page, String price, String lots, int n) throws InterruptedException {
+        ((TextView) page.findViewById(R.id.et_input_price)).setText(price);
+        ((TextView) page.findViewById(R.id.et_input_num)).setText(lots);
+        page.findViewById(R.id.ll_open_more_position).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitForRequest("http FOrderInsert", n);
+    }
+
+    private static void tab(View page, int index) {
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        idle();
+    }
+}

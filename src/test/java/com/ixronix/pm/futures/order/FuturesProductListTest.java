@@ -1,0 +1,56 @@
+package com.ixronix.pm.futures.order;
+
+import static com.ixronix.pm.futures.FuturesTestAccess.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.futures.order.ui.ProductListActivity;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.market.data.MarketEntity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Choosing the contract to trade by searching the product list of the futures order page. */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesProductListTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void searchingTheListReturnsTheChosenContract() throws Exception {
+        MainActivity main = loggedIn("81000006");
+        View page = tradePage(main).getView();
+        waitForRequest("http FQryMarginRate", 1);
+        assertEquals("沪银2506", ((TextView) page.findViewById(R.id.tv_prod_code)).getText().toString());
+
+        page.findViewById(R.id.ll_prod_code).performClick();
+        idle();
+        Activity list = opened(Robolectric.buildActivity(ProductListActivity.class, nextStarted(ProductListActivity.class))).setup().get();
+        ((TextView) list.findViewById(R.id.et_search)).setText("cu");
+        idle();
+        clickInRow(list.findViewById(R.id.rv_search_result), "沪铜2506", 0);
+        waitFor(list::isFinishing);
+        // the page takes the product from the result (delivering it to the page's hidden result fragment is not covered here)
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals("cu2506", ((MarketEntity) shadowOf(list).getResultIntent().getSerializableExtra(ProductListActivity.SELECTED_PRODUCT)).instID);
+    }
+}

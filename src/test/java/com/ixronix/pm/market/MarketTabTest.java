@@ -1,0 +1,313 @@
+package com.ixronix.pm.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.charting.charts.Chart;
+import com.ixronix.pm.charting.charts.CombinedChart;
+import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
+import com.ixronix.pm.common.CacheManager;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.home.ui.widget.MarketView;
+import com.ixronix.pm.market.data.MarketEntity;
+import com.ixronix.pm.market.utils.ChartUtil;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.market.ui.MarketDetailActivity;
+import com.ixronix.pm.market.ui.IndexSettingActivity;
+import com.ixronix.pm.market.ui.MarketRemindActivity;
+import com.ixronix.pm.market.ui.widget.chart.MinuteView;
+import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+import com.ixronix.pm.tools.mpchart.CLineChart;
+import com.ixronix.pm.widget.NumberEditor;
+import com.ixronix.pm.widget.SwitchView;
+import com.ixronix.pm.uikit.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/**
+ * The market tab from the main screen and the quote detail it opens. Every screen a test opens is closed at its end,
+ * and its socket listeners dropped, which stops its polling: the quote socket's request queue holds five requests and
+ * drops the oldest when more wait, so pollers left running by earlier tests could push out a one-off request (e.g.
+ * the 9211 category list) or every quote request of a list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTabTest {
+    private final List<ActivityController<? extends Activity>> resumed = new ArrayList<>(), stopped = new ArrayList<>();
+    private ActivityController<MainActivity> main;
+    private String tappedName, tappedCode;
+    private static int taps;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : resumed) c.pause().stop().destroy();
+        for (ActivityController<? extends Activity> c : stopped) c.destroy();
+        // presenters never remove their one-off listeners (9211, 9209, 9213): a closed screen's would react to the
+        // next test's replies and restart its polling
+        SocketManager.getInstance().removeAllListener();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets replies (they come on socket threads) reach the main looper until the condition holds; 30 s at most. */
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        boolean done;
+        while (!(done = cond.getAsBoolean()) && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue("timed out", done);
+    }
+
+    static long requests(String code) {
+        return BackendServer.get().state.log.stream().filter(("market " + code)::equals).count();
+    }
+
+    MainActivity openMarketTab() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        resumed.add(main);
+        // the home page's quotes (9213) are in, so leaving the page stops their polling
+        waitFor(() -> find(main.get().getWindow().getDecorView(), MarketView.class::isInstance) != null);
+        main.get().findViewById(R.id.tab_market).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get();
+    }
+
+    /** The shown quote list, once the categories (9211) are in and its rows are quoted (9203). */
+    ListView quotedList(MainActivity m) throws InterruptedException {
+        ListView[] lv = new ListView[1];
+        waitFor(() -> (lv[0] = (ListView) find(m.getWindow().getDecorView(), v -> v.getId() == R.id.lv_trade)) != null
+                && lv[0].getAdapter() != null && lv[0].getAdapter().getCount() > 0 && rowText(lv[0], 0, R.id.tv_latest_price).matches(".*\\d.*"));
+        return lv[0];
+    }
+
+    static String rowText(ListView lv, int pos, int id) {
+        return ((TextView) lv.getAdapter().getView(pos, null, lv).findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view under v that matches. */
+    static View find(View v, Predicate<View> p) {
+        if (p.test(v) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static int entries(View chart) {
+        int n = 0;
+        Chart<?> c = (Chart<?>) chart;
+        if (c != null && c.getData() != null) for (Object set : c.getData().getDataSets()) n = Math.max(n, ((IDataSet) set).getEntryCount());
+        return n;
+    }
+
+    /** Opens the market tab, taps the first quoted row and returns the quote detail it starts (the main screen goes behind). */
+    @SuppressWarnings("unchecked")
+    MarketDetailActivity openFirstQuote() throws InterruptedException {
+        ListView lv = quotedList(openMarketTab());
+        // past the double-tap filter, whose last tap (a static) may be from an earlier test: each test's clock restarts
+        ShadowSystemClock.advanceBy(Duration.ofHours(++taps));
+        tappedName = ((TextView) lv.getChildAt(0).findViewById(R.id.tv_produce_name)).getText().toString();
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        Intent next = started(main.get());
+        assertEquals(MarketDetailActivity.class.getName(), next.getComponent().getClassName());
+        tappedCode = ((List<MarketEntity>) next.getSerializableExtra(MarketDetailActivity.QUOTATION_LIST)).get(0).instID;
+        main.pause().stop();
+        resumed.remove(main);
+        stopped.add(main);
+        ActivityController<MarketDetailActivity> detail = Robolectric.buildActivity(MarketDetailActivity.class, next).setup();
+        resumed.add(detail);
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail.get();
+    }
+
+    /** The next screen started; the router may start it from its own thread. */
+    static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void marketTabListsQuotedProductsAndPushesUpdateRows() throws Exception {
+        ListView lv = quotedList(openMarketTab());
+        String first = rowText(lv, 0, R.id.tv_latest_price);
+        waitFor(() -> !rowText(lv, 0, R.id.tv_latest_price).equals(first));
+    }
+
+    @Test
+    public void rowTapOpensQuoteDetailWithMinuteChart() throws Exception {
+        View root = openFirstQuote().getWindow().getDecorView();
+        waitFor(() -> entries(find(root, CLineChart.class::isInstance)) > 0);
+        assertEquals(tappedCode, ((MinuteView) find(root, MinuteView.class::isInstance)).getProductCode());
+        assertTrue(((TextView) root.findViewById(R.id.tv_title)).getText().length() > 0);
+    }
+
+    @Test
+    public void kLinePeriodSwitchLoadsBars() throws Exception {
+        View root = openFirstQuote().getWindow().getDecorView();
+        tab(root, "日K").performClick();
+        waitFor(() -> entries(find(root, CombinedChart.class::isInstance)) > 0);
+        Object dayBars = ((Chart<?>) find(root, CombinedChart.class::isInstance)).getData();
+        long asked = requests("9201");
+        tab(root, "周K").performClick();
+        waitFor(() -> requests("9201") > asked);
+        waitFor(() -> {
+            View chart = find(root, CombinedChart.class::isInstance);
+            return entries(chart) > 0 && ((Chart<?>) chart).getData() != dayBars;
+        });
+    }
+
+    static View tab(View root, String title) {
+        View v = find(root, t -> t instanceof TextView && title.contentEquals(((TextView) t).getText()));
+        while (!(v instanceof CommonPagerTitleView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void detailListsTheLatestTicks() throws Exception {
+        View ticks = openFirstQuote().findViewById(R.id.minuteDetailView);
+        waitFor(() -> {
+            RecyclerView rv = (RecyclerView) find(ticks, RecyclerView.class::isInstance);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        assertTrue(requests("9205") > 0);
+    }
+
+    @Test
+    public void optionButtonAddsAndRemovesTheSelfSelectedQuote() throws Exception {
+        MarketDetailActivity detail = openFirstQuote();
+        TextView option = detail.findViewById(R.id.tv_option);
+        boolean was = option.getText().toString().equals(detail.getString(R.string.market_already_option));
+        detail.findViewById(R.id.ll_option).performClick();
+        assertEquals(detail.getString(was ? R.string.market_option : R.string.market_already_option), option.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (MarketEntity e : CacheManager.getInstance().getOptionMarket()) names.add(e.name);
+        assertEquals(!was, names.contains(tappedName));
+    }
+
+    @Test
+    public void tradeFromQuoteAsksForTheTradeAccountLogin() throws Exception {
+        UserAccountManager.setSID("sid-market");
+        UserAccountManager.setOpenStatus(1);
+        try {
+            MarketDetailActivity detail = openFirstQuote();
+            detail.findViewById(R.id.ll_trade).performClick();
+            assertEquals(LoginExchangeActivity.class.getName(), started(detail).getComponent().getClassName());
+        } finally {
+            UserAccountManager.setSID("");
+        }
+    }
+
+    /** A user signed in to the app (known to the server with a live session) with market alerts switched off. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> signedIn(String mobile) {
+        Map<String, Object> store = BackendServer.get().state.store;
+        synchronized (BackendServer.get().state) {
+            ((Map<String, Object>) store.computeIfAbsent("sessions", k -> new HashMap<>())).put("sid" + mobile, mobile);
+            ((Map<String, Object>) store.computeIfAbsent("pushSettings", k -> new HashMap<>())).put(mobile, new JSONObject(true).fluentPut("item2", "0"));
+        }
+        UserAccountManager.setSID("sid" + mobile);
+        return store;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void priceAlertShowsTheStoredAlertAndSavesAChangedOne() throws Exception {
+        Map<String, Object> store = signedIn("13800005501");
+        try {
+            MarketDetailActivity detail = openFirstQuote();
+            detail.findViewById(R.id.ll_remind).performClick();
+            Intent next = started(detail);
+            String code = ((MarketEntity) next.getSerializableExtra("MarketEntity")).instID;
+            Map<String, JSONObject> alerts = new HashMap<>(); // an alert the user saved before
+            alerts.put(code, new JSONObject().fluentPut("prod_code", code).fluentPut("up_limit", "9999").fluentPut("switch_up", "1"));
+            synchronized (BackendServer.get().state) {
+                ((Map<String, Object>) store.computeIfAbsent("market.alerts", k -> new HashMap<>())).put("13800005501", alerts);
+            }
+            ActivityController<MarketRemindActivity> c = Robolectric.buildActivity(MarketRemindActivity.class, next).setup();
+            resumed.add(c);
+            EditText up = c.get().findViewById(R.id.et_price_up);
+            waitFor(() -> up.getText().toString().equals("9999"));
+            assertEquals(4, ((SwitchView) c.get().findViewById(R.id.sv_price_up)).getState()); // on
+            up.setText("9998");
+            c.get().findViewById(R.id.btn_save).performClick();
+            waitFor(() -> "9998".equals(alerts.get(code).getString("up_limit"))
+                    && "1".equals(((Map<String, JSONObject>) store.get("pushSettings")).get("13800005501").getString("item2")));
+        } finally {
+            UserAccountManager.setSID("");
+        }
+    }
+
+    static double price(View root, int id) {
+        String t = ((TextView) root.findViewById(id)).getText().toString();
+        return t.matches("[\\d.]+") ? Double.parseDouble(t) : -1;
+    }
+
+    @Test
+    public void orderBookShowsBidsBelowAsks() throws Exception {
+        View book = openFirstQuote().findViewById(R.id.fiveRangeView);
+        waitFor(() -> price(book, R.id.tv_buy_1_price) > 0 && price(book, R.id.tv_sell_1_quantity) > 0);
+        assertTrue(price(book, R.id.tv_buy_5_price) < price(book, R.id.tv_buy_1_price));
+        assertTrue(price(book, R.id.tv_buy_1_price) < price(book, R.id.tv_sell_1_price));
+        assertTrue(price(book, R.id.tv_sell_1_price) < price(book, R.id.tv_sell_5_price));
+    }
+
+    @Test
+    public void indicatorSettingsChangeTheKLineAverages() throws Exception {
+        MarketDetailActivity detail = openFirstQuote();
+        View root = detail.getWindow().getDecorView();
+        root.findViewById(R.id.iv_full_screen_right).performClick(); // the landscape chart, with the settings icon
+        shadowOf(Looper.getMainLooper()).idle();
+        tab(root, "日K").performClick();
+        waitFor(() -> entries(find(root, CombinedChart.class::isInstance)) > 0);
+        find(root, v -> v.getId() == R.id.iv_setting).performClick();
+        ActivityController<IndexSettingActivity> c = Robolectric.buildActivity(IndexSettingActivity.class, started(detail)).setup();
+        resumed.add(c);
+        ((NumberEditor) c.get().findViewById(R.id.ne_ma1)).getEditText().setText("7");
+        c.get().onBackPressed(); // keeps the edited averages
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, ChartUtil.getMA1());
+        TextView label = (TextView) find(root, v -> v.getId() == R.id.tv_main_index_label);
+        assertTrue(label.getText().toString(), label.getText().toString().startsWith("MA7:")); // was MA5
+    }
+}
+

@@ -1,0 +1,221 @@
+/* Stand-in of the app's back-end servers, which are not rebuilt: futures account opening (pre-opening MI22,
+ * appointment state MI21, appointment MI20), the companies' opening sites (brokerConfig, the page's address) and
+ * the certificate authority the opening page sends its key to, and the video-witness queue (a WebSocket server that
+ * puts the user in line and hands them to an agent once their video id is known), answered from the requests and
+ * what they stored. */
+package com.ixronix.pm.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.backend.BackendServer.Fail;
+import com.ixronix.pm.backend.BackendServer.State;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.net.InetSocketAddress;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+final class OpenFuturesHandlers {
+    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
+
+    private OpenFuturesHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.http.put("MI22", OpenFuturesHandlers::reserve);
+        s.http.put("MI21", OpenFuturesHandlers::appointmentState);
+        s.http.put("MI20", OpenFuturesHandlers::appoint);
+        s.http.put("cert/issue", OpenFuturesHandlers::issue);
+        s.http.put("video/queue", (req, st) -> new JSONObject().fluentPut("url", "ws://" + s.host + ":" + queue(s).getPort() + "/queue"));
+        // each company's opening site (its open_url) answers brokerConfig with the opening page's address
+        Object companies = s.state.store.get("fu.companies");
+        if (companies instanceof JSONArray) {
+            for (Object o : (JSONArray) companies) {
+                String open = ((JSONObject) o).getString("open_url");
+                if (!open.startsWith(s.state.base + "h5/")) continue;
+                String site = open.substring(s.state.base.length() + 3);
+                s.state.store.put("h5:" + site + "/brokerConfig", new JSONObject(true).fluentPut("flag", "5")
+                        .fluentPut("url", s.state.base + "h5/beldavia/" + site).fluentPut("isIPV6", "false")
+                        .fluentPut("sysStatus", "0").fluentPut("sysInfo", "").toJSONString());
+            }
+        }
+    }
+
+    private static Map<String, JSONObject> appointments(State st) {
+        return st.get("ofu.appointments", HashMap::new);
+    }
+
+    private static String key(JSONObject json) {
+        return json.getString("shareid") + "/" + json.getString("brokerId");
+    }
+
+    /** MI22: records the user's intent to open with the company (mobile checked); result 1 lets the opening go on. */
+    private static Object reserve(JSONObject req, State st) {
+        JSONObject json = req.getJSONObject("json");
+        String mobile = json.getString("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail("MI2201", "手机号码格式不正确");
+        st.<Map<String, String>>get("ofu.reserved", HashMap::new).put(key(json), mobile);
+        return new JSONObject().fluentPut("result", 1).fluentPut("booking_time_range", "");
+    }
+
+    /** MI21: flag 1 asks for the appointment (result 1 with its time range, or 0), flag 2 cancels it to book anew. */
+    private static Object appointmentState(JSONObject req, State st) {
+        JSONObject json = req.getJSONObject("json");
+        JSONObject booked = "2".equals(json.getString("flag")) ? appointments(st).remove(key(json)) : appointments(st).get(key(json));
+        if (booked == null || "2".equals(json.getString("flag"))) return new JSONObject().fluentPut("result", 0).fluentPut("booking_time_range", "");
+        return new JSONObject().fluentPut("result", 1)
+                .fluentPut("booking_time_range", booked.getString("start_time") + " - " + booked.getString("end_time"));
+    }
+
+    /** MI20: books a call-back for opening; one appointment per user and company. */
+    private static Object appoint(JSONObject req, State st) {
+        JSONObject json = req.getJSONObject("json");
+        if (json.getString("cust_name") == null || json.getString("cust_name").isEmpty()) throw new Fail("MI2001", "姓名不能为空");
+        if (json.getString("start_time") == null) throw new Fail("MI2002", "请选择预约时间");
+        if (appointments(st).containsKey(key(json))) throw new Fail("MI2003", "您已预约开户");
+        appointments(st).put(key(json), json);
+        return null;
+    }
+
+    /**
+     * cert/issue (JSON body publicKey, subject): an X.509 certificate for the key, one year, signed by the stand-in CA:
+     * with its SM2 key (SM3withSM2) for an SM2 key (curve sm2p256v1), else with its P-256 key (SHA256withECDSA).
+     */
+    private static Object issue(JSONObject req, State st) throws Exception {
+        JSONObject body = req.getJSONObject("body");
+        SubjectPublicKeyInfo subjectKey = SubjectPublicKeyInfo.getInstance(Base64.getDecoder().decode(body.getString("publicKey")));
+        boolean sm2 = GMObjectIdentifiers.sm2p256v1.equals(subjectKey.getAlgorithm().getParameters());
+        KeyPair ca = st.get(sm2 ? "ofu.caSm2Key" : "ofu.caKey", () -> {
+            try {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("EC", BC);
+                g.initialize(new ECGenParameterSpec(sm2 ? "sm2p256v1" : "secp256r1"));
+                return g.generateKeyPair();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        int serial = st.<JSONArray>get("ofu.issued", JSONArray::new).size() + 1;
+        long now = System.currentTimeMillis();
+        AlgorithmIdentifier alg = new AlgorithmIdentifier(sm2 ? GMObjectIdentifiers.sm2sign_with_sm3 : X9ObjectIdentifiers.ecdsa_with_SHA256);
+        V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
+        tbs.setSerialNumber(new ASN1Integer(serial));
+        tbs.setIssuer(new X500Name("CN=Stand-in Opening CA"));
+        tbs.setSubject(new X500Name("CN=" + body.getString("subject")));
+        tbs.setStartDate(new Time(new Date(now - 60000)));
+        tbs.setEndDate(new Time(new Date(now + 365L * 86400000)));
+        tbs.setSignature(alg);
+        tbs.setSubjectPublicKeyInfo(subjectKey);
+        TBSCertificate cert = tbs.generateTBSCertificate();
+        Signature sig = Signature.getInstance(sm2 ? "SM3withSM2" : "SHA256withECDSA", BC);
+        sig.initSign(ca.getPrivate());
+        sig.update(cert.getEncoded());
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(cert);
+        v.add(alg);
+        v.add(new DERBitString(sig.sign()));
+        String der = Base64.getEncoder().encodeToString(new DERSequence(v).getEncoded());
+        st.<JSONArray>get("ofu.issued", JSONArray::new).add(body.getString("subject"));
+        return new JSONObject(true).fluentPut("code", "0").fluentPut("cert", der);
+    }
+
+    /**
+     * The video-witness queue, started on first use. Messages are JSON with sendFlag: 1 joins the line (answer status
+     * 1 with position and total), 5 reports the user's video id, upon which the agent takes the user into a room
+     * (status 6 with room and agent), 4 leaves the line (status 2), 0 ends the link once the call runs.
+     */
+    private static WebSocketServer queue(BackendServer s) throws Exception {
+        State st = s.state;
+        WebSocketServer running = (WebSocketServer) st.store.get("ofu.videoQueue");
+        if (running != null) return running;
+        CountDownLatch started = new CountDownLatch(1);
+        Map<WebSocket, JSONObject> line = new LinkedHashMap<>();
+        WebSocketServer server = new WebSocketServer(new InetSocketAddress(s.host, 0)) {
+            public void onStart() {
+                started.countDown();
+            }
+
+            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                synchronized (st) {
+                    st.log.add("video open");
+                }
+            }
+
+            public void onMessage(WebSocket conn, String text) {
+                JSONObject msg = JSONObject.parseObject(text);
+                JSONObject reply = new JSONObject(true);
+                synchronized (st) {
+                    st.log.add("video " + msg.getString("sendFlag"));
+                    switch (msg.getIntValue("sendFlag")) {
+                        case 1:
+                            line.put(conn, msg);
+                            reply.fluentPut("status", "1").fluentPut("total", String.valueOf(line.size()))
+                                    .fluentPut("position", String.valueOf(new java.util.ArrayList<>(line.keySet()).indexOf(conn) + 1));
+                            break;
+                        case 5:
+                            JSONObject user = line.remove(conn);
+                            if (user == null) {
+                                reply.fluentPut("status", "5");
+                                break;
+                            }
+                            int room = 8000 + st.<Map<String, Object>>get("ofu.videoCalls", HashMap::new).size() + 1;
+                            st.<Map<String, Object>>get("ofu.videoCalls", HashMap::new).put(user.getString("userNo"), msg.getString("userVideo"));
+                            reply.fluentPut("status", "6").fluentPut("roomNo", String.valueOf(room)).fluentPut("roomPwd", "r" + room)
+                                    .fluentPut("empVideoId", "9001").fluentPut("empName", "见证坐席").fluentPut("empNo", "A001")
+                                    .fluentPut("userName", user.getString("userNo")).fluentPut("orgName", user.getString("orgCode"))
+                                    .fluentPut("certNo", "");
+                            break;
+                        case 4:
+                            line.remove(conn);
+                            reply.fluentPut("status", "2");
+                            break;
+                        default:
+                            line.remove(conn);
+                            conn.close(1000, "video started");
+                            return;
+                    }
+                }
+                conn.send(reply.toJSONString());
+            }
+
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                synchronized (st) {
+                    line.remove(conn);
+                }
+            }
+
+            public void onError(WebSocket conn, Exception e) {
+            }
+        };
+        server.setDaemon(true);
+        server.start();
+        if (!started.await(10, TimeUnit.SECONDS)) throw new Fail("9999", "video queue did not start");
+        st.store.put("ofu.videoQueue", server);
+        return server;
+    }
+}
