@@ -14,10 +14,15 @@ import android.widget.TextView;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.web.WebActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** The news tab: columns (IC08) and their lists (NP0301); an article opens in the web page; VIP columns ask for the futures
@@ -39,11 +46,31 @@ public class NewsTabTest {
         BackendServer.start();
     }
 
-    private static View openNewsTab() {
+    /** Main screens this test opened; closed (newest first) after it, with the listeners they left on the quote socket. */
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+    /** Size of the server log at the test's start. */
+    private int mark;
+
+    @Before
+    public void forgetLastClick() {
+        ClickFilter.isDoubleClick();
+        MineTestAccess.idle();
+        mark = BackendServer.get().state.log.size();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = mains.size() - 1; i >= 0; i--) mains.get(i).close();
+        SocketManager.getInstance().removeAllListener();
+        MineTestAccess.idle();
+    }
+
+    private View openNewsTab() {
         return openNewsTab(Robolectric.buildActivity(MainActivity.class).setup());
     }
 
-    private static View openNewsTab(ActivityController<MainActivity> controller) {
+    private View openNewsTab(ActivityController<MainActivity> controller) {
+        mains.add(controller);
         MainActivity main = controller.get();
         main.findViewById(R.id.tab_news).performClick();
         View page = main.findViewById(R.id.fl_main_container);
@@ -84,7 +111,7 @@ public class NewsTabTest {
         }
         controller.pause().stop().restart().start().resume();
         waitFor(() -> text(page, "40"));
-        assertTrue(BackendServer.get().state.log.contains("http NP0401"));
+        assertTrue(BackendServer.get().state.log.lastIndexOf("http NP0401") >= mark);
     }
 
     @Test
@@ -95,7 +122,7 @@ public class NewsTabTest {
         TextView flashRow = waitFor(() -> text(page, newest));
         ((View) flashRow.getParent()).performClick();
         waitFor(() -> text(page, "【美国4月CPI同比上涨3.4%】"));
-        assertTrue(BackendServer.get().state.log.contains("ws 100514"));
+        assertTrue(BackendServer.get().state.log.lastIndexOf("ws 100514") >= mark);
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
     }
 

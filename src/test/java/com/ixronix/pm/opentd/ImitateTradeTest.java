@@ -2,7 +2,9 @@ package com.ixronix.pm.opentd;
 
 import static com.ixronix.pm.opentd.OpenTdTestAccess.follow;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.idle;
+import static com.ixronix.pm.opentd.OpenTdTestAccess.logged;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.loggedIn;
+import static com.ixronix.pm.opentd.OpenTdTestAccess.screen;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +34,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixronix.pm.futures.transfer.ui.adapter.FundsSameDayAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,11 +53,15 @@ public class ImitateTradeTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        OpenTdTestAccess.closeScreens();
+    }
+
     @Test
     public void newUserRegistersAndAFilledOrderShowsAsAPosition() {
         loggedIn("13900000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = screen(MainActivity.class, null);
         ActionManager.action(main, "app://?type=80102");
         ImitateFuturesTradeActivity trade = follow(ImitateFuturesTradeActivity.class);
         waitFor(() -> trade.findViewById(R.id.ll_imitate_registry).isShown());
@@ -91,10 +97,8 @@ public class ImitateTradeTest {
         members().put("13900000002", new JSONObject().fluentPut("mobile", "13900000002").fluentPut("password", "other")
                 .fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray()).fluentPut("positions", new JSONArray()));
         UserAccountManager.setImitateToken("");
-        java.util.List<String> log = BackendServer.get().state.log;
-        int before = log.size();
-        ImitateFuturesTradeActivity trade = Robolectric.buildActivity(ImitateFuturesTradeActivity.class).setup().get();
-        waitFor(() -> log.subList(before, log.size()).contains("http analog-user/open/member/v1/loginAndRegister"));
+        ImitateFuturesTradeActivity trade = screen(ImitateFuturesTradeActivity.class, null);
+        waitFor(() -> logged("http analog-user/open/member/v1/loginAndRegister"));
         idle();
         assertTrue(UserAccountManager.getImitateToken().isEmpty());
         assertTrue(trade.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f.getId() == R.id.container));
@@ -186,8 +190,7 @@ public class ImitateTradeTest {
         members().put(mobile, new JSONObject().fluentPut("mobile", mobile).fluentPut("password", ImitatePwdUtil.decrypt("YZM" + mobile).trim())
                 .fluentPut("tradeCode", "M" + mobile).fluentPut("balance", 1000000.0)
                 .fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray()).fluentPut("positions", positions));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = screen(MainActivity.class, null);
         ActionManager.action(main, "app://?type=80102");
         ImitateFuturesTradeActivity trade = follow(ImitateFuturesTradeActivity.class);
         waitFor(() -> trade.findViewById(R.id.tv_prod_code_name) != null

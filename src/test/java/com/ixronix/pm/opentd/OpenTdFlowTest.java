@@ -2,7 +2,9 @@ package com.ixronix.pm.opentd;
 
 import static com.ixronix.pm.opentd.OpenTdTestAccess.follow;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.idle;
+import static com.ixronix.pm.opentd.OpenTdTestAccess.logged;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.loggedIn;
+import static com.ixronix.pm.opentd.OpenTdTestAccess.screen;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.text;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -52,10 +54,10 @@ import com.ixronix.pm.opentd.ui.StepUploadIdCardFragment;
 import com.ixronix.pm.opentd.ui.StepRiskTestFragment;
 import com.ixronix.pm.web.ScrollBridgeWebView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,10 +74,15 @@ public class OpenTdFlowTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        OpenTdTestAccess.closeScreens();
+    }
+
     @Test
     public void tradeShortcutLeadsAnUnopenedUserThroughTheGuideAndChannelToTheEssentials() {
         loggedIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screen(MainActivity.class, null);
         GridView[] grid = new GridView[1];
         waitFor(() -> (grid[0] = OpenTdTestAccess.find(main.findViewById(R.id.fl_main_container), GridView.class)) != null
                 && grid[0].getChildCount() > 0 && OpenTdTestAccess.findText(grid[0], "交易") != null);
@@ -84,7 +91,7 @@ public class OpenTdFlowTest {
         }
 
         OpenGuideActivity guide = follow(OpenGuideActivity.class);
-        assertTrue(BackendServer.get().state.log.contains("http U061"));
+        assertTrue(logged("http U061"));
         guide.findViewById(R.id.btn_confirm).performClick(); // the agreement is not ticked yet: nothing opens
         idle();
         ((android.widget.CheckBox) guide.findViewById(R.id.cb_agree)).setChecked(true);
@@ -101,7 +108,7 @@ public class OpenTdFlowTest {
         List<JSONObject> recorded = record("opentd:steps");
         waitFor(() -> recorded.stream().anyMatch(j -> j.getIntValue("stepid") == 2));
         steps.findViewById(R.id.tv_bank_list).performClick();
-        waitFor(() -> BackendServer.get().state.log.contains("http U04900"));
+        waitFor(() -> logged("http U04900"));
     }
 
     @Test
@@ -144,8 +151,7 @@ public class OpenTdFlowTest {
         stored.setHasRiskTest(true);
         OpenCacheManager.getInstance().updateUserOpenEntity(stored);
         BackendServer.get().state.store.put("opentd:idpics:" + uid, "front.jpg,back.jpg");
-        OpenTdStepActivity steps = Robolectric.buildActivity(OpenTdStepActivity.class).setup().get();
-        idle();
+        OpenTdStepActivity steps = screen(OpenTdStepActivity.class, null);
         steps.findViewById(R.id.tv_open).performClick();
         waitFor(() -> current(steps) instanceof StepUploadIdCardFragment);
         idle();
@@ -168,7 +174,7 @@ public class OpenTdFlowTest {
         waitFor(() -> current(steps) instanceof StepSigningContractFragment);
         assertEquals("0105", state(uid, "bank").getString("bank_no"));
 
-        waitFor(() -> BackendServer.get().state.log.contains("http U00805"));
+        waitFor(() -> logged("http U00805"));
         idle();
         OpenTdTestAccess.sendCode(view(steps, R.id.ll_send_sms));
         waitFor(() -> state(uid, "sms:contract") != null);
@@ -207,8 +213,7 @@ public class OpenTdFlowTest {
         java.util.Map<String, JSONObject> accounts = BackendServer.get().state.get("tradeAccounts", java.util.HashMap::new);
         JSONObject account = new JSONObject().fluentPut("password", EncryptUtils.encryptMD5ToString("654321")).fluentPut("cust_name", "李四");
         accounts.put("1020000021", account);
-        OpenGuideActivity guide = Robolectric.buildActivity(OpenGuideActivity.class).setup().get();
-        idle();
+        OpenGuideActivity guide = screen(OpenGuideActivity.class, null);
         guide.findViewById(R.id.btn_bind_account).performClick();
         GuideToBindAccountActivity bind = follow(GuideToBindAccountActivity.class);
         ((EditText) bind.findViewById(R.id.et_account)).setText("1020000021");
@@ -223,7 +228,7 @@ public class OpenTdFlowTest {
         ((EditText) step3.findViewById(R.id.et_phone)).setText("13800000021");
         OpenTdTestAccess.sendCode(step3.findViewById(R.id.ll_send_sms));
         java.util.Map<String, String> sms = BackendServer.get().state.get("smsCodes", java.util.HashMap::new);
-        waitFor(() -> sms.containsKey("13800000021") && BackendServer.get().state.log.contains("http U00103"));
+        waitFor(() -> sms.containsKey("13800000021") && logged("http U00103"));
         ((EditText) step3.findViewById(R.id.et_verify_code)).setText(sms.get("13800000021"));
         idle();
         step3.findViewById(R.id.btn_submit).performClick();
@@ -235,8 +240,7 @@ public class OpenTdFlowTest {
     @Test
     public void aTradeUserAskedForMoreInformationRedoesTheRiskTest() throws Exception {
         tradeLoggedIn("13800000031", "1020000031");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = screen(MainActivity.class, null);
         ActionManager.action(main, "app://?type=50101");
         AddOpenInfoActivity info = follow(AddOpenInfoActivity.class);
         info.findViewById(R.id.btn_add_open_risk).performClick();
@@ -261,13 +265,12 @@ public class OpenTdFlowTest {
     @Test
     public void aTradeUserSupplementsTheAccountByFace() {
         tradeLoggedIn("13800000032", "1020000032");
-        AddOpenInfoActivity info = Robolectric.buildActivity(AddOpenInfoActivity.class).setup().get();
-        idle();
+        AddOpenInfoActivity info = screen(AddOpenInfoActivity.class, null);
         info.findViewById(R.id.btn_add_open_auth_face).performClick();
         waitFor(() -> BackendServer.get().state.store.containsKey("opentd:addface:1020000032"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && OpenTdTestAccess.findTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.add_open_info_submit_succeed_msg)));
-        assertTrue(BackendServer.get().state.log.contains("http U04301"));
+        assertTrue(logged("http U04301"));
         info.finish();
     }
 
@@ -307,8 +310,7 @@ public class OpenTdFlowTest {
     /** A logged-in user on the opening steps, past the essentials and the risk explanation, at the risk test. */
     private static OpenTdStepActivity riskTestStep(String mobile) throws Exception {
         loggedIn(mobile);
-        OpenTdStepActivity steps = Robolectric.buildActivity(OpenTdStepActivity.class).setup().get();
-        idle();
+        OpenTdStepActivity steps = screen(OpenTdStepActivity.class, null);
         steps.findViewById(R.id.tv_open).performClick();
         waitFor(() -> steps.findViewById(R.id.tv_next) != null && steps.findViewById(R.id.tv_next).isShown());
         scrolledToEnd(OpenTdTestAccess.find(steps.findViewById(R.id.fl_container), ScrollBridgeWebView.class));

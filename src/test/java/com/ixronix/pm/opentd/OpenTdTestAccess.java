@@ -16,14 +16,22 @@ import com.ixronix.pm.commonlib.account.UserAccountManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the Open-TD tests: a logged-in user, waiting for the server, following a started screen. */
 final class OpenTdTestAccess {
     private OpenTdTestAccess() {
     }
+
+    /** Controllers of the screens this test opened, closed again by {@link #closeScreens()}. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    /** Size of the server log when the test began; its requests are looked up from here. */
+    private static int logMark;
 
     /** The state the SMS login leaves: a session, the user's id and mobile. */
     static void loggedIn(String mobile) {
@@ -35,6 +43,35 @@ final class OpenTdTestAccess {
         com.ixronix.pm.commonlib.account.TradeAccountManager.logout(null); // no trade-account login left from an earlier test
         com.ixronix.pm.commonlib.util.ClickFilter.isDoubleClick(); // a fresh run: no earlier test's tap counts as a double tap
         com.ixronix.pm.opentd.data.OpenCacheManager.getInstance().clear(); // no opening progress cached from an earlier test
+        idle();
+        logMark = BackendServer.get().state.log.size();
+    }
+
+    /** Whether this test's requests reached the server with this entry ("http U061"). */
+    static boolean logged(String entry) {
+        List<String> log = BackendServer.get().state.log;
+        synchronized (log) {
+            return log.subList(logMark, log.size()).contains(entry);
+        }
+    }
+
+    /** Creates and shows a screen as the system would, for closing by {@link #closeScreens()}. */
+    static <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        SCREENS.add(c);
+        T activity = c.setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Destroys every screen the test opened, newest first, and drops the socket listeners presenters never
+     * remove, so that no poll, request in flight or listener of this test reaches the next. For each @After.
+     */
+    static void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) SCREENS.get(i).close();
+        SCREENS.clear();
+        com.ixronix.pm.marketsevice.socket.SocketManager.getInstance().removeAllListener();
         idle();
     }
 
@@ -69,9 +106,7 @@ final class OpenTdTestAccess {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(type.getName()));
-        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
-        idle();
-        return activity;
+        return screen(type, next[0]);
     }
 
     @SuppressWarnings("unchecked")

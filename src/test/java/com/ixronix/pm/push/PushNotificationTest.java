@@ -16,6 +16,7 @@ import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.util.ActivityManager;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.home.ui.SplashActivity;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.news.ui.NewsFragment;
 
 import cn.jpush.android.api.JPushInterface;
@@ -23,15 +24,19 @@ import cn.jpush.android.api.NotificationMessage;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A tapped push notification: the launcher when the app is not running, otherwise straight to its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,22 @@ public class PushNotificationTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
+    }
+
+    /** Main screens this test opened, closed (newest first) after it with the listeners they left on the quote socket. */
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = mains.size() - 1; i >= 0; i--) mains.get(i).close();
+        SocketManager.getInstance().removeAllListener();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity main() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(c);
+        return c.get();
     }
 
     private static void tap(String title, String extras) {
@@ -63,7 +84,7 @@ public class PushNotificationTest {
 
     @Test
     public void notificationLinkOpensItsPageOnTheRunningMainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         shadowOf(Looper.getMainLooper()).idle();
         tap("早间资讯", "{\"bizid\":301,\"bizvalue\":\"{\\\"link\\\":\\\"app://?type=60101\\\"}\"}");
         Fragment shown = null;
@@ -76,8 +97,11 @@ public class PushNotificationTest {
     @Test
     public void mainScreenSendsThePushRegistrationId() throws Exception {
         String rid = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(MainActivity.class).setup();
         BackendServer.State st = BackendServer.get().state;
+        synchronized (st) { // only this test's record counts, not one an earlier test's main screen sent
+            st.<Map<?, ?>>get("devices", HashMap::new).clear();
+        }
+        main();
         long end = System.currentTimeMillis() + 15000;
         while (!sent(st, rid)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no 420010 with " + rid + "; " + st.store.get("devices"));

@@ -17,6 +17,7 @@ import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,11 @@ public class TradeLoginTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        TradeScreens.closeScreens();
+    }
+
     @Before
     public void setUp() throws Exception {
         appUser();
@@ -40,7 +46,7 @@ public class TradeLoginTest {
 
     @Test
     public void tradeTabAsksForTradeLoginAndLogsIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         main.findViewById(R.id.tab_trade).performClick();
         idle();
         RecyclerView icons = main.findViewById(R.id.grid_view);

@@ -14,6 +14,7 @@ import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.home.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class TradeOrderTest {
         BackendServer.start();
     }
 
+    @After
+    public void closeScreens() {
+        TradeScreens.closeScreens();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = appUser();
@@ -47,7 +53,7 @@ public class TradeOrderTest {
 
     @Test
     public void assetsShowTheAccountFunds() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         main.findViewById(R.id.tab_trade).performClick();
         waitFor(() -> !text(main, R.id.tv_total_funds).isEmpty());
         assertEquals("100000.00", text(main, R.id.tv_total_funds));
@@ -57,7 +63,7 @@ public class TradeOrderTest {
 
     /** The trade tab's order page, on Ag(T+D). */
     private MainActivity orderPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         main.findViewById(R.id.tab_trade).performClick();
         idle();
         main.findViewById(R.id.tv_title_order).performClick();

@@ -15,6 +15,7 @@ import com.ixronix.pm.base.SimpleBackActivity;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class TradeRecordsTest {
     @BeforeClass
     public static void start() throws Exception {
         BackendServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TradeScreens.closeScreens();
     }
 
     @Before
@@ -56,7 +62,7 @@ public class TradeRecordsTest {
 
     /** Taps the trade tab's menu icon with this title; returns the page it starts. */
     private static Intent fromTradeTab(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         main.findViewById(R.id.tab_trade).performClick();
         idle();
         ViewGroup icons = (ViewGroup) shown(main.findViewById(R.id.grid_view), R.id.grid_view);
@@ -71,7 +77,7 @@ public class TradeRecordsTest {
     private static View records(String title) {
         Intent next = fromTradeTab(title);
         assertEquals(SimpleBackActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(SimpleBackActivity.class, next).setup().get().findViewById(R.id.fl_container);
+        return track(Robolectric.buildActivity(SimpleBackActivity.class, next)).setup().get().findViewById(R.id.fl_container);
     }
 
     @Test
@@ -94,7 +100,7 @@ public class TradeRecordsTest {
         declare("4043", "7600", "1"); // closes the long bought at 7500: 100 profit
         Intent next = fromTradeTab("日结单");
         assertEquals(DayStatementActivity.class.getName(), next.getComponent().getClassName());
-        View page = Robolectric.buildActivity(DayStatementActivity.class, next).setup().get().getWindow().getDecorView();
+        View page = track(Robolectric.buildActivity(DayStatementActivity.class, next)).setup().get().getWindow().getDecorView();
         waitFor(() -> !shownText(page, R.id.tvProfit).isEmpty());
         assertEquals("+100.00", shownText(page, R.id.tvProfit));
         assertEquals("-12.08", shownText(page, R.id.tvServiceCharge)); // 6.00 opening, 6.08 closing

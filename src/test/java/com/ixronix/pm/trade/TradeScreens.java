@@ -19,19 +19,43 @@ import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.ClickFilter;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the trade tests share: a user logged in to the app with an opened trade account, and screen helpers. */
 final class TradeScreens {
     static final String ACCOUNT = "1020000001", PASSWORD = "123456";
 
+    /** Controllers of the screens this test opened, closed again by {@link #closeScreens()}. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
     private TradeScreens() {
+    }
+
+    /** Remembers a screen the test builds, for {@link #closeScreens()}. */
+    static <A extends Activity> ActivityController<A> track(ActivityController<A> c) {
+        SCREENS.add(c);
+        return c;
+    }
+
+    /**
+     * Destroys every screen the test opened, newest first, and drops the socket listeners presenters never
+     * remove, so that no poll, request in flight or listener of this test reaches the next. For each @After.
+     */
+    static void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) SCREENS.get(i).close();
+        SCREENS.clear();
+        SocketManager.getInstance().removeAllListener();
+        idle();
     }
 
     static BackendServer appUser() throws Exception {
@@ -41,15 +65,14 @@ final class TradeScreens {
         UserAccountManager.setTradeCode(ACCOUNT);
         UserAccountManager.setOpenStatus(1);
         // the app's double-tap filter keeps the last tap time, but each test's clock starts afresh
-        java.lang.reflect.Field last = ClickFilter.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        ClickFilter.isDoubleClick();
+        pause();
         return s;
     }
 
     /** Types the password on the trade login screen and taps log in; returns the screen. */
     static LoginExchangeActivity login(Intent intent, String password) {
-        LoginExchangeActivity login = Robolectric.buildActivity(LoginExchangeActivity.class, intent).setup().get();
+        LoginExchangeActivity login = track(Robolectric.buildActivity(LoginExchangeActivity.class, intent)).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         pause();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,24 +15,30 @@ import androidx.fragment.app.Fragment;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.home.ui.NoticeActivity;
 import com.ixronix.pm.home.ui.StoreActivity;
 import com.ixronix.pm.home.ui.widget.ServiceView;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginJYOnlineActivity;
 import com.ixronix.pm.news.ui.NewsFragment;
 import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.widget.convenientbanner.ConvenientBanner;
 import com.youzan.androidsdk.YouzanSDK;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The home tab: banners (topid 103104) and shortcuts (103105) from the server, a tap going through ActionManager;
@@ -46,32 +51,51 @@ public class HomeTabTest {
         BackendServer.start();
     }
 
+    /** Main screens this test opened; closed with the rest in {@link #closeScreens()}. */
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+    /** Size of the server log at the test's start. */
+    private int mark;
+
     /** The click filter's last click is static and Robolectric's clock restarts per test: forget it. */
     @Before
-    public void forgetLastClick() throws Exception {
-        java.lang.reflect.Field last = com.ixronix.pm.commonlib.util.ClickFilter.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void forgetLastClick() {
+        ClickFilter.isDoubleClick();
+        MineTestAccess.idle();
+        mark = BackendServer.get().state.log.size();
+    }
+
+    /** Closes every screen of the test, newest first, and drops the home presenter's socket listeners (they are never
+     * removed), so no polling or reply of this test reaches the next one. */
+    @After
+    public void closeScreens() {
+        MineTestAccess.closeScreens();
+        for (int i = mains.size() - 1; i >= 0; i--) mains.get(i).close();
+        SocketManager.getInstance().removeAllListener();
+        MineTestAccess.idle();
+    }
+
+    private MainActivity main() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(c);
+        return c.get();
     }
 
     @Test
     public void shortcutsFromTheServerOpenTheirScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         tapShortcut(main, "资讯");
-        assertTrue(BackendServer.get().state.log.contains("ws 103105"));
+        assertTrue(BackendServer.get().state.log.lastIndexOf("ws 103105") >= mark);
         assertTrue(shown(main) instanceof NewsFragment);
     }
 
     /** The mall (shortcut app://?type=30201) signs a logged-in user into the shop when the shop asks (topid 101201). */
     @Test
     public void mallSignsTheUserIntoTheShop() throws Exception {
-        com.ixronix.pm.mine.MineTestAccess.loggedInUser("13900002222", "小金");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineTestAccess.loggedInUser("13900002222", "小金");
+        MainActivity main = main();
         tapShortcut(main, "商城");
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class, next).setup();
-        Object bridge = shadowOf((android.webkit.WebView) store.get().findViewById(R.id.mView)).getJavascriptInterface("YouzanJSBridge");
+        StoreActivity store = MineTestAccess.open(StoreActivity.class);
+        Object bridge = shadowOf((android.webkit.WebView) store.findViewById(R.id.mView)).getJavascriptInterface("YouzanJSBridge");
         java.lang.reflect.Method needLogin = bridge.getClass().getMethod("needLogin", boolean.class);
         needLogin.setAccessible(true);
         needLogin.invoke(bridge, true); // the shop page asks for the user
@@ -80,7 +104,6 @@ public class HomeTabTest {
         String issued = ((java.util.Map<String, String>) BackendServer.get().state.store.get("storeTokens")).get("13900002222");
         assertEquals(issued, YouzanSDK.getToken().getAccessToken());
         assertTrue(android.webkit.CookieManager.getInstance().getCookie("https://h5.youzan.com").contains("open_cookie_pm=YZ" + issued));
-        store.pause().stop().destroy();
     }
 
     /** Taps on some entries are reported to the server's event collection (E001). */
@@ -93,10 +116,9 @@ public class HomeTabTest {
                     .fluentPut("link", st.base + "h5/futures_guide?title=期货指南").fluentPut("type", 0).fluentPut("share", 0)
                     .fluentPut("notify", 0).fluentPut("notifytext", ""));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         tapShortcut(main, "期货指南");
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        MineTestAccess.nextStarted(WebActivity.class);
         waitFor(() -> {
             synchronized (st) {
                 return String.valueOf(st.store.get("events")).contains("home:futures_guide");
@@ -122,7 +144,7 @@ public class HomeTabTest {
 
     @Test
     public void bannerFromTheServerOpensItsWebPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         ConvenientBanner[] banner = new ConvenientBanner[1];
         waitFor(() -> (banner[0] = find(main.findViewById(R.id.fl_main_container), ConvenientBanner.class)) != null
                 && banner[0].isShown() && find(banner[0], androidx.viewpager.widget.ViewPager.class) != null
@@ -131,42 +153,36 @@ public class HomeTabTest {
         View page = pager.getChildAt(0);
         page.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").contains("/h5/"));
+        assertTrue(MineTestAccess.nextStarted(WebActivity.class).getStringExtra("url").contains("/h5/"));
     }
 
     @Test
     public void noticesOpenTheirListAndDetail() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         View more = main.findViewById(R.id.iv_more);
         waitFor(() -> more.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         more.performClick();
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NoticeActivity.class.getName(), next.getComponent().getClassName());
-        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, next).setup().get();
+        NoticeActivity notices = MineTestAccess.open(NoticeActivity.class);
         androidx.recyclerview.widget.RecyclerView list = notices.findViewById(R.id.recycler_view);
         assertEquals(2, list.getChildCount());
         TextView second = list.getChildAt(1).findViewById(R.id.tv_title);
         assertEquals("端午节休市安排的公告", second.getText().toString());
         list.getChildAt(1).performClick();
-        next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = MineTestAccess.nextStarted(WebActivity.class);
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("2?cat=16"));
     }
 
     @Test
     public void customerServiceAsksAGuestToLogInFirst() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         find(main.findViewById(R.id.fl_main_container), ServiceView.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(help.isShowing());
         help.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginJYOnlineActivity.class.getName(), next.getComponent().getClassName());
+        MineTestAccess.nextStarted(LoginJYOnlineActivity.class);
     }
 
     static void waitFor(BooleanSupplier condition) {

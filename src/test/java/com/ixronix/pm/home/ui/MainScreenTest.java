@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,18 +16,27 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.commonlib.util.PreferenceUtil;
 import com.ixronix.pm.home.event.ToMainTradePageEvent;
 import com.ixronix.pm.market.ui.MarketFragment;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.trade.TradeFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Behind the launcher's genuine-copy check: the welcome pages on first run, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +47,31 @@ public class MainScreenTest {
         BackendServer.start();
     }
 
+    /** Screens this test opened, closed (newest first) after it with the listeners they left on the quote socket. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void forgetLastClick() {
+        ClickFilter.isDoubleClick();
+        MineTestAccess.idle();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
+        SocketManager.getInstance().removeAllListener();
+        MineTestAccess.idle();
+    }
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> c = Robolectric.buildActivity(type).setup();
+        screens.add(c);
+        return c.get();
+    }
+
     @Test
     public void welcomeOnFirstRunLeadsToTheMainScreen() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = open(WelcomeActivity.class);
         View enter = welcome.findViewById(R.id.btn_enter);
         assertEquals(View.GONE, enter.getVisibility());
 
@@ -57,7 +89,7 @@ public class MainScreenTest {
 
     @Test
     public void mainScreenShowsItsTabsWithTheHomePage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         int[] tabs = {R.id.tab_home, R.id.tab_market, R.id.tab_trade, R.id.tab_news, R.id.tab_mine};
         int[] labels = {R.string.bottom_tab_home, R.string.bottom_tab_market, R.string.bottom_tab_trade,

@@ -1,0 +1,133 @@
+package com.ixronix.pm.mine.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixronix.pm.R;
+import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.commonlib.account.UserAccountManager;
+import com.ixronix.pm.commonlib.util.EncryptUtils;
+import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.mine.MineTestAccess;
+import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.ModifyPasswordActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.TradeAccountInfoActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.TradeLoginValidTimeActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The trade account's services: its information, changing its passwords and its login validity time. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeAccountServicesTest {
+    private static final String LOGIN_PWD = "135790", FUNDS_PWD = "a24680";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        MineTestAccess.closeScreens();
+        SocketManager.getInstance().removeAllListener();
+        TradeAccountManager.logout();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JSONObject account(String acct) {
+        return ((Map<String, JSONObject>) BackendServer.get().state.store.get("tradeAccounts")).get(acct);
+    }
+
+    /**
+     * A user with an opened trade account (acct) logs in to the app and to the trade account, then opens the
+     * account's information the way the asset page's link routes it.
+     */
+    @SuppressWarnings("unchecked")
+    private static TradeAccountInfoActivity infoScreen(String mobile, String acct) throws Exception {
+        MineTestAccess.loggedInUser(mobile, "交易户");
+        ((JSONObject) MineTestAccess.serverMap("users").get(mobile)).fluentPut("accountno", acct).fluentPut("openstatus", 1);
+        ((Map<String, JSONObject>) BackendServer.get().state.store.get("tradeAccounts")).put(acct, new JSONObject()
+                .fluentPut("password", EncryptUtils.get32ByteMD5(LOGIN_PWD)).fluentPut("cust_name", "李四")
+                .fluentPut("bank_no", "0102").fluentPut("account_no", "6222020000004321").fluentPut("fund_pwd", EncryptUtils.get16ByteMD5(FUNDS_PWD)));
+        UserAccountManager.setTradeCode(acct);
+        UserAccountManager.setOpenStatus(1);
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        LoginExchangeActivity.start(main);
+        LoginExchangeActivity login = MineTestAccess.open(LoginExchangeActivity.class);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(LOGIN_PWD);
+        MineTestAccess.idle();
+        login.findViewById(R.id.btn_login).performClick();
+        MineTestAccess.waitFor(login::isFinishing);
+        TradeAccountInfoActivity.start(main);
+        TradeAccountInfoActivity info = MineTestAccess.open(TradeAccountInfoActivity.class);
+        MineTestAccess.waitForRequest("http U061", 1);
+        return info;
+    }
+
+    private static boolean told(String text) {
+        return MineTestAccess.latestDialogText().contains(text) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+    }
+
+    /** Types the old and new password on the change screen and confirms. */
+    private static void change(ModifyPasswordActivity screen, String old, String fresh) {
+        ((TextView) screen.findViewById(R.id.mEdOldPassword)).setText(old);
+        ((TextView) screen.findViewById(R.id.mEdNewPassword)).setText(fresh);
+        ((TextView) screen.findViewById(R.id.mEdConfirmNewPassword)).setText(fresh);
+        MineTestAccess.idle();
+        screen.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void accountInfoShowsTheAccountAndChangesTheLoginPassword() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000201", "1020000201");
+        MineTestAccess.waitFor(() -> "1020000201".contentEquals(((TextView) info.findViewById(R.id.tv_trade_code)).getText()));
+        assertEquals("4321", ((TextView) info.findViewById(R.id.tv_bank_num)).getText().toString());
+
+        info.findViewById(R.id.rl_modify_pwd).performClick();
+        ModifyPasswordActivity modify = MineTestAccess.open(ModifyPasswordActivity.class);
+        change(modify, LOGIN_PWD, "abc246");
+        MineTestAccess.waitFor(() -> EncryptUtils.get32ByteMD5("abc246").equals(account("1020000201").getString("password")));
+        MineTestAccess.waitFor(() -> told(modify.getString(R.string.mine_password_setting_success)));
+    }
+
+    @Test
+    public void fundsPasswordChangeRefusesAWrongOldPassword() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000202", "1020000202");
+        info.findViewById(R.id.rl_modify_transfer_pwd).performClick();
+        ModifyPasswordActivity modify = MineTestAccess.open(ModifyPasswordActivity.class);
+        change(modify, "b13579", "c97531");
+        MineTestAccess.waitForRequest("http 202201", 1);
+        MineTestAccess.waitFor(() -> told("原资金密码错误"));
+        assertEquals(EncryptUtils.get16ByteMD5(FUNDS_PWD), account("1020000202").getString("fund_pwd"));
+        assertFalse(modify.isFinishing());
+
+        MineTestAccess.idle();
+        change(modify, FUNDS_PWD, "c97531");
+        MineTestAccess.waitFor(() -> EncryptUtils.get16ByteMD5("c97531").equals(account("1020000202").getString("fund_pwd")));
+    }
+
+    @Test
+    public void loginValidTimeIsStoredAndShown() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000203", "1020000203");
+        info.findViewById(R.id.ll_login_valid_time).performClick();
+        TradeLoginValidTimeActivity valid = MineTestAccess.open(TradeLoginValidTimeActivity.class);
+        ((RadioButton) valid.findViewById(R.id.rb_2_hour)).setChecked(true);
+        valid.findViewById(R.id.btn_next).performClick();
+        MineTestAccess.waitFor(valid::isFinishing);
+        assertEquals("7200", account("1020000203").getString("session_valid"));
+        assertEquals("2小时", ((TextView) info.findViewById(R.id.tv_login_valid_time)).getText().toString());
+    }
+}
