@@ -1,6 +1,6 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the futures company list (MI23) and the futures
  * trade gateway (login with settlement confirmation, funds, positions, contracts and rates, orders with their fills and
- * cancels, password changes), answered from the requests and from the accounts, positions, orders and fills the server
+ * cancels, password changes, bank-futures transfers), answered from the requests and from the accounts, positions, orders and fills the server
  * holds; orders fill against the market stand-in's latest prices. */
 package com.ixronix.pm.backend;
 
@@ -56,6 +56,43 @@ final class FuturesHandlers {
         });
         s.http.put("FPwdUpdate", (req, st) -> changePassword(req, st, "password"));
         s.http.put("FAcctPwdUpdate", (req, st) -> changePassword(req, st, "fundsPassword"));
+        // bank-futures transfers: the signed bank card, limits, whether the bank wants its password, transfers and records
+        s.http.put("FQryAcctReg", (req, st) -> list(new JSONObject(true).fluentPut("bankID", "1").fluentPut("bankBranchID", "0000")
+                .fluentPut("bankAccount", account(req, st).getString("bankAccount"))));
+        s.http.put("FQryFundLimit", (req, st) -> new JSONObject(true).fluentPut("maxBal", money(TRANSFER_LIMIT))
+                .fluentPut("limitInfo", "单笔限额" + money(TRANSFER_LIMIT) + "元").fluentPut("timeInfo", "交易日 9:00-15:30"));
+        s.http.put("FB0010", (req, st) -> new JSONObject(true).fluentPut("bank_id", req.getJSONObject("json").getString("bank_id"))
+                .fluentPut("in_fund_param", "0").fluentPut("out_fund_param", "0"));
+        s.http.put("FFundIn", (req, st) -> transfer(req, st, true));
+        s.http.put("FFundOut", (req, st) -> transfer(req, st, false));
+        s.http.put("FQryBankSerial", (req, st) -> new JSONObject().fluentPut("list", account(req, st).getJSONArray("transfers")));
+    }
+
+    /** The most one transfer may move. */
+    private static final double TRANSFER_LIMIT = 500000;
+
+    /**
+     * FFundIn / FFundOut: the funds password (RSA-encrypted) must match, the amount be within the single limit and, going
+     * out, within what may be withdrawn; the day's deposits or withdrawals grow and the transfer is recorded.
+     */
+    private static Object transfer(JSONObject req, State st, boolean in) throws Exception {
+        JSONObject a = account(req, st), j = req.getJSONObject("json");
+        if (!a.getString("fundsPassword").equals(decrypt(st, j.getString("password")))) throw new Fail("FU0301", "FU0301|资金密码错误");
+        double amount = j.getDoubleValue("tradeAmount");
+        if (amount <= 0 || amount > TRANSFER_LIMIT) throw new Fail("FU0302", "FU0302|转账金额超出限额");
+        if (!in && amount > fund(a).getDoubleValue("withdrawQuota")) throw new Fail("FU0303", "FU0303|可取资金不足");
+        a.put(in ? "deposit" : "withdraw", a.getDoubleValue(in ? "deposit" : "withdraw") + amount);
+        Date now = new Date();
+        String serial = String.valueOf(700001 + a.getJSONArray("transfers").size());
+        JSONObject t = new JSONObject(true).fluentPut("futureSerial", serial).fluentPut("bankSerial", "B" + serial).fluentPut("plateSerial", "P" + serial)
+                .fluentPut("tradeCode", in ? "202001" : "202002").fluentPut("direction", in ? "1" : "2").fluentPut("tradeAmount", money(amount))
+                .fluentPut("tradingDay", today()).fluentPut("tradeDate", today()).fluentPut("tradeTime", new SimpleDateFormat("HH:mm:ss").format(now))
+                .fluentPut("bankID", j.getString("bankID")).fluentPut("bankBranchID", j.getString("bankBranchID")).fluentPut("bankAccount", a.getString("bankAccount"))
+                .fluentPut("investorID", a.getString("investorID")).fluentPut("accountID", a.getString("investorID")).fluentPut("status", "0")
+                .fluentPut("errorID", "0").fluentPut("errorMsg", "");
+        a.getJSONArray("transfers").add(t);
+        return new JSONObject(true).fluentPut("transferStatus", "0").fluentPut("futureSerial", serial).fluentPut("bankSerial", "B" + serial)
+                .fluentPut("plateSerial", "P" + serial).fluentPut("tradeDate", today()).fluentPut("tradeTime", t.getString("tradeTime"));
     }
 
     /** Contracts the gateway trades: code, exchange, name, lot size (volume multiple), price tick. */
@@ -334,7 +371,7 @@ final class FuturesHandlers {
     private static JSONObject newAccount(String id, String pwd, String broker, double balance) {
         return new JSONObject(true).fluentPut("investorID", id).fluentPut("password", pwd).fluentPut("brokerID", broker)
                 .fluentPut("fundsPassword", "888888").fluentPut("preBalance", balance).fluentPut("confirmDate", "").fluentPut("orders", new JSONArray()).fluentPut("trades", new JSONArray())
-                .fluentPut("positions", new JSONArray()).fluentPut("transfers", new JSONArray());
+                .fluentPut("positions", new JSONArray()).fluentPut("transfers", new JSONArray()).fluentPut("bankAccount", "62220202" + id);
     }
 
     static String today() {

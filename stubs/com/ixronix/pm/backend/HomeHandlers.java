@@ -1,7 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: what the home page asks for (pop-up ad, notices,
  * headlines, discussions, master ranking and community opinions, the community switch and the futures-customer
- * check) and the mall login (topid 101201: a shop token for the signed-in user), answered from the requests and from a
- * small data set the server holds. */
+ * check), the trade user's details a page asks for (U00900) and the mall login (topid 101201: a shop token for the
+ * signed-in user), answered from the requests and from a small data set the server holds. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,6 +29,14 @@ final class HomeHandlers {
         s.http.put("FB0006", HomeHandlers::siteValue);
         s.http.put("FU0001", HomeHandlers::futuresInfo);
         s.ws.put("101201", HomeHandlers::storeLogin);
+        s.http.put("U00900", HomeHandlers::userInfo);
+    }
+
+    /** U00900: the personal details (name, ID number, contact) of the trade user json.uid, held in "userInfos"; others refused. */
+    private static Object userInfo(JSONObject req, State st) {
+        JSONObject info = st.<Map<String, JSONObject>>get("userInfos", HashMap::new).get(req.getJSONObject("json").getString("uid"));
+        if (info == null) throw new BackendServer.Fail("U00901", "用户信息不存在");
+        return info;
     }
 
     /** 101201: the shop token of the user whose session is data.sid (one per user, kept in "storeTokens"); no session, refused. */
@@ -44,6 +52,9 @@ final class HomeHandlers {
     /** Notices, headlines (one of them a close comment, type 53) and community opinions; the home page's site keys. */
     private static void seed(State st) {
         String b = st.base;
+        st.<Map<String, JSONObject>>get("userInfos", HashMap::new).put("T" + TradeHandlers.ACCOUNT, new JSONObject(true)
+                .fluentPut("cust_name", "张三").fluentPut("cert_num", "110101199001011234").fluentPut("tel", "13800000000")
+                .fluentPut("nick_name", "张三").fluentPut("risk_score", "60"));
         st.store.put("notices", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("id", "1")
                 .fluentPut("title", "关于调整黄金延期交易保证金比例的公告").fluentPut("pubtime", "2024-05-06 09:00").fluentPut("showinterval", 0))
                 .fluentAdd(new JSONObject(true).fluentPut("id", "2").fluentPut("title", "端午节休市安排的公告")

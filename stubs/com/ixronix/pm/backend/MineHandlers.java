@@ -1,6 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the app user's account (SMS-code login, session
  * check, logout, nickname and avatar, mobile change, WeChat/QQ binding, closing, agreement record), answered from the requests and from the users, codes and
- * sessions the server holds. */
+ * sessions the server holds; and the services of the user's trade account (its information, login and funds passwords,
+ * login validity time, gesture and fingerprint logins), on the accounts in "tradeAccounts" and the trade session. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,6 +80,73 @@ final class MineHandlers {
             st.<List<JSONObject>>get("feedback", ArrayList::new).add(new JSONObject(true).fluentPut("from", from)
                     .fluentPut("content", content).fluentPut("images", d.getJSONArray("imagelist") == null ? 0 : d.getJSONArray("imagelist").size()));
             return null;
+        });
+        // the user's trade account (user "accountno"); without one, the opening flow's answer (OpenTdHandlers) stands
+        BackendServer.Handler openTd = s.http.get("U061");
+        s.http.put("U061", (req, st) -> {
+            String sid = req.getJSONObject("json").getString("sid"), mobile = sid == null ? null : sessions(st).get(sid);
+            JSONObject u = mobile == null ? null : users(st).get(mobile);
+            JSONObject acct = u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
+            if (acct == null) return openTd.handle(req, st);
+            return new JSONObject(true).fluentPut("openstatus", 1).fluentPut("acctstatus", 0).fluentPut("certstatus", 0)
+                    .fluentPut("accountno", u.getString("accountno")).fluentPut("name", acct.getString("cust_name"))
+                    .fluentPut("exchchannel", "").fluentPut("exchchannelname", "深圳金融电子结算中心")
+                    .fluentPut("bankcode", acct.getString("bank_no")).fluentPut("bankcardno", acct.getString("account_no"));
+        });
+        // U02401 / 202201: the old login (MD5) or funds (16-byte MD5) password of the trade session's account must match
+        s.http.put("U02401", (req, st) -> changePassword(tradeAccount(req, st), "password", req.getJSONObject("json").getString("old_pwd"),
+                req.getJSONObject("json").getString("new_pwd"), "U02402", "原交易密码错误"));
+        s.http.put("202201", (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), acct = tradeAccount(req, st);
+            if (!j.getString("acct_no").equals(req.getJSONObject("head").getString("h_uid"))) throw new Fail("KG2201", "资金账号不符");
+            return changePassword(acct, "fund_pwd", j.getString("old_fund_pwd"), j.getString("fund_pwd"), "KG2202", "原资金密码错误");
+        });
+        // U04101: the trade login's validity in seconds, kept with the account
+        s.http.put("U04101", (req, st) -> {
+            String v = req.getJSONObject("json").getString("session_valid");
+            if (!java.util.Arrays.asList("1800", "7200", "21600", "43200").contains(v)) throw new Fail("U04102", "有效时间不正确");
+            tradeAccount(req, st).put("session_valid", v);
+            return new JSONObject();
+        });
+        // gesture and fingerprint logins of an app user (as StartHandlers' U03601 reads them): removing them
+        s.http.put("U03902", (req, st) -> {
+            st.<Map<String, String>>get("gestures", HashMap::new).remove(req.getJSONObject("json").getString("uid"));
+            return null;
+        });
+        s.http.put("U03901", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            List<String> ids = st.<Map<String, List<String>>>get("fingerprints", HashMap::new).get(j.getString("uid"));
+            if (ids == null || !ids.remove(j.getString("fp_login_id"))) throw new Fail("U03902", "指纹未绑定");
+            return new JSONObject();
+        });
+        // resetting the funds password: U01301 the banks, U00603 texts a code once name, ID, bank and card match the
+        // user's trade account, U00604 checks the code, U02403 sets the new funds password (16-byte MD5)
+        s.http.put("U01301", (req, st) -> new JSONObject().fluentPut("bank_info_list", java.util.Arrays.asList(
+                new JSONObject(true).fluentPut("bank_no", "002").fluentPut("bank_desc", "工商银行").fluentPut("is_recommend", "1"),
+                new JSONObject(true).fluentPut("bank_no", "003").fluentPut("bank_desc", "农业银行").fluentPut("is_recommend", "0"))));
+        s.http.put("U00603", (req, st) -> {
+            JSONObject j = req.getJSONObject("json"), acct = userTradeAccount(st, j.getString("uid"));
+            for (String[] k : new String[][]{{"cust_name", "cust_name"}, {"cert_num", "cert_num"}, {"bank_no", "bank_no"}, {"account_no", "account_no"}}) {
+                if (!String.valueOf(j.getString(k[0])).equals(acct.getString(k[1]))) throw new Fail("U00605", "身份信息与交易账户不符");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.<Map<String, String>>get("fundResetCodes", HashMap::new).put(j.getString("uid"), j.getString("mobile") + ":" + code);
+            return new JSONObject(true).fluentPut("uid", j.getString("uid")).fluentPut("sms_verify", "");
+        });
+        s.http.put("U00604", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            Map<String, String> codes = st.get("fundResetCodes", HashMap::new);
+            if (!(j.getString("mobile") + ":" + j.getString("sms_verify")).equals(codes.get(j.getString("uid")))) throw new Fail("U00606", "验证码错误");
+            codes.put(j.getString("uid"), j.getString("mobile") + ":verified");
+            return new JSONObject();
+        });
+        s.http.put("U02403", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            if (!(j.getString("mobile") + ":verified").equals(st.<Map<String, String>>get("fundResetCodes", HashMap::new).remove(j.getString("uid")))) {
+                throw new Fail("U02404", "请先验证身份");
+            }
+            userTradeAccount(st, j.getString("uid")).put("fund_pwd", String.valueOf(j.getString("new_pwd")).toLowerCase());
+            return new JSONObject();
         });
         s.http.put("U06001", (req, st) -> {
             st.<List<JSONObject>>get("agreements", ArrayList::new).add(req.getJSONObject("json"));
@@ -225,5 +293,30 @@ final class MineHandlers {
             u.put("headpic", name);
         }
         return null;
+    }
+
+    /** The trade account of a live trade session (head h_session_id, h_uid "T" + account or the account). */
+    private static JSONObject tradeAccount(JSONObject req, State st) {
+        JSONObject head = req.getJSONObject("head");
+        String session = head.getString("h_session_id"), uid = String.valueOf(head.getString("h_uid"));
+        if (session == null || !session.equals(st.store.get("tradeSession"))) throw new Fail("KG0001", "交易登录已失效，请重新登录");
+        JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(uid.startsWith("T") ? uid.substring(1) : uid);
+        if (acct == null) throw new Fail("KG1001", "交易账号不存在");
+        return acct;
+    }
+
+    private static Object changePassword(JSONObject acct, String key, String old, String fresh, String code, String refusal) {
+        if (old == null || !old.equalsIgnoreCase(acct.getString(key))) throw new Fail(code, refusal);
+        if (fresh == null || fresh.isEmpty()) throw new Fail(code, "新密码不能为空");
+        acct.put(key, fresh.toLowerCase());
+        return new JSONObject();
+    }
+
+    /** The trade account ("accountno") of the app user with this uid. */
+    private static JSONObject userTradeAccount(State st, String uid) {
+        JSONObject u = users(st).values().stream().filter(x -> x.getString("uid").equals(uid)).findFirst().orElse(null);
+        JSONObject acct = u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
+        if (acct == null) throw new Fail("KG1001", "交易账号不存在");
+        return acct;
     }
 }

@@ -2,7 +2,8 @@
  * way, bank sub-account, rates), its funds, positions and inventory, and orders: a declaration rests as a today's
  * order and fills at once when its price reaches the server's reference price, moving funds and positions;
  * a resting order can be cancelled; order and fill records over a date window and day statements come from the same
- * stored orders and fills. All of it held in the server's State. */
+ * stored orders and fills; take-profit/stop-loss condition bills behind a knowledge test whose pass the account keeps.
+ * All of it held in the server's State. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -35,7 +36,16 @@ final class TradeHandlers {
         s.http.put("U03301", (req, st) -> new JSONObject().fluentPut("sub_acct_no", "").fluentPut("sub_acct_name", ""));
         s.http.put("204101", TradeHandlers::rates);
         s.http.put("3502", TradeHandlers::maxStopNum);
-        s.http.put("3500", (req, st) -> new JSONObject().fluentPut("query_value", new JSONArray()));
+        s.http.put("3500", TradeHandlers::conditionBills);
+        s.http.put("3501", (req, st) -> new JSONObject().fluentPut("result", "1".equals(account(st).getString("profit_loss_valid")) ? "1" : "0"));
+        s.http.put("902001", (req, st) -> new JSONObject().fluentPut("exch_date", new SimpleDateFormat("yyyyMMdd").format(new Date())));
+        s.http.put("U05401", (req, st) -> new JSONObject().fluentPut("version", "1").fluentPut("questions", QUESTIONS));
+        s.http.put("U05402", TradeHandlers::answers);
+        s.http.put("U05501", (req, st) -> new JSONObject().fluentPut("sms_verify", sms(req, st)));
+        s.http.put("U05502", TradeHandlers::confirmNotice);
+        s.http.put("100701", (req, st) -> new JSONObject().fluentPut("htm_code_list", JSONArray.parseArray(CITIES)));
+        s.http.put("100601", (req, st) -> new JSONObject().fluentPut("htm_stor_info", JSONArray.parseArray(WAREHOUSES)));
+        s.http.put("510101", TradeHandlers::pickUp);
         s.http.put("3130", (req, st) -> new JSONObject().fluentPut("is_recovery", "0"));
         s.http.put("102000", TradeHandlers::asset);
         s.http.put("309901", TradeHandlers::risk);
@@ -95,8 +105,103 @@ final class TradeHandlers {
         return new JSONObject().fluentPut("uid", "T" + j.getString("acct_no")).fluentPut("session_id", session)
                 .fluentPut("branch_id", "BJ00000").fluentPut("cust_name", acct.getString("cust_name"))
                 .fluentPut("mobile", "13800000000").fluentPut("has_bank_sub_acct", "0").fluentPut("session_valid", "1800")
-                .fluentPut("is_profit_loss_valid", "0").fluentPut("cert_status", "0").fluentPut("profit_loss_pass", "0")
+                .fluentPut("is_profit_loss_valid", acct.getOrDefault("profit_loss_valid", "0")).fluentPut("cert_status", "0")
+                .fluentPut("profit_loss_pass", acct.getOrDefault("profit_loss_pass", "0"))
                 .fluentPut("module", new JSONObject().fluentPut("td", td));
+    }
+
+    /** The logged-in trade account's stored record. */
+    private static JSONObject account(State st) {
+        return st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(ACCOUNT);
+    }
+
+    /** U05401's questions (an escaped JSON string, as the app expects); the right answer is B. */
+    static final String QUESTIONS = "[{\\\"index\\\":\\\"1\\\",\\\"question\\\":\\\"止盈止损单触发后是否一定能成交？\\\",\\\"answers\\\":["
+            + "{\\\"index\\\":\\\"A\\\",\\\"answer\\\":\\\"一定成交\\\"},{\\\"index\\\":\\\"B\\\",\\\"answer\\\":\\\"不一定成交\\\"}]}]";
+
+    /** U05402: the right answer ("1-B") passes and opens a notice record (doc_num) for the SMS and the confirmation. */
+    private static Object answers(JSONObject req, State st) {
+        boolean pass = "1-B".equals(req.getJSONObject("json").getString("answers"));
+        String doc = pass ? "D" + Long.toHexString(System.nanoTime()) : "";
+        if (pass) st.store.put("tradeNoticeDoc", doc);
+        return new JSONObject().fluentPut("pass", pass ? "1" : "0").fluentPut("doc_num", doc);
+    }
+
+    /** U05501: a code for the notice record, kept to be checked by U05502. */
+    private static String sms(JSONObject req, State st) {
+        String doc = req.getJSONObject("json").getString("doc_num");
+        if (doc == null || !doc.equals(st.store.get("tradeNoticeDoc"))) throw new Fail("TP1001", "告知书编号有误");
+        String code = String.format("%06d", (int) (System.nanoTime() % 1000000));
+        st.store.put("tradeNoticeCode", code);
+        return code;
+    }
+
+    /** U05502: with the right code the account has passed: remembered for its later logins. */
+    private static Object confirmNotice(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        if (!String.valueOf(j.getString("sms_verify")).equals(st.store.get("tradeNoticeCode"))) throw new Fail("TP1002", "验证码错误");
+        account(st).put("profit_loss_pass", "1");
+        return new JSONObject();
+    }
+
+    /** Pick-up cities (100701) and warehouses (100601): which warehouses each city has and which varieties each keeps. */
+    static final String CITIES = "[{city_code:'SH',city_name:'上海',all_stor_id:'SH01,SH02'},{city_code:'SZ',city_name:'深圳',all_stor_id:'SZ01'}]";
+    static final String WAREHOUSES = "[{stor_id:'SH01',stor_name:'上海中心金库',addr:'上海市浦东新区1号',is_take:'1',use_variety_type:'201,202',city_code:'SH'},"
+            + "{stor_id:'SH02',stor_name:'上海白银库',addr:'上海市闵行区2号',is_take:'1',use_variety_type:'501',city_code:'SH'},"
+            + "{stor_id:'SZ01',stor_name:'深圳金库',addr:'深圳市福田区3号',is_take:'1',use_variety_type:'201',city_code:'SZ'}]";
+
+    /** 510101: oper_flag 2 applies to pick up goods (taken from the inventory), 1 lists the applications, newest first. */
+    private static Object pickUp(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        JSONArray sheets = st.get("tradePickUps", JSONArray::new);
+        if ("2".equals(j.getString("oper_flag"))) {
+            String prod = null;
+            for (Map.Entry<String, String> e : VARIETY_IDS.entrySet()) if (e.getValue().equals(j.getString("variety_id"))) prod = e.getKey();
+            Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
+            int amt = j.getIntValue("app_amount");
+            if (prod == null || amt <= 0 || stock.getOrDefault(prod, 0) < amt) throw new Fail("TH2001", "可提库存不足");
+            stock.put(prod, stock.get(prod) - amt);
+            Date now = new Date();
+            JSONObject sheet = new JSONObject(true).fluentPut("sheet_no", String.format("T%07d", sheets.size() + 1)).fluentPut("stat", "Y")
+                    .fluentPut("app_date", new SimpleDateFormat("yyyyMMdd").format(now)).fluentPut("app_time", new SimpleDateFormat("HH:mm:ss").format(now));
+            for (String k : new String[]{"acct_no", "variety_id", "app_amount", "city_code", "stor_id", "take_man", "cert_type_id", "cert_num"}) sheet.put(k, j.getString(k));
+            sheets.add(sheet);
+            return new JSONObject().fluentPut("htm_take_sheet_detail", new JSONArray().fluentAdd(sheet));
+        }
+        JSONArray out = new JSONArray();
+        for (int i = sheets.size() - 1; i >= 0; i--) out.add(sheets.get(i));
+        return new JSONObject().fluentPut("htm_take_sheet_detail", out);
+    }
+
+    /** 3500: condition bills (take-profit/stop-loss) by oper_flag: 1 set, 2 delete, 3 modify, else the live ones (state 0). */
+    private static Object conditionBills(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        JSONArray bills = st.get("tradeConditionBills", JSONArray::new);
+        String flag = String.valueOf(j.getString("oper_flag")), no = j.getString("pre_order_no");
+        if (flag.equals("1")) {
+            JSONObject p = posMap(st).get(j.getString("prod_code"));
+            String side = "s".equals(j.getString("bs")) ? "long_amt" : "short_amt";
+            if (p == null || p.getIntValue(side) < j.getIntValue("entr_amount")) throw new Fail("HJ2002", "可平仓数量不足");
+            no = "P" + String.format("%06d", bills.size() + 1);
+            JSONObject b = new JSONObject(true).fluentPut("pre_order_no", no).fluentPut("state", "0")
+                    .fluentPut("pre_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+            for (String k : new String[]{"prod_code", "bs", "entr_amount", "fixed_profit_price", "fixed_loss_price", "trig_cond", "offset_flag", "cond_price_type"}) b.put(k, j.getString(k));
+            bills.add(b);
+            return new JSONObject().fluentPut("pre_order_no", no);
+        }
+        if (flag.equals("2") || flag.equals("3")) {
+            for (Object o : bills) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("pre_order_no").equals(no) || !"0".equals(b.getString("state"))) continue;
+                if (flag.equals("2")) b.put("state", "2");
+                else for (String k : new String[]{"entr_amount", "fixed_profit_price", "fixed_loss_price"}) b.put(k, j.getString(k));
+                return new JSONObject().fluentPut("pre_order_no", no);
+            }
+            throw new Fail("HJ3001", "条件单不存在");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : bills) if ("0".equals(((JSONObject) o).getString("state"))) out.add(o);
+        return new JSONObject().fluentPut("query_value", out);
     }
 
     private static Object rates(JSONObject req, State st) {

@@ -38,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The quote detail's tools: the float window, sharing a screenshot and the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,7 @@ public class MarketToolsTest {
 
     /** Taps the detail's "more" button and then the menu item with the given id. */
     static void moreMenu(MarketDetailActivity detail, int item) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second tap on "more" within 0.5 s would be filtered out
         detail.findViewById(R.id.ll_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(item).performClick();

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Services on a trade account reached from the trade tab: take-profit/stop-loss on a position. */
+/** Services on a trade account reached from the trade tab: take-profit/stop-loss on a position behind its knowledge test. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeServicesTest {
     private BackendServer server;
@@ -41,6 +41,7 @@ public class TradeServicesTest {
     @After
     public void closeScreens() {
         TradeScreens.closeScreens();
+        account().fluentPut("profit_loss_valid", "0").fluentPut("profit_loss_pass", "0"); // as seeded
     }
 
     @Before
@@ -78,9 +79,15 @@ public class TradeServicesTest {
         return list;
     }
 
-    private static View topWindow(MainActivity main) {
+    /** The newest popup window holding this view. */
+    private static View popup(MainActivity main, int id) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
-        return windows.get(windows.size() - 1);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).getClass().getSimpleName().equals("PopupDecorView")) {
+                if (windows.get(i).findViewById(id) != null) return windows.get(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -90,15 +97,16 @@ public class TradeServicesTest {
         View list = positions(main);
         pause();
         shown(list, R.id.tv_check_full_stop).performClick();
-        waitFor(() -> topWindow(main[0]).findViewById(R.id.m_ratio_et_input_num) != null);
-        View pop = topWindow(main[0]);
-        ((EditText) pop.findViewById(R.id.m_ratio_et_input_num)).setText("1");
-        ((EditText) pop.findViewById(R.id.m_ratio_et_input_stop_profit_price)).setText("7700");
-        ((EditText) pop.findViewById(R.id.m_ratio_et_input_stop_loss_price)).setText("7300");
+        waitFor(() -> popup(main[0], R.id.et_input_stop_profit_price) != null);
+        View pop = popup(main[0], R.id.et_input_stop_profit_price);
+        ((EditText) pop.findViewById(R.id.et_input_num)).setText("1");
+        ((EditText) pop.findViewById(R.id.et_input_stop_profit_price)).setText("7700");
+        ((EditText) pop.findViewById(R.id.et_input_stop_loss_price)).setText("7300");
         JSONArray bills = server.state.get("tradeConditionBills", JSONArray::new);
         waitFor(() -> { // the popup needs its first quote before it saves
+            if (!bills.isEmpty()) return true;
             pause();
-            pop.findViewById(R.id.m_ratio_ll_save).performClick();
+            pop.findViewById(R.id.ll_save).performClick();
             idle();
             return !bills.isEmpty();
         });
@@ -107,5 +115,36 @@ public class TradeServicesTest {
         assertEquals("1", bill.getString("entr_amount"));
         assertEquals("7700", bill.getString("fixed_profit_price"));
         assertEquals("7300", bill.getString("fixed_loss_price"));
+    }
+
+    /** Taps this answer in the showing knowledge test and then its submit button. */
+    private static void answer(String text) {
+        waitFor(() -> inDialog(text) != null);
+        ((View) inDialog(text).getParent()).performClick(); // the answer's row
+        idle();
+        View submit = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_next_question) != null) submit = d.findViewById(R.id.tv_next_question);
+        }
+        pause();
+        submit.performClick();
+        idle();
+    }
+
+    @Test
+    public void knowledgeTestMustBePassedBeforeTakeProfitAndStopLoss() {
+        account().fluentPut("profit_loss_valid", "1").fluentPut("profit_loss_pass", "0");
+        MainActivity[] main = new MainActivity[1];
+        View list = positions(main);
+        pause();
+        shown(list, R.id.tv_check_full_stop).performClick();
+        answer("A.一定成交");
+        waitFor(() -> told("测试未通过"));
+        assertEquals(null, popup(main[0], R.id.et_input_stop_profit_price));
+        pause();
+        inDialog(main[0].getString(R.string.answer_question_again)).performClick(); // try again
+        answer("B.不一定成交");
+        waitFor(() -> told("测试通过"));
+        assertEquals("0", account().getString("profit_loss_pass")); // not before the risk notice is confirmed
     }
 }

@@ -87,6 +87,20 @@ public class WebBridgeTest {
         assertEquals("110101199001011234", TradeAccountManager.getAccount().cert_num);
     }
 
+    /** Without a trade login the page's request for the account's details is answered empty, and nothing is asked of the server. */
+    @Test
+    public void pageGetsAnEmptyAnswerWithoutTradeLogin() throws Exception {
+        int mark = BackendServer.get().state.log.size();
+        WebView web = openPage("h5/td_rules").findViewById(R.id.web_view);
+
+        pageSends(web, "{\"type\":17,\"params\":{}}", "cb_2");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb_2\",\"\");", shadowOf(web).getLastEvaluatedJavascript());
+        List<String> log = BackendServer.get().state.log;
+        synchronized (log) {
+            assertTrue(!log.subList(mark, log.size()).contains("http U00900"));
+        }
+    }
+
     /** The page sets the title bar (type 7), hides it, and closes its screen (type 4, status 1). */
     @Test
     public void pageSetsTheTitleBarAndClosesTheScreen() throws Exception {

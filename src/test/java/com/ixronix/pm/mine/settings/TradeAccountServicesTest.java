@@ -3,6 +3,8 @@ package com.ixronix.pm.mine.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ModifyPasswordActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.ResetFundsPwdActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.TradeAccountInfoActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.TradeLoginValidTimeActivity;
 
@@ -61,7 +64,7 @@ public class TradeAccountServicesTest {
         ((JSONObject) MineTestAccess.serverMap("users").get(mobile)).fluentPut("accountno", acct).fluentPut("openstatus", 1);
         ((Map<String, JSONObject>) BackendServer.get().state.store.get("tradeAccounts")).put(acct, new JSONObject()
                 .fluentPut("password", EncryptUtils.get32ByteMD5(LOGIN_PWD)).fluentPut("cust_name", "李四")
-                .fluentPut("bank_no", "0102").fluentPut("account_no", "6222020000004321").fluentPut("fund_pwd", EncryptUtils.get16ByteMD5(FUNDS_PWD)));
+                .fluentPut("bank_no", "002").fluentPut("cert_num", "11010519491231002X").fluentPut("account_no", "6222020000004321").fluentPut("fund_pwd", EncryptUtils.get16ByteMD5(FUNDS_PWD)));
         UserAccountManager.setTradeCode(acct);
         UserAccountManager.setOpenStatus(1);
         MainActivity main = MineTestAccess.mainOnMineTab();
@@ -83,11 +86,11 @@ public class TradeAccountServicesTest {
 
     /** Types the old and new password on the change screen and confirms. */
     private static void change(ModifyPasswordActivity screen, String old, String fresh) {
-        ((TextView) screen.findViewById(R.id.mEdOldPassword)).setText(old);
-        ((TextView) screen.findViewById(R.id.mEdNewPassword)).setText(fresh);
-        ((TextView) screen.findViewById(R.id.mEdConfirmNewPassword)).setText(fresh);
+        ((TextView) screen.findViewById(R.id.ed_old_password)).setText(old);
+        ((TextView) screen.findViewById(R.id.ed_new_password)).setText(fresh);
+        ((TextView) screen.findViewById(R.id.ed_confirm_new_password)).setText(fresh);
         MineTestAccess.idle();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        screen.findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -129,5 +132,38 @@ public class TradeAccountServicesTest {
         MineTestAccess.waitFor(valid::isFinishing);
         assertEquals("7200", account("1020000203").getString("session_valid"));
         assertEquals("2小时", ((TextView) info.findViewById(R.id.tv_login_valid_time)).getText().toString());
+    }
+
+    @Test
+    public void forgottenFundsPasswordIsResetAfterIdentityAndSmsCode() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000204", "1020000204");
+        info.findViewById(R.id.rl_modify_transfer_pwd).performClick();
+        MineTestAccess.open(ModifyPasswordActivity.class).findViewById(R.id.tv_forget_pwd).performClick();
+        ResetFundsPwdActivity reset = MineTestAccess.open(ResetFundsPwdActivity.class);
+        ((TextView) reset.findViewById(R.id.et_name)).setText("李四");
+        ((TextView) reset.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        reset.findViewById(R.id.rl_login_pwd).performClick();
+        MineTestAccess.waitForRequest("http U01301", 1);
+        View list = ((ViewGroup) reset.findViewById(R.id.ll_container_open_bank)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        ((ViewGroup) list).getChildAt(0).performClick(); // 工商银行
+        MineTestAccess.idle();
+        ((TextView) reset.findViewById(R.id.et_bank_num)).setText("6222020000004321");
+        ((TextView) reset.findViewById(R.id.et_phone)).setText("13900000204");
+        reset.findViewById(R.id.ll_send_sms).performClick();
+        MineTestAccess.waitForRequest("http U00603", 1);
+        @SuppressWarnings("unchecked")
+        String sent = ((Map<String, String>) BackendServer.get().state.store.get("fundResetCodes")).get(UserAccountManager.getUid());
+        ((TextView) reset.findViewById(R.id.et_verify_code)).setText(sent.substring(sent.indexOf(':') + 1));
+        MineTestAccess.idle();
+        reset.findViewById(R.id.btn_submit).performClick();
+        MineTestAccess.waitForRequest("http U00604", 1);
+        View step2 = reset.getSupportFragmentManager().getFragments().get(reset.getSupportFragmentManager().getFragments().size() - 1).getView();
+        ((TextView) step2.findViewById(R.id.et_pwd)).setText("d13579");
+        ((TextView) step2.findViewById(R.id.et_confirm_pwd)).setText("d13579");
+        MineTestAccess.idle();
+        step2.findViewById(R.id.btn_submit).performClick();
+        MineTestAccess.waitFor(() -> EncryptUtils.get16ByteMD5("d13579").equals(account("1020000204").getString("fund_pwd")));
     }
 }

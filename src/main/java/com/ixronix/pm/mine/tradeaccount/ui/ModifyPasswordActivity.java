@@ -165,14 +165,14 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
             return;
         }
         switch (view.getId()) {
-            case R.id.tvForgetPwd:
+            case R.id.tv_forget_pwd:
                 if (mType == TYPE_MODIFY_FUNDS_PASSWORD) {
                     ResetFundsPwdActivity.start(mContext);
                 } else {
                     ResetTradeLoginPwdActivity.start(mContext);
                 }
                 break;
-            case R.id.tvConfirm:
+            case R.id.tv_confirm:
                 submitNewPassword();
                 break;
         }

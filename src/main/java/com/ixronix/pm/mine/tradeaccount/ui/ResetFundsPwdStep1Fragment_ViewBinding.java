@@ -105,7 +105,7 @@ public class ResetFundsPwdStep1Fragment_ViewBinding implements Unbinder {
     });
     target.mIvBankLogo = Utils.findRequiredViewAsType(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
     // Only a click listener is attached here; the fragment keeps no field for this view.
-    view = Utils.findRequiredView(source, R.id.rl_login_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_bank, "method 'onViewClicked'");
     viewClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
