@@ -142,7 +142,7 @@ public class TradeAccountServicesTest {
         ResetFundsPwdActivity reset = MineTestAccess.open(ResetFundsPwdActivity.class);
         ((TextView) reset.findViewById(R.id.et_name)).setText("李四");
         ((TextView) reset.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        reset.findViewById(R.id.rl_login_pwd).performClick();
+        reset.findViewById(R.id.rl_open_bank).performClick();
         MineTestAccess.waitForRequest("http U01301", 1);
         View list = ((ViewGroup) reset.findViewById(R.id.ll_container_open_bank)).getChildAt(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
