@@ -22,11 +22,19 @@ import java.net.URL;
  */
 public class UserInfo {
 
-    private static final String URL = "https://graph.qq.com/user/get_simple_userinfo";
+    private static final String PATH = "user/get_simple_userinfo";
     private final QQToken token;
 
     public UserInfo(Context context, QQToken token) {
         this.token = token;
+    }
+
+    /** The open API's host, or its stand-in under "qq/" when pm.backend names the local servers (host:httpPort:...), as in tests. */
+    private static String base() {
+        String local = System.getProperty("pm.backend");
+        if (local == null || local.trim().isEmpty()) return "https://graph.qq.com/";
+        String[] p = local.trim().split(":");
+        return "http://" + p[0] + ":" + p[1] + "/qq/";
     }
 
     /**
@@ -37,7 +45,7 @@ public class UserInfo {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                String url = Uri.parse(URL).buildUpon()
+                String url = Uri.parse(base() + PATH).buildUpon()
                         .appendQueryParameter("access_token", token.getAccessToken())
                         .appendQueryParameter("oauth_consumer_key", token.getAppId())
                         .appendQueryParameter("openid", token.getOpenId())

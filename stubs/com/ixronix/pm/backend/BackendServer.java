@@ -54,6 +54,14 @@ public final class BackendServer {
             super(msg);
             this.code = code;
         }
+
+        /** Data some refusals carry (HTTP gateway only), e.g. the contract a card change must sign first. */
+        public Object data;
+
+        public Fail with(Object data) {
+            this.data = data;
+            return this;
+        }
     }
 
     /** What the servers hold between requests; handlers run one at a time, locked on this object. */
@@ -130,11 +138,13 @@ public final class BackendServer {
         MarketHandlers.register(this);
         HomeHandlers.register(this);
         TradeHandlers.register(this);
+        TradeTransferHandlers.register(this);
         NewsHandlers.register(this);
         PayHandlers.register(this);
         OpenTdHandlers.register(this);
         FuturesHandlers.register(this);
         MineHandlers.register(this);
+        MineCardHandlers.register(this);
         OpenFuturesHandlers.register(this);
     }
 
@@ -261,6 +271,7 @@ public final class BackendServer {
             } catch (Fail f) {
                 rsp.put("rsp_code", f.code);
                 rsp.put("rsp_msg", f.getMessage());
+                if (f.data != null) rsp.put("data", f.data);
             }
             JSONObject rh = new JSONObject(true);
             for (String k : new String[]{"h_branch_id", "h_term_type", "h_session_id", "h_uid"}) rh.put(k, head.getString(k));

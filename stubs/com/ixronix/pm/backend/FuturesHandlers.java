@@ -1,6 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the futures company list (MI23) and the futures
  * trade gateway (login with settlement confirmation, funds, positions, contracts and rates, orders with their fills and
- * cancels, password changes, bank-futures transfers), answered from the requests and from the accounts, positions, orders and fills the server
+ * cancels, password changes, bank-futures transfers, settlement statements) and the account analysis (agreement, profit
+ * calendar and figures), answered from the requests and from the accounts, positions, orders and fills the server
  * holds; orders fill against the market stand-in's latest prices. */
 package com.ixronix.pm.backend;
 
@@ -33,7 +34,7 @@ final class FuturesHandlers {
         s.http.put("FQrySettleC", (req, st) -> new JSONObject().fluentPut("confirmDate",
                 today().equals(account(req, st).getString("confirmDate")) ? today() : ""));
         s.http.put("FQrySettle", (req, st) -> new JSONObject().fluentPut("content",
-                "交易结算单 " + account(req, st).getString("investorID") + "\n期初结存：" + account(req, st).getString("preBalance")));
+                statement(account(req, st), req.getJSONObject("json").getString("tradingDay"))));
         s.http.put("FSettleConfirm", (req, st) -> {
             account(req, st).put("confirmDate", req.getJSONObject("json").getString("confirmDate"));
             return null;
@@ -66,6 +67,125 @@ final class FuturesHandlers {
         s.http.put("FFundIn", (req, st) -> transfer(req, st, true));
         s.http.put("FFundOut", (req, st) -> transfer(req, st, false));
         s.http.put("FQryBankSerial", (req, st) -> new JSONObject().fluentPut("list", account(req, st).getJSONArray("transfers")));
+        // account analysis (on the app's own server, by investor id): the agreement, the month's daily profits, the period's figures
+        s.http.put("FU0006", (req, st) -> new JSONObject(true).fluentPut("sign_compound", investor(req, st).getBooleanValue("analysisSigned") ? "1" : "0")
+                .fluentPut("jyline_uid", req.getJSONObject("json").getString("uid")));
+        s.http.put("FU0003", (req, st) -> {
+            investor(req, st).put("analysisSigned", true);
+            return new JSONObject();
+        });
+        s.http.put("FU0005", FuturesHandlers::fundCalendar);
+        s.http.put("FU0004", FuturesHandlers::analysis);
+    }
+
+    /** The investor json.uid of any company; analysis is refused until the agreement is signed (but asking whether it is). */
+    private static JSONObject investor(JSONObject req, State st) {
+        String uid = req.getJSONObject("json").getString("uid");
+        for (JSONObject a : st.<Map<String, JSONObject>>get("fu.accounts", HashMap::new).values()) {
+            if (a.getString("investorID").equals(uid)) {
+                if (!"FU0006".equals(req.getString("exch_code")) && !"FU0003".equals(req.getString("exch_code"))
+                        && !a.getBooleanValue("analysisSigned")) throw new Fail("FU0501", "请先签署账户分析协议");
+                return a;
+            }
+        }
+        throw new Fail("FU0102", "资金账号不存在");
+    }
+
+    /** Each trading day's net profit (close profit less commission) of the fills, oldest first. */
+    private static java.util.TreeMap<String, Double> dailyProfit(JSONObject a) {
+        java.util.TreeMap<String, Double> days = new java.util.TreeMap<>();
+        for (Object o : a.getJSONArray("trades")) {
+            JSONObject t = (JSONObject) o;
+            days.merge(t.getString("tradingDay"), t.getDoubleValue("closeProfit") - t.getDoubleValue("commission"), Double::sum);
+        }
+        return days;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** FU0005: the profit of each trading day of the month json.date (yyyyMM) and the month's total. */
+    private static Object fundCalendar(JSONObject req, State st) {
+        String month = req.getJSONObject("json").getString("date");
+        JSONObject a = investor(req, st);
+        JSONArray days = new JSONArray();
+        double total = 0;
+        for (Map.Entry<String, Double> d : dailyProfit(a).entrySet()) {
+            if (!d.getKey().startsWith(month)) continue;
+            total += d.getValue();
+            days.add(new JSONObject(true).fluentPut("date", d.getKey()).fluentPut("profit", round(d.getValue()))
+                    .fluentPut("profit_rate", d.getValue() / a.getDoubleValue("preBalance")));
+        }
+        return new JSONObject(true).fluentPut("total_profit", round(total)).fluentPut("his_profit", days);
+    }
+
+    /**
+     * FU0004: the last week (flag 1) or month (flag 2): profit and its rate on the equity at the start, winning days'
+     * share, the deepest fall of equity from a high, margin use, the profit rate day by day, and turnover by product.
+     */
+    private static Object analysis(JSONObject req, State st) {
+        JSONObject a = investor(req, st), f = fund(a);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, "2".equals(req.getJSONObject("json").getString("flag")) ? -30 : -7);
+        String from = new SimpleDateFormat("yyyyMMdd").format(c.getTime());
+        java.util.SortedMap<String, Double> days = dailyProfit(a).tailMap(from);
+        double winloss = 0;
+        int won = 0;
+        for (double d : days.values()) {
+            winloss += d;
+            if (d > 0) won++;
+        }
+        double start = f.getDoubleValue("balance") - winloss - a.getDoubleValue("deposit") + a.getDoubleValue("withdraw");
+        double equity = start, high = start, fall = 0, fallRate = 0, sum = 0;
+        JSONArray history = new JSONArray();
+        for (Map.Entry<String, Double> d : days.entrySet()) {
+            equity += d.getValue();
+            sum += d.getValue();
+            high = Math.max(high, equity);
+            if (high - equity > fall) {
+                fall = high - equity;
+                fallRate = fall / high;
+            }
+            history.add(new JSONObject(true).fluentPut("date", d.getKey()).fluentPut("profit_rate", sum / start));
+        }
+        Map<String, JSONObject> products = new java.util.LinkedHashMap<>();
+        for (Object o : a.getJSONArray("trades")) {
+            JSONObject t = (JSONObject) o;
+            if (t.getString("tradingDay").compareTo(from) < 0) continue;
+            String code = t.getString("instrumentID").replaceAll("\\d", "");
+            JSONObject p = products.computeIfAbsent(code, k -> new JSONObject(true).fluentPut("product_code", k).fluentPut("match_num", 0).fluentPut("exch_bal", "0"));
+            p.put("match_num", p.getDoubleValue("match_num") + t.getDoubleValue("volume"));
+            p.put("exch_bal", money(p.getDoubleValue("exch_bal")
+                    + t.getDoubleValue("price") * t.getDoubleValue("volume") * instrument(t.getString("instrumentID")).getDoubleValue("volumeMultiple")));
+        }
+        return new JSONObject(true).fluentPut("winloss", round(winloss)).fluentPut("profit_rate", winloss / start)
+                .fluentPut("winloss_ratio", days.isEmpty() ? 0 : won / (double) days.size()).fluentPut("max_continue_loss", round(fall))
+                .fluentPut("max_continue_loss_rate", fallRate).fluentPut("max_use_rate", f.getDoubleValue("currMargin") / f.getDoubleValue("balance"))
+                .fluentPut("his_profit", history).fluentPut("product_match", new JSONArray(new java.util.ArrayList<>(products.values())));
+    }
+
+    /**
+     * FQrySettle: the statement of a trading day (today when none is asked): the day's funds, transfers and fills. The
+     * server keeps no days before today's, so an earlier or later day has no statement.
+     */
+    private static String statement(JSONObject a, String day) {
+        if (day != null && !day.isEmpty() && !day.equals(today())) throw new Fail("FU0401", day + "无结算单");
+        JSONObject f = fund(a);
+        StringBuilder out = new StringBuilder("交易结算单\n投资者：" + a.getString("investorID") + "  交易日：" + today())
+                .append("\n期初结存：").append(f.getString("preBalance")).append("\n入金：").append(f.getString("deposit"))
+                .append("\n出金：").append(f.getString("withdraw")).append("\n平仓盈亏：").append(f.getString("closeProfit"))
+                .append("\n手续费：").append(f.getString("commission")).append("\n保证金占用：").append(f.getString("currMargin"))
+                .append("\n客户权益：").append(f.getString("balance")).append("\n可用资金：").append(f.getString("available"))
+                .append("\n成交记录：");
+        for (Object o : a.getJSONArray("trades")) {
+            JSONObject t = (JSONObject) o;
+            if (!today().equals(t.getString("tradingDay"))) continue;
+            out.append("\n").append(t.getString("tradeTime")).append(' ').append(t.getString("instrumentID"))
+                    .append("0".equals(t.getString("direction")) ? " 买" : " 卖").append("0".equals(t.getString("offsetFlag")) ? "开 " : "平 ")
+                    .append(t.getString("volume")).append("手 @").append(t.getString("price"));
+        }
+        return out.toString();
     }
 
     /** The most one transfer may move. */
@@ -231,8 +351,10 @@ final class FuturesHandlers {
     private static void trade(JSONObject a, JSONObject o, JSONObject inst, double price, int vol, JSONObject p) {
         double mult = inst.getDoubleValue("volumeMultiple"), value = price * mult * vol;
         boolean open = "0".equals(o.getString("combOffsetFlag")), today = "3".equals(o.getString("combOffsetFlag"));
-        a.put("commission", a.getDoubleValue("commission") + value * (today ? 2 * COMM_RATIO : COMM_RATIO));
-        a.getJSONArray("trades").add(new JSONObject(true).fluentPut("tradeID", "T" + o.getString("orderSysID"))
+        double commission = value * (today ? 2 * COMM_RATIO : COMM_RATIO);
+        a.put("commission", a.getDoubleValue("commission") + commission);
+        JSONObject fill = new JSONObject(true).fluentPut("tradeID", "T" + o.getString("orderSysID"));
+        a.getJSONArray("trades").add(fill.fluentPut("commission", money(commission))
                 .fluentPut("orderSysID", o.getString("orderSysID")).fluentPut("orderLocalID", o.getString("orderLocalID"))
                 .fluentPut("investorID", o.getString("investorID")).fluentPut("instrumentID", o.getString("instrumentID"))
                 .fluentPut("exchangeID", o.getString("exchangeID")).fluentPut("direction", o.getString("direction"))
@@ -252,6 +374,7 @@ final class FuturesHandlers {
             p.put("todayPosition", String.valueOf(p.getIntValue("todayPosition") - (vol - fromYd)));
             double average = cost / (held * mult), profit = (price - average) * mult * vol * ("2".equals(p.getString("posiDirection")) ? 1 : -1);
             a.put("closeProfit", a.getDoubleValue("closeProfit") + profit);
+            fill.put("closeProfit", money(profit));
             p.put("closeProfit", money(p.getDoubleValue("closeProfit") + profit));
             cost -= average * mult * vol;
             margin -= margin * vol / held;
@@ -366,6 +489,22 @@ final class FuturesHandlers {
                 .fluentPut("positionCost", "337500.00").fluentPut("openPositionCost", "337500.00").fluentPut("positionAverage", "7500.00")
                 .fluentPut("openPositionAverage", "7500.00").fluentPut("useMargin", "33750.00");
         accounts.put("xh/82000001", newAccount("82000001", "654321", "0002", 50000));
+        // 81000007 bought and sold 1 lot of au2506 on each of the 3 days before today; its balance carries the profits
+        JSONObject h = newAccount("81000007", "123456", "0001", 200000);
+        accounts.put("fu/81000007", h);
+        double[][] rounds = {{3, 560, 563}, {2, 563, 562}, {1, 561, 563}}; // days ago, bought at, sold at
+        for (double[] r : rounds) {
+            String day = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - (long) r[0] * 86400000L));
+            for (int i = 1; i <= 2; i++) {
+                double price = r[i], commission = price * 1000 * COMM_RATIO, profit = i == 2 ? (r[2] - r[1]) * 1000 : 0;
+                h.getJSONArray("trades").add(new JSONObject(true).fluentPut("tradeID", "H" + day + i).fluentPut("investorID", "81000007")
+                        .fluentPut("instrumentID", "au2506").fluentPut("exchangeID", "SHFE").fluentPut("direction", i == 1 ? "0" : "1")
+                        .fluentPut("offsetFlag", i == 1 ? "0" : "1").fluentPut("hedgeFlag", "1").fluentPut("price", money(price)).fluentPut("volume", "1")
+                        .fluentPut("tradeDate", day).fluentPut("tradingDay", day).fluentPut("tradeTime", i == 1 ? "09:30:00" : "14:30:00")
+                        .fluentPut("tradeType", "0").fluentPut("commission", money(commission)).fluentPut("closeProfit", money(profit)));
+                h.put("preBalance", h.getDoubleValue("preBalance") + profit - commission);
+            }
+        }
     }
 
     private static JSONObject newAccount(String id, String pwd, String broker, double balance) {

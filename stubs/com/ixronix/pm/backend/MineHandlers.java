@@ -1,7 +1,9 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the app user's account (SMS-code login, session
  * check, logout, nickname and avatar, mobile change, WeChat/QQ binding, closing, agreement record), answered from the requests and from the users, codes and
  * sessions the server holds; and the services of the user's trade account (its information, login and funds passwords,
- * login validity time, gesture and fingerprint logins), on the accounts in "tradeAccounts" and the trade session. */
+ * login validity time, gesture and fingerprint logins: setting, checking, logging in by them), on the accounts in
+ * "tradeAccounts" and the trade session; WeChat / QQ login and phone binding, with the sign-in services' side (QQ's
+ * user info, WeChat's auth codes) answered from what those services issued ("qqTokens", "wxCodes"). */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -148,6 +150,78 @@ final class MineHandlers {
             userTradeAccount(st, j.getString("uid")).put("fund_pwd", String.valueOf(j.getString("new_pwd")).toLowerCase());
             return new JSONObject();
         });
+        // gesture login: U03701 proves the trade password for a short-lived token; U03802 sets the gesture (MD5) with
+        // that token or in a live trade session; U03803 checks it in the session; U00400 with gesture_pwd logs in by it
+        s.http.put("U03701", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String acctNo = j.getString("password") == null ? tokenAccount(req, st) : j.getString("acct_no");
+            JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(acctNo);
+            if (acct == null) throw new Fail("KG1001", "交易账号不存在");
+            if (j.getString("password") != null && !acct.getString("password").equalsIgnoreCase(j.getString("password"))) throw new Fail("KG1002", "交易密码错误");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            st.<Map<String, String>>get("loginWayTokens", HashMap::new).put(token, acctNo + ":" + (System.currentTimeMillis() + 300_000));
+            return new JSONObject().fluentPut("token", token);
+        });
+        s.http.put("U03802", (req, st) -> {
+            String acctNo = tokenAccount(req, st), gesture = req.getJSONObject("json").getString("gesture_pwd");
+            if (gesture == null || gesture.isEmpty()) throw new Fail("KG1081", "手势密码不能为空");
+            JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(acctNo);
+            acct.fluentPut("gesture_pwd", gesture.toLowerCase()).fluentPut("gesture_of", acct.getString("password"))
+                    .fluentPut("gesture_fails", 0);
+            st.<Map<String, String>>get("gestures", HashMap::new).put(ownerUid(st, acctNo), "1");
+            return null;
+        });
+        s.http.put("U03803", (req, st) -> {
+            String uid = String.valueOf(req.getJSONObject("head").getString("h_uid"));
+            checkGesture(st, tradeAccount(req, st), uid.startsWith("T") ? uid.substring(1) : uid, req.getJSONObject("json").getString("gesture_pwd"));
+            return null;
+        });
+        // fingerprint login: U03801 keeps the device key's public half under a new login id; U00400 with fp_login_id
+        // logs in when the key signed "JyzxFingerprint&account&id&seconds&nonce" within five minutes
+        s.http.put("U03801", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String acctNo = tokenAccount(req, st), id = "FP" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            if (j.getString("public_key") == null || j.getString("public_key").isEmpty()) throw new Fail("KG1075", "指纹公钥为空");
+            st.<Map<String, String[]>>get("fingerKeys", HashMap::new).put(id, new String[]{acctNo, j.getString("public_key")});
+            st.<Map<String, List<String>>>get("fingerprints", HashMap::new).computeIfAbsent(ownerUid(st, acctNo), u -> new ArrayList<>()).add(id);
+            return new JSONObject().fluentPut("fp_login_id", id);
+        });
+        BackendServer.Handler pwdLogin = s.http.get("U00400");
+        s.http.put("U00400", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            if (j.getString("gesture_pwd") != null) {
+                JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(j.getString("acct_no"));
+                if (acct == null) throw new Fail("KG1001", "交易账号不存在");
+                checkGesture(st, acct, j.getString("acct_no"), j.getString("gesture_pwd"));
+                j.put("password", acct.getString("password"));
+            } else if (j.getString("fp_login_id") != null) {
+                String acctNo = fingerAccount(st, j);
+                j.fluentPut("acct_no", acctNo).put("password", st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(acctNo).getString("password"));
+            }
+            return pwdLogin.handle(req, st);
+        });
+        // WeChat / QQ login: the sign-in services' side ("qqTokens": access token to {openid, nickname} as QQ issued them,
+        // "wxCodes": auth code to openid as WeChat issued them), "thirdLogins": "qq:"/"wx:" + openid to the bound mobile
+        s.http.put("user/get_simple_userinfo", (req, st) -> {
+            JSONObject who = st.<Map<String, JSONObject>>get("qqTokens", HashMap::new).get(req.getString("access_token"));
+            if (who == null || !who.getString("openid").equals(req.getString("openid"))) return new JSONObject().fluentPut("ret", 100016).fluentPut("msg", "access token check failed");
+            return new JSONObject(true).fluentPut("ret", 0).fluentPut("msg", "").fluentPut("nickname", who.getString("nickname"));
+        });
+        s.http.put("U617", (req, st) -> {
+            String mobile = st.<Map<String, String>>get("thirdLogins", HashMap::new).get(thirdKey(st, req.getJSONObject("json")));
+            return mobile == null ? new JSONObject().fluentPut("isauth", "0") : session(st, mobile, false).fluentPut("isauth", "1");
+        });
+        s.http.put("U618", (req, st) -> {
+            JSONObject j = req.getJSONObject("json");
+            String key = thirdKey(st, j), mobile = j.getString("mobile");
+            if (st.<Map<String, String>>get("thirdLogins", HashMap::new).containsKey(key)) throw new Fail("U61801", "该账号已绑定其他手机号");
+            useCode(st, mobile, j.getString("verifycode"));
+            boolean isNew = !users(st).containsKey(mobile);
+            st.<Map<String, String>>get("thirdLogins", HashMap::new).put(key, mobile);
+            st.<Map<String, Map<String, String>>>get("thirdBinds", HashMap::new).computeIfAbsent(mobile, m -> new java.util.TreeMap<>())
+                    .put(key.startsWith("wx:") ? "1" : "2", key.startsWith("wx:") ? "微信用户" : j.getString("qqname"));
+            return session(st, mobile, isNew).fluentPut("isauth", "1");
+        });
         s.http.put("U06001", (req, st) -> {
             st.<List<JSONObject>>get("agreements", ArrayList::new).add(req.getJSONObject("json"));
             return null;
@@ -192,12 +266,19 @@ final class MineHandlers {
                 List<JSONObject> list = new ArrayList<>();
                 binds.forEach((t, name) -> list.add(new JSONObject(true).fluentPut("authtype", t).fluentPut("authname", name)));
                 return new JSONObject().fluentPut("authinfo", list);
-            case "2":
+            case "2": // the WeChat / QQ account then logs in as this user (U617)
                 if (!"1".equals(type) && !"2".equals(type)) throw new Fail("U62201", "授权类型错误");
+                String key = thirdKey(st, new JSONObject().fluentPut("oper_flag", "1".equals(type) ? "1" : "2")
+                        .fluentPut("openid", j.getString("openid")).fluentPut("wecode", j.getString("wecode")));
+                Map<String, String> logins = st.get("thirdLogins", HashMap::new);
+                if (logins.containsKey(key) && !mobile.equals(logins.get(key))) throw new Fail("U62204", "该账号已绑定其他用户");
+                logins.put(key, mobile);
                 binds.put(type, "1".equals(type) ? "微信用户" : j.getString("qqname"));
                 return null;
             case "3":
                 if (binds.remove(type) == null) throw new Fail("U62202", "未绑定该账号");
+                st.<Map<String, String>>get("thirdLogins", HashMap::new).entrySet()
+                        .removeIf(e -> e.getKey().startsWith("1".equals(type) ? "wx:" : "qq:") && mobile.equals(e.getValue()));
                 return null;
             default:
                 throw new Fail("U62203", "操作类型错误");
@@ -210,7 +291,11 @@ final class MineHandlers {
         String mobile = j.getString("mobile"), code = smsCodes(st).get(mobile);
         if (code == null || !code.equals(j.getString("verifycode"))) throw new Fail("U61101", "验证码错误");
         smsCodes(st).remove(mobile);
-        boolean isNew = !users(st).containsKey(mobile);
+        return session(st, mobile, !users(st).containsKey(mobile));
+    }
+
+    /** A new session of the user with this mobile, registered first when new: the login reply. */
+    private static JSONObject session(State st, String mobile, boolean isNew) {
         JSONObject u = users(st).computeIfAbsent(mobile, m -> new JSONObject(true).fluentPut("uid", String.valueOf(100000 + users(st).size()))
                 .fluentPut("mobile", m).fluentPut("nickname", "用户" + m.substring(7)).fluentPut("headpic", "")
                 .fluentPut("accountno", "").fluentPut("openstatus", 0).fluentPut("exchchannel", ""));
@@ -218,6 +303,17 @@ final class MineHandlers {
         sessions(st).put(sid, mobile);
         return new JSONObject(true).fluentPutAll(u).fluentPut("sid", sid).fluentPut("token", "t" + sid.substring(0, 8))
                 .fluentPut("isnew", isNew ? "1" : "0");
+    }
+
+    /** "qq:" + openid (oper_flag 2) or "wx:" + the openid WeChat gave for the auth code wecode (oper_flag 1). */
+    private static String thirdKey(State st, JSONObject j) {
+        if ("2".equals(j.getString("oper_flag"))) {
+            if (j.getString("openid") == null || j.getString("openid").isEmpty()) throw new Fail("U61701", "授权信息有误");
+            return "qq:" + j.getString("openid");
+        }
+        String openid = st.<Map<String, String>>get("wxCodes", HashMap::new).get(j.getString("wecode"));
+        if (openid == null) throw new Fail("U61701", "微信授权已失效，请重新授权");
+        return "wx:" + openid;
     }
 
     /** The user of a live session, refused with "100" (the app's login-session error) otherwise. */
@@ -280,7 +376,7 @@ final class MineHandlers {
         return s == null || s.isEmpty() ? 0 : Long.parseLong(s);
     }
 
-    /** U623: oper_flag 1 sets the nickname, otherwise the avatar (headpic_content, base64) is stored as an image. */
+    /** U623: oper_flag 1 sets the nickname, otherwise the avatar (headpic_content, base64) is stored as an image, served at the address replied. */
     private static Object modify(JSONObject req, State st) {
         JSONObject j = req.getJSONObject("json"), u = users(st).get(user(st, j.getString("sid")).getString("mobile"));
         if ("1".equals(j.getString("oper_flag"))) {
@@ -289,8 +385,11 @@ final class MineHandlers {
             u.put("nickname", nick);
         } else {
             String name = "head/" + u.getString("uid") + (j.getString("headpic_ext") == null ? ".jpg" : j.getString("headpic_ext"));
-            st.store.put("img:" + name, java.util.Base64.getMimeDecoder().decode(j.getString("headpic_content")));
+            byte[] image = java.util.Base64.getMimeDecoder().decode(String.valueOf(j.getString("headpic_content")));
+            if (image.length == 0) throw new Fail("U62302", "头像图片为空");
+            st.store.put("img:" + name, image);
             u.put("headpic", name);
+            return new JSONObject().fluentPut("headpic", st.base + "img/" + name);
         }
         return null;
     }
@@ -310,6 +409,58 @@ final class MineHandlers {
         if (fresh == null || fresh.isEmpty()) throw new Fail(code, "新密码不能为空");
         acct.put(key, fresh.toLowerCase());
         return new JSONObject();
+    }
+
+    /** The account a U03701 token (5 minutes) names, or without a token the live trade session's account. */
+    private static String tokenAccount(JSONObject req, State st) {
+        String token = req.getJSONObject("json").getString("token");
+        if (token == null || token.isEmpty()) {
+            tradeAccount(req, st);
+            String uid = String.valueOf(req.getJSONObject("head").getString("h_uid"));
+            return uid.startsWith("T") ? uid.substring(1) : uid;
+        }
+        String v = st.<Map<String, String>>get("loginWayTokens", HashMap::new).get(token);
+        if (v == null || Long.parseLong(v.substring(v.indexOf(':') + 1)) < System.currentTimeMillis()) throw new Fail("KG1079", "您在该页面停留过久，请重新开始设置");
+        return v.substring(0, v.indexOf(':'));
+    }
+
+    /** The account of a fingerprint login whose signature the bound key verifies (KG1075 otherwise). */
+    private static String fingerAccount(State st, JSONObject j) throws Exception {
+        String id = j.getString("fp_login_id");
+        String[] key = st.<Map<String, String[]>>get("fingerKeys", HashMap::new).get(id);
+        List<String> bound = key == null ? null : st.<Map<String, List<String>>>get("fingerprints", HashMap::new).get(ownerUid(st, key[0]));
+        long ts = j.getString("login_timestamp") == null ? 0 : Long.parseLong(j.getString("login_timestamp"));
+        if (bound == null || !bound.contains(id) || Math.abs(System.currentTimeMillis() / 1000 - ts) > 300) throw new Fail("KG1075", "指纹登录验证失败，请重新进行指纹绑定。");
+        java.security.Signature sig = java.security.Signature.getInstance("SHA256withRSA");
+        sig.initVerify(java.security.KeyFactory.getInstance("RSA").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key[1]))));
+        sig.update(("JyzxFingerprint&" + key[0] + "&" + id + "&" + ts + "&" + j.getString("nonce")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (!sig.verify(java.util.Base64.getMimeDecoder().decode(String.valueOf(j.getString("signature"))))) throw new Fail("KG1075", "指纹登录验证失败，请重新进行指纹绑定。");
+        return key[0];
+    }
+
+    /** The app user holding this trade account (gesture and fingerprint logins are kept by the user's uid). */
+    private static String ownerUid(State st, String acctNo) {
+        return users(st).values().stream().filter(u -> acctNo.equals(u.getString("accountno"))).map(u -> u.getString("uid")).findFirst().orElse("T" + acctNo);
+    }
+
+    /** The gesture (MD5) must be the one set for the account: not set KG1077, trade password changed since KG1074,
+     * wrong KG1078 with the tries left as its message, the fifth wrong one KG1080 and the gesture is cleared. */
+    private static void checkGesture(State st, JSONObject acct, String acctNo, String gesture) {
+        Map<String, String> gestures = st.get("gestures", HashMap::new);
+        String uid = ownerUid(st, acctNo);
+        if (!"1".equals(gestures.get(uid)) || acct.getString("gesture_pwd") == null) throw new Fail("KG1077", "用户未绑定手势登录");
+        if (!acct.getString("password").equals(acct.getString("gesture_of"))) throw new Fail("KG1074", "交易密码已修改");
+        if (acct.getString("gesture_pwd").equalsIgnoreCase(String.valueOf(gesture))) {
+            acct.put("gesture_fails", 0);
+            return;
+        }
+        int fails = acct.getIntValue("gesture_fails") + 1;
+        acct.put("gesture_fails", fails);
+        if (fails < 5) throw new Fail("KG1078", String.valueOf(5 - fails));
+        gestures.remove(uid);
+        acct.remove("gesture_pwd");
+        throw new Fail("KG1080", "手势登录失败次数过多，手势密码已清除");
     }
 
     /** The trade account ("accountno") of the app user with this uid. */

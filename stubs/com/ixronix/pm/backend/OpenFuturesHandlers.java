@@ -1,6 +1,7 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: futures account opening (pre-opening MI22,
  * appointment state MI21, appointment MI20), the companies' opening sites (brokerConfig, the page's address) and
- * the certificate authority the opening page sends its key to, and the video-witness queue (a WebSocket server that
+ * the certificate authority the opening page sends its key to, the GM certificate service (MAuthServer) the CA SDK
+ * registers the device with and applies to for SM2 certificates, and the video-witness queue (a WebSocket server that
  * puts the user in line and hands them to an agent once their video id is known), answered from the requests and
  * what they stored. */
 package com.ixronix.pm.backend;
@@ -14,9 +15,15 @@ import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
+import org.bouncycastle.asn1.pkcs.ContentInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.SignedData;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x509.TBSCertificate;
 import org.bouncycastle.asn1.x509.Time;
@@ -29,15 +36,20 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +64,14 @@ final class OpenFuturesHandlers {
         s.http.put("MI21", OpenFuturesHandlers::appointmentState);
         s.http.put("MI20", OpenFuturesHandlers::appoint);
         s.http.put("cert/issue", OpenFuturesHandlers::issue);
+        s.http.put("mobile/register", OpenFuturesHandlers::imsRegister);
+        s.http.put("cert/requestCert", OpenFuturesHandlers::imsRequestCert);
+        s.http.put("cert/updateCert", OpenFuturesHandlers::imsRequestCert);
+        s.http.put("user/getUserState", OpenFuturesHandlers::imsUserState);
+        s.http.put("log/uploadLog", (req, st) -> {
+            st.<JSONArray>get("ims.log", JSONArray::new).add(req.getString("data"));
+            return new JSONObject().fluentPut("resultcode", "000000");
+        });
         s.http.put("video/queue", (req, st) -> new JSONObject().fluentPut("url", "ws://" + s.host + ":" + queue(s).getPort() + "/queue"));
         // each company's opening site (its open_url) answers brokerConfig with the opening page's address
         Object companies = s.state.store.get("fu.companies");
@@ -110,6 +130,11 @@ final class OpenFuturesHandlers {
     private static Object issue(JSONObject req, State st) throws Exception {
         JSONObject body = req.getJSONObject("body");
         SubjectPublicKeyInfo subjectKey = SubjectPublicKeyInfo.getInstance(Base64.getDecoder().decode(body.getString("publicKey")));
+        String der = Base64.getEncoder().encodeToString(certificate(st, subjectKey, new X500Name("CN=" + body.getString("subject"))));
+        return new JSONObject(true).fluentPut("code", "0").fluentPut("cert", der);
+    }
+
+    private static byte[] certificate(State st, SubjectPublicKeyInfo subjectKey, X500Name subject) throws Exception {
         boolean sm2 = GMObjectIdentifiers.sm2p256v1.equals(subjectKey.getAlgorithm().getParameters());
         KeyPair ca = st.get(sm2 ? "ofu.caSm2Key" : "ofu.caKey", () -> {
             try {
@@ -120,13 +145,15 @@ final class OpenFuturesHandlers {
                 throw new IllegalStateException(e);
             }
         });
-        int serial = st.<JSONArray>get("ofu.issued", JSONArray::new).size() + 1;
+        JSONArray issued = st.get("ofu.issued", JSONArray::new);
+        issued.add(subject.toString());
+        int serial = issued.size();
         long now = System.currentTimeMillis();
         AlgorithmIdentifier alg = new AlgorithmIdentifier(sm2 ? GMObjectIdentifiers.sm2sign_with_sm3 : X9ObjectIdentifiers.ecdsa_with_SHA256);
         V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
         tbs.setSerialNumber(new ASN1Integer(serial));
         tbs.setIssuer(new X500Name("CN=Stand-in Opening CA"));
-        tbs.setSubject(new X500Name("CN=" + body.getString("subject")));
+        tbs.setSubject(subject);
         tbs.setStartDate(new Time(new Date(now - 60000)));
         tbs.setEndDate(new Time(new Date(now + 365L * 86400000)));
         tbs.setSignature(alg);
@@ -139,9 +166,66 @@ final class OpenFuturesHandlers {
         v.add(cert);
         v.add(alg);
         v.add(new DERBitString(sig.sign()));
-        String der = Base64.getEncoder().encodeToString(new DERSequence(v).getEncoded());
-        st.<JSONArray>get("ofu.issued", JSONArray::new).add(body.getString("subject"));
-        return new JSONObject(true).fluentPut("code", "0").fluentPut("cert", der);
+        return new DERSequence(v).getEncoded();
+    }
+
+    private static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JSONObject imsFail(String code, String msg) {
+        return new JSONObject(true).fluentPut("resultcode", code).fluentPut("resultmsg", msg);
+    }
+
+    /**
+     * MAuthServer mobile/register (form imei, device details): records the device and answers the SDK's settings, each
+     * Base64: certificates and signatures on (A02, A03), SM2-256 keys (A05, A06), keys made on the device rather than
+     * jointly (A11 0), requests not signed (A14 0), single certificates (A18 0).
+     */
+    private static Object imsRegister(JSONObject req, State st) {
+        String imei = req.getString("imei");
+        if (imei == null || imei.isEmpty()) return imsFail("MA1001", "设备标识为空");
+        st.<Set<String>>get("ims.devices", HashSet::new).add(imei);
+        JSONObject r = new JSONObject(true).fluentPut("resultcode", "000000");
+        String[] conf = {"A01", "0", "A02", "1", "A03", "1", "A04", "0", "A05", "SM2", "A06", "256", "A11", "0", "A14", "0", "A18", "0", "A20", "0"};
+        for (int i = 0; i < conf.length; i += 2) r.put(conf[i], b64(conf[i + 1]));
+        return r;
+    }
+
+    /**
+     * cert/requestCert and cert/updateCert (form username, imei, p10): for a registered device, a PKCS#10 signed with
+     * its own SM2 key (SM3withSM2) and naming username@imei gets a certificate from the stand-in CA, as a P7B; an
+     * update needs the user's earlier certificate.
+     */
+    private static Object imsRequestCert(JSONObject req, State st) throws Exception {
+        String user = req.getString("username"), imei = req.getString("imei");
+        Map<String, JSONObject> certs = st.get("ims.certs", HashMap::new);
+        if (!st.<Set<String>>get("ims.devices", HashSet::new).contains(imei)) return imsFail("MA1002", "设备未注册");
+        if (req.getString("path").equals("cert/updateCert") && !certs.containsKey(user)) return imsFail("MA1003", "用户没有可更新的证书");
+        CertificationRequest p10 = CertificationRequest.getInstance(Base64.getMimeDecoder().decode(req.getString("p10")));
+        SubjectPublicKeyInfo key = p10.getCertificationRequestInfo().getSubjectPublicKeyInfo();
+        Signature check = Signature.getInstance("SM3withSM2", BC);
+        check.initVerify(KeyFactory.getInstance("EC", BC).generatePublic(new X509EncodedKeySpec(key.getEncoded())));
+        check.update(p10.getCertificationRequestInfo().getEncoded());
+        if (!GMObjectIdentifiers.sm2sign_with_sm3.equals(p10.getSignatureAlgorithm().getAlgorithm()) || !check.verify(p10.getSignature().getOctets())) {
+            return imsFail("MA1004", "证书请求签名无效");
+        }
+        X500Name subject = p10.getCertificationRequestInfo().getSubject();
+        if (!new X500Name("CN=" + user + "@" + imei).equals(subject)) return imsFail("MA1005", "证书请求主题不符");
+        Certificate cert = Certificate.getInstance(certificate(st, key, subject));
+        certs.put(user, new JSONObject(true).fluentPut("imei", imei).fluentPut("serial", cert.getSerialNumber().getValue().toString())
+                .fluentPut("cert", Base64.getEncoder().encodeToString(cert.getEncoded())));
+        SignedData p7b = new SignedData(new ASN1Integer(1), new DERSet(), new ContentInfo(PKCSObjectIdentifiers.data, null),
+                new DERSet(cert), null, new DERSet());
+        return new JSONObject(true).fluentPut("resultcode", "000000")
+                .fluentPut("p7b", Base64.getEncoder().encodeToString(new ContentInfo(PKCSObjectIdentifiers.signedData, p7b).getEncoded()));
+    }
+
+    /** user/getUserState (form username, imei): certstate 3 while the user's certificate is the one issued to this device, else 1. */
+    private static Object imsUserState(JSONObject req, State st) {
+        JSONObject cert = st.<Map<String, JSONObject>>get("ims.certs", HashMap::new).get(req.getString("username"));
+        boolean valid = cert != null && cert.getString("imei").equals(req.getString("imei"));
+        return new JSONObject(true).fluentPut("resultcode", "000000").fluentPut("certstate", valid ? 3 : 1);
     }
 
     /**

@@ -82,7 +82,7 @@ final class OpenTdHandlers {
         // supplementing account information by face: a biz token for the account, the liveness check, then the submission
         s.http.put("U04301", (req, st) -> {
             JSONObject j = req.getJSONObject("json");
-            String who = j.getString("acct_no") != null ? j.getString("acct_no") : j.getString("mobile");
+            String who = j.getString("acct_no") != null ? j.getString("acct_no") : j.getString("mobile") != null ? j.getString("mobile") : j.getString("cert_num");
             if (who == null || who.isEmpty()) throw new Fail("KG1001", "账号不能为空");
             String token = "biz-" + Long.toHexString(System.nanoTime());
             st.get("opentd:biztokens", HashMap::new).put(token, who);
@@ -102,9 +102,17 @@ final class OpenTdHandlers {
             int n = fails.merge(String.valueOf(req.getJSONObject("head").getString("h_uid")), 1, Integer::sum);
             return new JSONObject().fluentPut("support_upload_photo", n >= 2 ? "1" : "0");
         });
-        // ID card: the pictures must have reached upload/ (behind the ID-card scan's licence check); U00700 keeps the identity
+        // ID card: both pictures must have reached the ID-card reader (face/orc/cert, MineCardHandlers; behind the scan's licence
+        // check); U00700 keeps the identity
+        // (an ID card past its expiry, cert_expired yyyy.MM.dd, is refused; a trade account's holder who uploads it again
+        // has its new expiry kept with the account, which lifts MineCardHandlers' login freeze)
         s.http.put("U20900", (req, st) -> {
             if (!st.store.containsKey("opentd:idpics:" + uid(req))) throw new Fail("KG2039", "未检测到身份证照片");
+            String expiry = req.getJSONObject("json").getString("cert_expired");
+            if (MineCardHandlers.expired(expiry)) throw new Fail("KG2075", "身份证已过期");
+            JSONObject holder = MineHandlers.users(st).values().stream().filter(u -> uid(req).equals(u.getString("uid"))).findFirst().orElse(null);
+            JSONObject acct = holder == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(holder.getString("accountno"));
+            if (acct != null) acct.put("cert_expired", expiry);
             return new JSONObject();
         });
         s.http.put("U00700", (req, st) -> {
@@ -160,9 +168,16 @@ final class OpenTdHandlers {
             JSONObject data = file == null ? null : JSON.parseObject(new String(Base64.getDecoder().decode((byte[]) file.get("bytes")), StandardCharsets.UTF_8));
             Object id = st.get("opentd:biztokens", HashMap::new).remove(token);
             if (id == null || data == null || !token.equals(data.getString("biz_token"))) return new JSONObject().fluentPut("result_code", 3000).fluentPut("error", "实人验证失败");
+            // a face checked for a trade account is compared with the holder's ID-card photo on file: one marked unusable
+            // fails the comparison until the user (uid) has uploaded the ID card again
+            JSONObject holder = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(String.valueOf(id));
+            if (holder != null && "unclear".equals(holder.getString("photo")) && !st.store.containsKey("opentd:idpics:" + req.getString("uid"))) {
+                return new JSONObject().fluentPut("result_code", 3000).fluentPut("error", "人脸比对失败");
+            }
             st.store.put("opentd:face:" + req.getString("uid"), id);
             String requestId = "req-" + token;
             st.get("opentd:verified", HashMap::new).put(requestId, token);
+            st.get("opentd:verifiedWho", HashMap::new).put(requestId, id); // whom the check's token was issued for
             return new JSONObject().fluentPut("result_code", 1000).fluentPut("request_id", requestId);
         });
         // U01600: opens the TD account once identity, card, contract and face check are on record, with both passwords
@@ -178,7 +193,7 @@ final class OpenTdHandlers {
             Map<String, JSONObject> accounts = st.get("opentd:accounts", HashMap::new);
             JSONObject acct = new JSONObject(true).fluentPut("acct_no", String.valueOf(1080000001L + accounts.size()))
                     .fluentPut("create_num", 100001 + accounts.size()).fluentPut("create_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))
-                    .fluentPut("has_bank_sub_acct", "0").fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
+                    .fluentPut("has_bank_sub_acct", MineCardHandlers.SUB_ACCOUNT_BANKS.contains(j.getString("bank_no")) ? "1" : "0").fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
                     .fluentPut("password", j.getString("password")).fluentPut("fund_pwd", j.getString("fund_pwd"));
             accounts.put(uid, acct);
             return acct;

@@ -1,9 +1,10 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: the precious-metals trade account (login, login
  * way, bank sub-account, rates), its funds, positions and inventory, and orders: a declaration rests as a today's
  * order and fills at once when its price reaches the server's reference price, moving funds and positions;
- * a resting order can be cancelled; order and fill records over a date window and day statements come from the same
- * stored orders and fills; take-profit/stop-loss condition bills behind a knowledge test whose pass the account keeps.
- * All of it held in the server's State. */
+ * a resting order can be cancelled; order and fill records over a date window, day statements and their detail, the
+ * trading record by product and the deferral-fee direction come from the same stored orders and fills; the risk degree
+ * from margin and balance; take-profit/stop-loss condition bills behind a knowledge test and an SMS-confirmed risk notice
+ * whose pass the account keeps; pick-up applications taken from the inventory. All of it held in the server's State. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,12 +44,13 @@ final class TradeHandlers {
         s.http.put("U05402", TradeHandlers::answers);
         s.http.put("U05501", (req, st) -> new JSONObject().fluentPut("sms_verify", sms(req, st)));
         s.http.put("U05502", TradeHandlers::confirmNotice);
-        s.http.put("100701", (req, st) -> new JSONObject().fluentPut("htm_code_list", JSONArray.parseArray(CITIES)));
+        s.http.put("100701", TradeHandlers::pickUpCities);
         s.http.put("100601", (req, st) -> new JSONObject().fluentPut("htm_stor_info", JSONArray.parseArray(WAREHOUSES)));
         s.http.put("510101", TradeHandlers::pickUp);
         s.http.put("3130", (req, st) -> new JSONObject().fluentPut("is_recovery", "0"));
         s.http.put("102000", TradeHandlers::asset);
         s.http.put("309901", TradeHandlers::risk);
+        s.http.put("600299", TradeHandlers::stability);
         s.http.put("102003", (req, st) -> new JSONObject().fluentPut("query_value", positions(st)));
         s.http.put("102002", (req, st) -> new JSONObject().fluentPut("query_value", inventory(st)));
         s.http.put("400101", TradeHandlers::declare);
@@ -57,6 +59,10 @@ final class TradeHandlers {
         s.http.put("600205", (req, st) -> new JSONObject().fluentPut("query_value", st.get("tradeFills", JSONArray::new)));
         s.http.put("600294", TradeHandlers::orderHistory);
         s.http.put("600208", TradeHandlers::dayStatements);
+        s.http.put("600711", TradeHandlers::dayStatement);
+        s.http.put("409101", TradeHandlers::deferDirections);
+        s.http.put("600206", (req, st) -> new JSONObject().fluentPut("query_value",
+                page(new JSONObject(req.getJSONObject("json")).fluentPut("query_type", "2"), st.get("tradeFills", JSONArray::new), "exch_date")));
         s.http.put("600296", (req, st) -> new JSONObject().fluentPut("query_value",
                 page(req.getJSONObject("json"), st.get("tradeFills", JSONArray::new), "exch_date")));
     }
@@ -101,7 +107,7 @@ final class TradeHandlers {
         st.store.put("tradeSession", session);
         JSONObject td = new JSONObject().fluentPut("acct_no", j.getString("acct_no")).fluentPut("bank_no", "0102")
                 .fluentPut("account_no", "6222020000000001").fluentPut("bank_name", "工商银行")
-                .fluentPut("area_code", "").fluentPut("area_name", "深圳金融电子结算中心").fluentPut("fund_url", st.base + "h5/fund");
+                .fluentPut("area_code", acct.getOrDefault("area_code", "")).fluentPut("area_name", "深圳金融电子结算中心").fluentPut("fund_url", st.base + "h5/fund");
         return new JSONObject().fluentPut("uid", "T" + j.getString("acct_no")).fluentPut("session_id", session)
                 .fluentPut("branch_id", "BJ00000").fluentPut("cust_name", acct.getString("cust_name"))
                 .fluentPut("mobile", "13800000000").fluentPut("has_bank_sub_acct", "0").fluentPut("session_valid", "1800")
@@ -144,36 +150,75 @@ final class TradeHandlers {
         return new JSONObject();
     }
 
-    /** Pick-up cities (100701) and warehouses (100601): which warehouses each city has and which varieties each keeps. */
-    static final String CITIES = "[{city_code:'SH',city_name:'上海',all_stor_id:'SH01,SH02'},{city_code:'SZ',city_name:'深圳',all_stor_id:'SZ01'}]";
+    /** Pick-up cities and their warehouses (100601), which varieties each keeps and whether it is open for pick-up. */
+    static final String CITIES = "[{city_code:'SH',city_name:'上海'},{city_code:'SZ',city_name:'深圳'}]";
     static final String WAREHOUSES = "[{stor_id:'SH01',stor_name:'上海中心金库',addr:'上海市浦东新区1号',is_take:'1',use_variety_type:'201,202',city_code:'SH'},"
             + "{stor_id:'SH02',stor_name:'上海白银库',addr:'上海市闵行区2号',is_take:'1',use_variety_type:'501',city_code:'SH'},"
             + "{stor_id:'SZ01',stor_name:'深圳金库',addr:'深圳市福田区3号',is_take:'1',use_variety_type:'201',city_code:'SZ'}]";
 
-    /** 510101: oper_flag 2 applies to pick up goods (taken from the inventory), 1 lists the applications, newest first. */
+    /** 100701: the cities with a warehouse open for pick-up that keeps the asked variety, each with those warehouses' ids. */
+    private static Object pickUpCities(JSONObject req, State st) {
+        String variety = req.getJSONObject("json").getString("variety_type");
+        JSONArray out = new JSONArray();
+        for (Object c : JSONArray.parseArray(CITIES)) {
+            StringBuilder ids = new StringBuilder();
+            for (Object w : JSONArray.parseArray(WAREHOUSES)) {
+                JSONObject h = (JSONObject) w;
+                if (h.getString("city_code").equals(((JSONObject) c).getString("city_code")) && "1".equals(h.getString("is_take"))
+                        && java.util.Arrays.asList(h.getString("use_variety_type").split(",")).contains(variety)) {
+                    ids.append(ids.length() > 0 ? "," : "").append(h.getString("stor_id"));
+                }
+            }
+            if (ids.length() > 0) out.add(((JSONObject) c).fluentPut("all_stor_id", ids.toString()));
+        }
+        return new JSONObject().fluentPut("htm_code_list", out);
+    }
+
+    /**
+     * 510101 by oper_flag: 2 applies to pick up goods, taken from the inventory (stat 1, open to cancel); 3 cancels an open
+     * application by local_sheet_no (stat Q, the goods back in the inventory); 1 lists the applications made from start_date
+     * to end_date, newest first.
+     */
     private static Object pickUp(JSONObject req, State st) {
         JSONObject j = req.getJSONObject("json");
         JSONArray sheets = st.get("tradePickUps", JSONArray::new);
+        Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
+        Date now = new Date();
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd"), time = new SimpleDateFormat("HH:mm:ss"), cancelTime = new SimpleDateFormat("HHmmss");
         if ("2".equals(j.getString("oper_flag"))) {
             String prod = null;
             for (Map.Entry<String, String> e : VARIETY_IDS.entrySet()) if (e.getValue().equals(j.getString("variety_id"))) prod = e.getKey();
-            Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
             int amt = j.getIntValue("app_amount");
             if (prod == null || amt <= 0 || stock.getOrDefault(prod, 0) < amt) throw new Fail("TH2001", "可提库存不足");
             stock.put(prod, stock.get(prod) - amt);
-            Date now = new Date();
-            JSONObject sheet = new JSONObject(true).fluentPut("sheet_no", String.format("T%07d", sheets.size() + 1)).fluentPut("stat", "Y")
-                    .fluentPut("app_date", new SimpleDateFormat("yyyyMMdd").format(now)).fluentPut("app_time", new SimpleDateFormat("HH:mm:ss").format(now));
+            String no = String.format("T%07d", sheets.size() + 1);
+            JSONObject sheet = new JSONObject(true).fluentPut("sheet_no", no).fluentPut("local_sheet_no", "L" + no).fluentPut("stat", "1")
+                    .fluentPut("app_date", day.format(now)).fluentPut("app_time", time.format(now)).fluentPut("take_margin", "0.00")
+                    .fluentPut("app_end_date", day.format(new Date(now.getTime() + 30 * 86400000L)));
             for (String k : new String[]{"acct_no", "variety_id", "app_amount", "city_code", "stor_id", "take_man", "cert_type_id", "cert_num"}) sheet.put(k, j.getString(k));
             sheets.add(sheet);
             return new JSONObject().fluentPut("htm_take_sheet_detail", new JSONArray().fluentAdd(sheet));
         }
-        JSONArray out = new JSONArray();
-        for (int i = sheets.size() - 1; i >= 0; i--) out.add(sheets.get(i));
-        return new JSONObject().fluentPut("htm_take_sheet_detail", out);
+        if ("3".equals(j.getString("oper_flag"))) {
+            for (Object o : sheets) {
+                JSONObject sheet = (JSONObject) o;
+                if (!sheet.getString("local_sheet_no").equals(j.getString("local_sheet_no"))) continue;
+                if (!"1".equals(sheet.getString("stat"))) throw new Fail("TH2002", "该提货单不可撤销");
+                String prod = VARIETY_IDS.entrySet().stream().filter(e -> e.getValue().equals(sheet.getString("variety_id"))).findFirst().get().getKey();
+                stock.merge(prod, sheet.getIntValue("app_amount"), Integer::sum);
+                sheet.fluentPut("stat", "Q").fluentPut("cancel_date", day.format(now)).fluentPut("cancel_time", cancelTime.format(now));
+                return new JSONObject().fluentPut("htm_take_sheet_detail", new JSONArray().fluentAdd(sheet));
+            }
+            throw new Fail("TH2003", "提货单不存在");
+        }
+        return new JSONObject().fluentPut("htm_take_sheet_detail",
+                page(new JSONObject(j).fluentPut("query_type", "2").fluentPut("paginal_num", 9999), sheets, "app_date"));
     }
 
-    /** 3500: condition bills (take-profit/stop-loss) by oper_flag: 1 set, 2 delete, 3 modify, else the live ones (state 0). */
+    /**
+     * 3500: condition bills (take-profit/stop-loss) by oper_flag: 1 set, 2 delete (state 6), 3 modify, 4 query: the pending
+     * ones (state 0) when query_state is 1, else a page of all but the deleted ones set within the asked window.
+     */
     private static Object conditionBills(JSONObject req, State st) {
         JSONObject j = req.getJSONObject("json");
         JSONArray bills = st.get("tradeConditionBills", JSONArray::new);
@@ -183,8 +228,10 @@ final class TradeHandlers {
             String side = "s".equals(j.getString("bs")) ? "long_amt" : "short_amt";
             if (p == null || p.getIntValue(side) < j.getIntValue("entr_amount")) throw new Fail("HJ2002", "可平仓数量不足");
             no = "P" + String.format("%06d", bills.size() + 1);
+            Date now = new Date();
             JSONObject b = new JSONObject(true).fluentPut("pre_order_no", no).fluentPut("state", "0")
-                    .fluentPut("pre_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+                    .fluentPut("pre_date", new SimpleDateFormat("yyyyMMdd").format(now)).fluentPut("pre_time", new SimpleDateFormat("HHmmss").format(now))
+                    .fluentPut("fail_date", new SimpleDateFormat("yyyyMMdd").format(new Date(now.getTime() + 30 * 86400000L)));
             for (String k : new String[]{"prod_code", "bs", "entr_amount", "fixed_profit_price", "fixed_loss_price", "trig_cond", "offset_flag", "cond_price_type"}) b.put(k, j.getString(k));
             bills.add(b);
             return new JSONObject().fluentPut("pre_order_no", no);
@@ -193,15 +240,16 @@ final class TradeHandlers {
             for (Object o : bills) {
                 JSONObject b = (JSONObject) o;
                 if (!b.getString("pre_order_no").equals(no) || !"0".equals(b.getString("state"))) continue;
-                if (flag.equals("2")) b.put("state", "2");
+                if (flag.equals("2")) b.put("state", "6");
                 else for (String k : new String[]{"entr_amount", "fixed_profit_price", "fixed_loss_price"}) b.put(k, j.getString(k));
                 return new JSONObject().fluentPut("pre_order_no", no);
             }
             throw new Fail("HJ3001", "条件单不存在");
         }
         JSONArray out = new JSONArray();
-        for (Object o : bills) if ("0".equals(((JSONObject) o).getString("state"))) out.add(o);
-        return new JSONObject().fluentPut("query_value", out);
+        boolean pending = "1".equals(j.getString("query_state"));
+        for (Object o : bills) if (pending ? "0".equals(((JSONObject) o).getString("state")) : !"6".equals(((JSONObject) o).getString("state"))) out.add(o);
+        return new JSONObject().fluentPut("query_value", pending ? out : page(j, out, "pre_date"));
     }
 
     private static Object rates(JSONObject req, State st) {
@@ -280,15 +328,56 @@ final class TradeHandlers {
                 .fluentPut("query_value_ls_margin", new JSONArray());
     }
 
-    /** 309901: risk degree = margin / (balance) in percent. */
+    /**
+     * 309901: risk degree = margin / balance in percent; risk_degree2 maps a degree of 80 % to 0 and 100 % to 1 (above 1 the
+     * account faces forced closing, above 0 a margin call: debt_call brings it back to 80 %); labels name what drives the risk.
+     */
     private static Object risk(JSONObject req, State st) {
         double[] mf = marginAndFrozen(st);
         double bal = (Double) st.store.get("tradeBalance");
-        double deg = bal <= 0 ? 0 : mf[0] * 100 / bal;
-        return new JSONObject().fluentPut("risk_degree", money(deg)).fluentPut("risk_grade", deg < 80 ? "1" : "2")
+        double deg = bal <= 0 ? (mf[0] > 0 ? 1000 : 0) : mf[0] * 100 / bal, deg2 = (deg - 80) / 20;
+        JSONArray labels = new JSONArray();
+        if (deg2 > -0.6) labels.add(new JSONArray().fluentAdd("MEM01").fluentAdd("持仓保证金占用过高"));
+        if (positions(st).size() == 1) labels.add(new JSONArray().fluentAdd("MEM02").fluentAdd("持仓集中于单一品种"));
+        return new JSONObject().fluentPut("risk_degree", money(deg)).fluentPut("risk_degree2", money(deg2)).fluentPut("risk_grade", deg < 80 ? "1" : "2")
                 .fluentPut("risk_deg_yda", "0.00").fluentPut("margin_mem", money(mf[0])).fluentPut("margin_exch", money(mf[0] * 0.8))
-                .fluentPut("debt_call", "0.00").fluentPut("debt_call_yda", "0.00").fluentPut("risk_days", "0")
-                .fluentPut("surplus", "0.00").fluentPut("risk_curr_can_use", money(bal <= 0 ? 0 : canUse(st) * 100 / bal));
+                .fluentPut("debt_call", money(Math.max(0, mf[0] / 0.8 - bal))).fluentPut("debt_call_yda", "0.00").fluentPut("risk_days", "0")
+                .fluentPut("surplus", "0.00").fluentPut("risk_curr_can_use", money(bal <= 0 ? 0 : canUse(st) * 100 / bal))
+                .fluentPut("risk_label", "1".equals(req.getJSONObject("json").getString("label_flag")) ? labels : new JSONArray());
+    }
+
+    /** 600299: each product's fills over the last 1, 3, 6 or 12 months (data_type 1-4): lots, closing profit, win rate, fills a day. */
+    private static Object stability(JSONObject req, State st) {
+        int months = new int[]{1, 3, 6, 12}[Math.max(1, Math.min(4, req.getJSONObject("json").getIntValue("data_type"))) - 1];
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd"), shown = new SimpleDateFormat("yyyy-MM-dd");
+        Date to = c.getTime();
+        c.add(java.util.Calendar.MONTH, -months);
+        String from = day.format(c.getTime());
+        Map<String, double[]> prods = new LinkedHashMap<>(); // lots, profit, closings, wins, fills
+        Map<String, java.util.Set<String>> days = new HashMap<>();
+        for (Object o : st.<JSONArray>get("tradeFills", JSONArray::new)) {
+            JSONObject f = (JSONObject) o;
+            if (f.getString("exch_date").compareTo(from) < 0) continue;
+            double[] d = prods.computeIfAbsent(f.getString("prod_code"), k -> new double[5]);
+            d[4]++;
+            days.computeIfAbsent(f.getString("prod_code"), k -> new java.util.HashSet<>()).add(f.getString("exch_date"));
+            d[0] += f.getIntValue("match_amount");
+            d[1] += f.getDoubleValue("surplus");
+            String t = f.getString("exch_type");
+            if (t.equals("4043") || t.equals("4044")) {
+                d[2]++;
+                if (f.getDoubleValue("surplus") > 0) d[3]++;
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (Map.Entry<String, double[]> e : prods.entrySet()) {
+            double[] d = e.getValue();
+            rows.add(new JSONObject().fluentPut("prod_code", e.getKey()).fluentPut("total_trade_amount", String.valueOf((int) d[0]))
+                    .fluentPut("profit_amount", money(d[1])).fluentPut("win_rate", money(d[2] == 0 ? 0 : d[3] * 100 / d[2]))
+                    .fluentPut("avg_trade_times", money(d[4] / days.get(e.getKey()).size())));
+        }
+        return new JSONObject().fluentPut("date_between", shown.format(c.getTime()) + "至" + shown.format(to)).fluentPut("query_value", rows);
     }
 
     /** 400101: checks funds or holdings, stores the order, and fills it when its price reaches the reference price. */
@@ -442,6 +531,93 @@ final class TradeHandlers {
                     .fluentPut("day_incr_inte", "0.00").fluentPut("curr_bal", money((Double) st.store.get("tradeBalance"))));
         }
         return new JSONObject().fluentPut("query_value", page(req.getJSONObject("json"), rows, "exch_date"));
+    }
+
+    /**
+     * 600711: one day's statement, the data sets asked in alm_ds_list: funds now, the day's transfers, closing profit and fees,
+     * margin call, each product's profit at its reference price and each position's opened and covered lots that day.
+     */
+    private static Object dayStatement(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        String date = j.getString("exch_date");
+        double in = 0, out = 0, surplus = 0, fare = 0, buy = 0, sell = 0;
+        for (Object o : st.<JSONArray>get("tradeTransfers", JSONArray::new)) {
+            JSONObject t = (JSONObject) o;
+            if (date.equals(t.getString("exch_date"))) {
+                if ("1".equals(t.getString("access_way"))) in += t.getDoubleValue("exch_bal");
+                else out += t.getDoubleValue("exch_bal");
+            }
+        }
+        Map<String, double[]> prodSurplus = new LinkedHashMap<>();
+        Map<String, int[]> moves = new LinkedHashMap<>(); // prod + side: opened, covered
+        for (Object o : st.<JSONArray>get("tradeFills", JSONArray::new)) {
+            JSONObject f = (JSONObject) o;
+            if (!date.equals(f.getString("exch_date"))) continue;
+            String t = f.getString("exch_type"), prod = f.getString("prod_code");
+            surplus += f.getDoubleValue("surplus");
+            fare -= f.getDoubleValue("exch_fare");
+            if (t.equals("4041") || t.equals("4044") || t.equals("4011")) buy += f.getDoubleValue("exch_bal");
+            else sell += f.getDoubleValue("exch_bal");
+            prodSurplus.computeIfAbsent(prod, k -> new double[1])[0] += f.getDoubleValue("surplus");
+            if (t.equals("4011") || t.equals("4012")) continue;
+            int[] m = moves.computeIfAbsent(prod + (t.equals("4041") || t.equals("4043") ? "|long" : "|short"), k -> new int[2]);
+            m[t.equals("4041") || t.equals("4042") ? 0 : 1] += f.getIntValue("match_amount");
+        }
+        Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
+        boolean today = date.equals(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        for (JSONObject p : today ? posMap(st).values() : new java.util.ArrayList<JSONObject>()) { // open positions' float profit at the price
+            String prod = p.getString("prod_code");
+            double price = prices.getOrDefault(prod, 0.0);
+            prodSurplus.computeIfAbsent(prod, k -> new double[1])[0] += value(st, prod, price - p.getDoubleValue("long_posi_price"), p.getIntValue("long_amt"))
+                    + value(st, prod, p.getDoubleValue("short_posi_price") - price, p.getIntValue("short_amt"));
+            for (String side : new String[]{"long", "short"}) if (p.getIntValue(side + "_amt") > 0) moves.computeIfAbsent(prod + "|" + side, k -> new int[2]);
+        }
+        JSONObject risk = (JSONObject) risk(new JSONObject().fluentPut("json", new JSONObject()), st), asset = (JSONObject) asset(req, st);
+        JSONArray surplusRows = new JSONArray(), deferRows = new JSONArray();
+        prodSurplus.forEach((prod, v) -> surplusRows.add(new JSONObject().fluentPut("prod_code", prod)
+                .fluentPut("settle_price", money(prices.getOrDefault(prod, 0.0))).fluentPut("market_surplus", money(v[0]))));
+        moves.forEach((k, m) -> {
+            String prod = k.substring(0, k.indexOf('|')), side = k.substring(k.indexOf('|') + 1);
+            JSONObject p = posMap(st).get(prod);
+            int curr = p == null ? 0 : p.getIntValue(side + "_amt");
+            deferRows.add(new JSONObject().fluentPut("prod_code", prod).fluentPut("long_short", side.equals("long") ? "多" : "空")
+                    .fluentPut("last_amt", String.valueOf(curr - m[0] + m[1])).fluentPut("open_amt", String.valueOf(m[0]))
+                    .fluentPut("cov_amt", String.valueOf(m[1])).fluentPut("curr_amt", String.valueOf(curr)));
+        });
+        JSONObject all = new JSONObject()
+                .fluentPut("AcctSettleFund", new JSONArray().fluentAdd(new JSONObject().fluentPut("curr_bal", asset.getString("curr_bal"))
+                        .fluentPut("curr_can_use", asset.getString("curr_can_use")).fluentPut("margin", asset.getString("posi_margin"))))
+                .fluentPut("AcctSettleFundDetail", new JSONArray().fluentAdd(new JSONObject().fluentPut("in_bal", money(in)).fluentPut("out_bal", money(out))
+                        .fluentPut("surplus", money(surplus)).fluentPut("exch_fare", money(fare)).fluentPut("defer_fee", "0.00")
+                        .fluentPut("buy_bal", money(buy)).fluentPut("sell_bal", money(sell))))
+                .fluentPut("AcctSettleRisk", new JSONArray().fluentAdd(new JSONObject().fluentPut("need_bal", risk.getString("debt_call"))))
+                .fluentPut("AcctSettleSurplus", surplusRows).fluentPut("AcctSettleDefer", deferRows);
+        JSONObject reply = new JSONObject();
+        for (Object ds : j.getJSONArray("alm_ds_list")) reply.put((String) ds, all.get(ds));
+        return reply;
+    }
+
+    /**
+     * 409101: each trading day's deferral-fee direction of the asked products from start_date to end_date, newest first: the
+     * side that opened more that day pays the other (1 longs pay shorts, 2 shorts pay longs, 3 none when even).
+     */
+    private static Object deferDirections(JSONObject req, State st) {
+        JSONObject j = req.getJSONObject("json");
+        String a = j.getString("start_date"), b = j.getString("end_date");
+        String from = a.compareTo(b) < 0 ? a : b, to = a.compareTo(b) < 0 ? b : a;
+        java.util.List<String> prods = java.util.Arrays.asList(j.getString("prod_code").split(","));
+        java.util.TreeMap<String, Map<String, Integer>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Object o : st.<JSONArray>get("tradeFills", JSONArray::new)) {
+            JSONObject f = (JSONObject) o;
+            String d = f.getString("exch_date"), t = f.getString("exch_type");
+            if (d.compareTo(from) < 0 || d.compareTo(to) > 0 || !prods.contains(f.getString("prod_code"))) continue;
+            if (!t.equals("4041") && !t.equals("4042")) continue;
+            days.computeIfAbsent(d, k -> new LinkedHashMap<>()).merge(f.getString("prod_code"), (t.equals("4041") ? 1 : -1) * f.getIntValue("match_amount"), Integer::sum);
+        }
+        JSONArray rows = new JSONArray();
+        days.forEach((d, net) -> net.forEach((prod, n) -> rows.add(new JSONObject().fluentPut("exch_date", d).fluentPut("prod_code", prod)
+                .fluentPut("pay_direction", n > 0 ? "1" : n < 0 ? "2" : "3"))));
+        return new JSONObject().fluentPut("htm_result", rows);
     }
 
     /**

@@ -8923,6 +8923,7 @@ public final class R {
  * build.
  */
     public static final class string {
+        public static final int futures_analysis_sign = 0x7f120d63;
         public static final int futures_transfer_confirm_out = 0x7f120d62;
         public static final int futures_transfer_confirm_in = 0x7f120d61;
         public static final int event_important_news = 0x7f1201fc;
@@ -11715,6 +11716,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int futures_activity_account_analysis = 0x7f0c034f;
         public static final int khy_activity_capture = 0x7f0c034e;
         public static final int khy_activity_camera = 0x7f0c034d;
         public static final int fragment_futures_funds_transfer = 0x7f0c034c;

@@ -46,6 +46,8 @@ public abstract class SimpleListBaseFragment<T> extends PullBaseFragment<PullBas
 
     @Override
     protected void objectInject() {
+        // the list pages add their requests to either name; one container, disposed with the fragment
+        compositeDisposable = mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         presenter = new SimpleListPresenter(new SimpleListPresenter.Loader() {
             @Override
             public void loadFirst() {

@@ -137,10 +137,10 @@ public final class FuturesTestAccess {
         return null;
     }
 
-    /** Taps the view with the id (0: the row itself) in the first row (as its list's adapter draws it) showing the text; the rows of the crude layouts here are not laid out. */
-    public static void clickInRow(android.view.View root, String rowText, int id) {
+    /** Taps the view with the id (0: the row itself) in the first row (as its list's adapter draws it) showing the text, once one shows; the rows of the crude layouts here are not laid out. */
+    public static void clickInRow(android.view.View root, String rowText, int id) throws InterruptedException {
+        waitFor(() -> row(root, rowText) != null); // a list may still be on its way
         android.view.View row = row(root, rowText);
-        assertTrue("no row shows " + rowText, row != null);
         (id == 0 ? row : row.findViewById(id)).performClick();
         idle();
     }
@@ -213,7 +213,10 @@ public final class FuturesTestAccess {
     }
 
     public static long count(String entry) {
-        return BackendServer.get().state.log.stream().filter(entry::equals).count();
+        java.util.List<String> log = BackendServer.get().state.log;
+        synchronized (log) { // the server appends while this counts
+            return log.stream().filter(entry::equals).count();
+        }
     }
 
     /** Lets the main looper run, past the click filter's interval. */

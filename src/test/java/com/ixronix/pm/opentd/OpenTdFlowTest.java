@@ -164,7 +164,7 @@ public class OpenTdFlowTest {
         RecyclerView[] banks = new RecyclerView[1];
         waitFor(() -> (banks[0] = OpenTdTestAccess.find(view(steps, R.id.ll_container_open_bank), RecyclerView.class)) != null
                 && banks[0].getChildCount() > 0);
-        banks[0].getChildAt(0).performClick(); // the recommended bank comes first
+        banks[0].getChildAt(2).performClick(); // 招商银行, after the recommended bank and ICBC: its TD funds sit in a bank sub-account
         ((EditText) view(steps, R.id.et_bank_card_num)).setText("6217000010001234567");
         OpenTdTestAccess.sendCode(view(steps, R.id.ll_send_sms));
         waitFor(() -> state(uid, "sms:bank") != null);
@@ -172,7 +172,7 @@ public class OpenTdFlowTest {
         idle();
         view(steps, R.id.btn_submit).performClick();
         waitFor(() -> current(steps) instanceof StepSigningContractFragment);
-        assertEquals("0105", state(uid, "bank").getString("bank_no"));
+        assertEquals("0308", state(uid, "bank").getString("bank_no"));
 
         waitFor(() -> logged("http U00805"));
         idle();
@@ -202,6 +202,8 @@ public class OpenTdFlowTest {
         JSONObject account = BackendServer.get().state.<java.util.Map<String, JSONObject>>get("opentd:accounts", java.util.HashMap::new).get(uid);
         assertEquals(EncryptUtils.encryptMD5ToString("abc12345"), account.getString("password"));
         waitFor(() -> account.getString("acct_no").contentEquals(((TextView) view(steps, R.id.tv_td_account)).getText()));
+        waitFor(() -> view(steps, R.id.ll_electronic_account).isShown()); // the sub-account (U03301)
+        assertTrue(((TextView) view(steps, R.id.tv_electronic_account)).getText().toString().replace(" ", "").endsWith(account.getString("acct_no")));
         List<Integer> logged = new java.util.ArrayList<>();
         for (JSONObject j : record("opentd:steps")) if (uid.equals(j.getString("uid"))) logged.add(j.getIntValue("stepid"));
         assertTrue("step log " + logged, logged.containsAll(java.util.Arrays.asList(2, 6, 7, 8, 9, 10, 11)));

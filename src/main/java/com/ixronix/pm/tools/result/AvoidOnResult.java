@@ -33,12 +33,13 @@ public class AvoidOnResult {
     }
 
     /**
-     * The bundle, when given, becomes the intent's extras.
+     * The bundle, when given, goes in the intent's "bundle" extra, where the started pages
+     * (BaseRxActivity.initIntentBundle) read their start parameters.
      */
     public void startForResult(Class<?> clazz, Bundle bundle, Callback callback) {
         Intent intent = new Intent(fragment.getActivity(), clazz);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("bundle", bundle);
         }
         startForResult(intent, callback);
     }

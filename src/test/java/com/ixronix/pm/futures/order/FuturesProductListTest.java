@@ -44,13 +44,20 @@ public class FuturesProductListTest {
 
         page.findViewById(R.id.ll_prod_code).performClick();
         idle();
-        Activity list = opened(Robolectric.buildActivity(ProductListActivity.class, nextStarted(ProductListActivity.class))).setup().get();
+        android.content.Intent started = nextStarted(ProductListActivity.class);
+        Activity list = opened(Robolectric.buildActivity(ProductListActivity.class, started)).setup().get();
         ((TextView) list.findViewById(R.id.et_search)).setText("cu");
         idle();
         clickInRow(list.findViewById(R.id.rv_search_result), "沪铜2506", 0);
         waitFor(list::isFinishing);
-        // the page takes the product from the result (delivering it to the page's hidden result fragment is not covered here)
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals("cu2506", ((MarketEntity) shadowOf(list).getResultIntent().getSerializableExtra(ProductListActivity.SELECTED_PRODUCT)).instID);
+        // results come back to the main screen in the order its screens were started: the login screen's (it finished
+        // with the login), then the list's, which the page takes: it trades copper
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            if (r.intent.getComponent().getClassName().endsWith("FuturesLoginActivity")) shadowOf(main).receiveResult(r.intent, Activity.RESULT_OK, null);
+        }
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        waitFor(() -> "沪铜2506".equals(((TextView) page.findViewById(R.id.tv_prod_code)).getText().toString()));
     }
 }

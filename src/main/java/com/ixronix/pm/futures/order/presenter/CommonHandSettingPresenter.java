@@ -96,6 +96,7 @@ public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSett
      * 主线程调用，显示行情列表
      */
     private void showMarketList(ArrayList marketEntityList) {
+        if (mView == null) return; // the screen closed while the list was on its way
         mView.showFuturesMarketList(marketEntityList);
     }
 

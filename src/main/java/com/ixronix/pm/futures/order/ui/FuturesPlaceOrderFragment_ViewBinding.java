@@ -82,6 +82,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
 
   private View tvCommonHand3View;
 
+  private View ivCommonHandSettingView;
+
   private View ivCalcInfoView;
 
   private View tvMaxOpenNumView;
@@ -349,6 +351,15 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    // the settings icon of the common sizes (2131296838 in onViewClicked's list)
+    view = Utils.findRequiredView(source, R.id.iv_common_hand_setting, "method 'onViewClicked'");
+    ivCommonHandSettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.ll_fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
     target.mMainView = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mMainView'", LinearLayout.class);
     target.llHighLightAdd = Utils.findRequiredViewAsType(source, R.id.ll_highlight_add, "field 'llHighLightAdd'", LinearLayout.class);
@@ -580,6 +591,8 @@ public class FuturesPlaceOrderFragment_ViewBinding implements Unbinder {
     tvCommonHand2View = null;
     tvCommonHand3View.setOnClickListener(null);
     tvCommonHand3View = null;
+    ivCommonHandSettingView.setOnClickListener(null);
+    ivCommonHandSettingView = null;
     ivCalcInfoView.setOnClickListener(null);
     ivCalcInfoView = null;
     tvMaxOpenNumView.setOnClickListener(null);

@@ -122,7 +122,7 @@ public class AccountAnalysisActivity extends LoadBaseActivity<AccountAnalysisCon
 
     @Override
     protected int attachLayoutRes() {
-        return R.layout.activity_account_analysis;
+        return R.layout.futures_activity_account_analysis;
     }
 
     /**

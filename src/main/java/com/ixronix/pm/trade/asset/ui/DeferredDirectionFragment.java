@@ -64,10 +64,10 @@ public class DeferredDirectionFragment extends RMVPFragment<DeferredDirectionCon
 
             // The next window ends one date offset from the last loaded record's exch_date, so the
             // caller depends on mDataList being non-empty and ordered with the oldest last.
-            endDate = TimeUtils.getNextDate(mDataList.get(mDataList.size()-1).exch_date, 1, dateFormat);
+            endDate = TimeUtils.getNextDate(mDataList.get(mDataList.size()-1).exch_date, -1, dateFormat);
             // The start is reqCount days from the end, using the same offset rule as refresh(), so
             // every page spans the same length.
-            startDate = TimeUtils.getNextDate(endDate, reqCount, dateFormat);
+            startDate = TimeUtils.getNextDate(endDate, -reqCount, dateFormat);
 
             reqListData();
         }
@@ -79,7 +79,7 @@ public class DeferredDirectionFragment extends RMVPFragment<DeferredDirectionCon
         // reached through loadMore().
         currPage = 1;
         endDate = TimeUtils.getCurDate(dateFormat);
-        startDate = TimeUtils.getNextDate(endDate, reqCount, dateFormat);
+        startDate = TimeUtils.getNextDate(endDate, -reqCount, dateFormat);
 
         reqListData();
     }
