@@ -103,12 +103,14 @@ public final class FuturesTestAccess {
         return main;
     }
 
-    /** The futures trade page (route /futures/trade_fragment), which no screen hosts yet, placed in the main screen's container. */
+    /** The futures trade page (route /futures/trade_fragment): the main screen's trade tab. */
     public static FuturesTradeFragment tradePage(MainActivity main) {
-        FuturesTradeFragment trade = FuturesTradeFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main_container, trade).commitNow();
+        main.findViewById(R.id.tab_trade).performClick();
         idle();
-        return trade;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FuturesTradeFragment) return (FuturesTradeFragment) f;
+        }
+        throw new AssertionError("the trade tab shows no futures trade page");
     }
 
     /** The investor's account as the server holds it. */

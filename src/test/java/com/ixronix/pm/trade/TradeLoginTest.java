@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
-import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
 
 import org.junit.After;
@@ -46,8 +45,7 @@ public class TradeLoginTest {
 
     @Test
     public void tradeTabAsksForTradeLoginAndLogsIn() {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+        GoldActivity main = goldPage();
         idle();
         RecyclerView icons = main.findViewById(R.id.grid_view);
         icons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.base.SimpleBackActivity;
-import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementDetailActivity;
 import com.ixronix.pm.trade.asset.ui.PickUpGoodsActivity;
@@ -82,17 +81,16 @@ public class TradeMoreTest {
         }
     }
 
-    /** The main screen on the trade tab (the assets). */
-    private static MainActivity tradeTab() {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+    /** The gold trade screen (the assets). */
+    private static GoldActivity tradeTab() {
+        GoldActivity main = goldPage();
         idle();
         return main;
     }
 
     /** Taps the trade tab's menu icon with this title; returns the page it starts. */
     private static Intent fromTradeTab(String title) {
-        MainActivity main = tradeTab();
+        GoldActivity main = tradeTab();
         ViewGroup icons = (ViewGroup) shown(main.findViewById(R.id.grid_view), R.id.grid_view);
         pause();
         for (int i = 0; i < icons.getChildCount(); i++) {
@@ -145,7 +143,7 @@ public class TradeMoreTest {
         login(PASSWORD);
         declare("4041", "7600", "10"); // 10 lots long: 7500 margin
         server.state.store.put("tradeBalance", 9000.0); // losses leave 9000: 83 % of it is margin
-        MainActivity main = tradeTab();
+        GoldActivity main = tradeTab();
         waitFor(() -> text(main, R.id.tv_risk_state).equals("追保"));
         pause();
         main.findViewById(R.id.rl_risk_remind).performClick();
@@ -294,7 +292,7 @@ public class TradeMoreTest {
         com.ixronix.pm.commonlib.util.SPUtil.put("trade_guide_check_full_stop", false); // the one-time guide over the button
         login(PASSWORD);
         declare("4041", "7600", "2");
-        MainActivity main = tradeTab();
+        GoldActivity main = tradeTab();
         main.findViewById(R.id.tv_title_order).performClick();
         idle();
         withText(main.getWindow().getDecorView(), "持仓").performClick();

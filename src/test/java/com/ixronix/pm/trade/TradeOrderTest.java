@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
-import com.ixronix.pm.home.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +52,7 @@ public class TradeOrderTest {
 
     @Test
     public void assetsShowTheAccountFunds() {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+        GoldActivity main = goldPage();
         waitFor(() -> !text(main, R.id.tv_total_funds).isEmpty());
         assertEquals("100000.00", text(main, R.id.tv_total_funds));
         assertEquals("100,000.00", text(main, R.id.tv_can_use_capital));
@@ -62,9 +60,8 @@ public class TradeOrderTest {
     }
 
     /** The trade tab's order page, on Ag(T+D). */
-    private MainActivity orderPage() {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+    private GoldActivity orderPage() {
+        GoldActivity main = goldPage();
         idle();
         main.findViewById(R.id.tv_title_order).performClick();
         waitFor(() -> text(main, R.id.tv_prod_code).equals("Ag(T+D)"));
@@ -72,13 +69,15 @@ public class TradeOrderTest {
     }
 
     /** Types price and amount (the price box taken over from the quotes) and confirms a buy. */
-    private static void buy(MainActivity main, String price, String amount) {
+    private static void buy(GoldActivity main, String price, String amount) {
         EditText priceBox = main.findViewById(R.id.et_input_price);
-        priceBox.requestFocus();
-        priceBox.setText(price);
         ((EditText) main.findViewById(R.id.et_input_num)).setText(amount);
         waitFor(() -> { // until the account's funds are loaded a tap shows nothing, so tap again like a user
             pause();
+            if (!price.equals(priceBox.getText().toString())) { // the page may take the price over from a quote first
+                priceBox.requestFocus();
+                priceBox.setText(price);
+            }
             main.findViewById(R.id.ll_open_more_position).performClick();
             idle();
             return inDialog("确定") != null;
@@ -86,15 +85,15 @@ public class TradeOrderTest {
         inDialog("确定").performClick();
     }
 
-    private MainActivity openLong(String price, String amount) {
-        MainActivity main = orderPage();
+    private GoldActivity openLong(String price, String amount) {
+        GoldActivity main = orderPage();
         buy(main, price, amount);
         return main;
     }
 
     @Test
     public void placedOrderShowsInTodaysOrdersAndCanBeCancelled() {
-        MainActivity main = openLong("7400", "2");
+        GoldActivity main = openLong("7400", "2");
         JSONArray orders = server.state.get("tradeOrders", JSONArray::new);
         waitFor(() -> !orders.isEmpty());
         JSONObject order = orders.getJSONObject(0);
@@ -116,7 +115,7 @@ public class TradeOrderTest {
 
     @Test
     public void filledOrderShowsAsPositionAndClosingReducesIt() {
-        MainActivity main = openLong("7600", "2"); // above the market: it fills and opens a long position
+        GoldActivity main = openLong("7600", "2"); // above the market: it fills and opens a long position
         Map<String, JSONObject> positions = server.state.get("tradePositions", LinkedHashMap::new);
         waitFor(() -> positions.containsKey("Ag(T+D)"));
         View list = main.findViewById(R.id.mFragmentContainer);
@@ -146,7 +145,7 @@ public class TradeOrderTest {
 
     @Test
     public void filledOrderShowsInTodaysFills() {
-        MainActivity main = openLong("7600", "3");
+        GoldActivity main = openLong("7600", "3");
         JSONArray fills = server.state.get("tradeFills", JSONArray::new);
         waitFor(() -> !fills.isEmpty());
         withText(main.getWindow().getDecorView(), "今日成交").performClick();
@@ -157,7 +156,7 @@ public class TradeOrderTest {
 
     @Test
     public void boughtGoldShowsInTheInventory() {
-        MainActivity main = orderPage();
+        GoldActivity main = orderPage();
         main.findViewById(R.id.ll_prod_code).performClick();
         idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();

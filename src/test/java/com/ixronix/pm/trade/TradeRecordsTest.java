@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.base.SimpleBackActivity;
-import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementActivity;
 
 import org.junit.After;
@@ -62,8 +61,7 @@ public class TradeRecordsTest {
 
     /** Taps the trade tab's menu icon with this title; returns the page it starts. */
     private static Intent fromTradeTab(String title) {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+        GoldActivity main = goldPage();
         idle();
         ViewGroup icons = (ViewGroup) shown(main.findViewById(R.id.grid_view), R.id.grid_view);
         pause();

@@ -85,6 +85,14 @@ final class TradeScreens {
         return login(new Intent(RuntimeEnvironment.getApplication(), LoginExchangeActivity.class), password);
     }
 
+    /** The gold trade screen on its asset tab, opened as the app's links (50101) open it. */
+    static GoldActivity goldPage() {
+        GoldActivity.start(RuntimeEnvironment.getApplication(), GoldActivity.TAB_ASSET);
+        GoldActivity gold = track(Robolectric.buildActivity(GoldActivity.class, nextStarted())).setup().get();
+        idle();
+        return gold;
+    }
+
     static Intent nextStarted() {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.util.SPUtil;
-import com.ixronix.pm.home.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,10 +64,9 @@ public class TradeServicesTest {
     }
 
     /** The trade tab's positions, logged in; returns the list's container. */
-    private View positions(MainActivity[] out) {
+    private View positions(GoldActivity[] out) {
         login(PASSWORD);
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+        GoldActivity main = goldPage();
         idle();
         main.findViewById(R.id.tv_title_order).performClick();
         idle();
@@ -80,7 +78,7 @@ public class TradeServicesTest {
     }
 
     /** The newest popup window holding this view. */
-    private static View popup(MainActivity main, int id) {
+    private static View popup(GoldActivity main, int id) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             if (windows.get(i).getClass().getSimpleName().equals("PopupDecorView")) {
@@ -93,7 +91,7 @@ public class TradeServicesTest {
     @Test
     public void passedUserSetsTakeProfitAndStopLossOnAPosition() {
         account().fluentPut("profit_loss_valid", "1").fluentPut("profit_loss_pass", "1"); // passed the test before
-        MainActivity[] main = new MainActivity[1];
+        GoldActivity[] main = new GoldActivity[1];
         View list = positions(main);
         pause();
         shown(list, R.id.tv_check_full_stop).performClick();
@@ -134,7 +132,7 @@ public class TradeServicesTest {
     @Test
     public void knowledgeTestMustBePassedBeforeTakeProfitAndStopLoss() {
         account().fluentPut("profit_loss_valid", "1").fluentPut("profit_loss_pass", "0");
-        MainActivity[] main = new MainActivity[1];
+        GoldActivity[] main = new GoldActivity[1];
         View list = positions(main);
         pause();
         shown(list, R.id.tv_check_full_stop).performClick();

@@ -94,8 +94,7 @@ public class TradeTransferTest {
 
     /** Taps the trade tab's "出入金" icon; returns the screen it starts. */
     private static Intent tapTransferIcon() {
-        MainActivity main = track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
+        GoldActivity main = goldPage();
         idle();
         ViewGroup icons = (ViewGroup) shown(main.findViewById(R.id.grid_view), R.id.grid_view);
         pause();

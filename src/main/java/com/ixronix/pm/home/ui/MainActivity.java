@@ -28,7 +28,8 @@ import com.ixronix.pm.market.ui.MarketFragment;
 import com.ixronix.pm.mine.AccountFragment;
 import com.ixronix.pm.news.ui.NewsFragment;
 import com.ixronix.pm.push.PushMessageReceiver;
-import com.ixronix.pm.trade.TradeFragment;
+import com.ixronix.pm.futures.order.event.SwitchAssetOrPlaceOrderEvent;
+import com.ixronix.pm.opentd.ui.FuturesTradeFragment;
 import com.ixronix.pm.home.ui.contract.MainContract;
 
 import org.greenrobot.eventbus.EventBus;
@@ -182,8 +183,9 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         return new MarketFragment();
     }
 
+    /** The trade tab is the futures trade page; gold trading has its own screen (GoldActivity). */
     private Fragment createTradeFragment() {
-        return TradeFragment.newInstance();
+        return FuturesTradeFragment.newInstance();
     }
 
     private Fragment createNewsFragment() {
@@ -228,6 +230,9 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(ToMainTradePageEvent event) {
+        if (event.pageArg != null) { // the page's tab and product, sticky for a page not made yet
+            EventBus.getDefault().postSticky(new SwitchAssetOrPlaceOrderEvent(event.pageArg, event.market));
+        }
         showTab(TAB_TRADE);
     }
 

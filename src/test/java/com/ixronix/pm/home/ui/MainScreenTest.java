@@ -22,7 +22,7 @@ import com.ixronix.pm.home.event.ToMainTradePageEvent;
 import com.ixronix.pm.market.ui.MarketFragment;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.mine.MineTestAccess;
-import com.ixronix.pm.trade.TradeFragment;
+import com.ixronix.pm.opentd.ui.FuturesTradeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -106,7 +106,7 @@ public class MainScreenTest {
 
         EventBus.getDefault().post(new ToMainTradePageEvent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(main) instanceof TradeFragment);
+        assertTrue(shown(main) instanceof FuturesTradeFragment);
         assertTrue(main.findViewById(R.id.tab_trade).isSelected());
     }
 

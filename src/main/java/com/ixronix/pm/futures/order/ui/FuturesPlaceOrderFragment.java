@@ -1434,9 +1434,9 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     }
 
     private void showCalcTradeRate(CalcTradeRateBean tradeRate) {
-        // The result is posted from a worker thread and may arrive after the views are unbound. A
-        // null view means nothing is shown.
-        if (tvMaxOpenNum == null) {
+        // The result is posted from a worker thread and may arrive after the views are unbound or
+        // the page has left its screen; then nothing is shown.
+        if (tvMaxOpenNum == null || !isAdded()) {
             return;
         }
 
