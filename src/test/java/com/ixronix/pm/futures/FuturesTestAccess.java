@@ -41,6 +41,13 @@ public final class FuturesTestAccess {
         return c;
     }
 
+    /** The controller of a screen the test opened. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controllerOf(T screen) {
+        for (ActivityController<?> c : OPENED) if (c.get() == screen) return (ActivityController<T>) c;
+        throw new AssertionError("not opened by this test");
+    }
+
     /** Destroys the screens a test opened: their fragments listen on the process-wide EventBus. */
     public static void closeAll() {
         for (ActivityController<?> c : OPENED) {

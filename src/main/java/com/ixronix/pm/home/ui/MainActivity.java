@@ -230,10 +230,13 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(ToMainTradePageEvent event) {
+        showTab(TAB_TRADE);
         if (event.pageArg != null) { // the page's tab and product, sticky for a page not made yet
+            // A new trade page takes the sticky event on registering in onCreate, before its tabs
+            // exist, and loses it; so it is made first.
+            getSupportFragmentManager().executePendingTransactions();
             EventBus.getDefault().postSticky(new SwitchAssetOrPlaceOrderEvent(event.pageArg, event.market));
         }
-        showTab(TAB_TRADE);
     }
 
     /**

@@ -3,7 +3,9 @@ package com.ixronix.pm.futures.order;
 import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,14 +13,25 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.tools.tab.TabLayout;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.common.CacheManager;
+import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.market.data.MarketEntity;
+import com.ixronix.pm.market.ui.MarketDetailActivity;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The place-order page of the futures trade page: an order that fills becomes a position and a fill; a waiting one is cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +46,41 @@ public class FuturesOrderTest {
     @After
     public void close() {
         closeAll();
+        SocketManager.getInstance().removeAllListener();
+        EventBus.getDefault().removeAllStickyEvents(); // the trade page's tab and contract outlive the screens
+    }
+
+    @Test
+    public void tradeFromAFuturesQuoteOpensItsPlaceOrderPage() throws Exception {
+        MainActivity main = loggedIn(); // holds au2412, so the page would open on it
+        MarketEntity copper = futures("cu2506");
+        ActivityController<MarketDetailActivity> detail = opened(Robolectric.buildActivity(MarketDetailActivity.class,
+                new Intent().putExtra(MarketDetailActivity.QUOTATION_LIST, new ArrayList<>(Collections.singletonList(copper)))));
+        controllerOf(main).pause().stop();
+        detail.setup(); // the copper quote in front of the main screen
+        ClickFilter.isDoubleClick();
+        detail.get().findViewById(R.id.ll_trade).performClick();
+        idle();
+        Intent back = shadowOf(main).getNextStartedActivity(); // back to the main screen, closing the quote
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        detail.pause().stop().destroy();
+        controllerOf(main).restart().resume();
+        idle();
+        assertEquals(MainActivity.TAB_TRADE, main.getCurrentTab());
+        View page = tradePage(main).getView();
+        TextView contract = page.findViewById(R.id.tv_prod_code_name);
+        waitFor(() -> contract.isShown() && "沪铜2506".equals(contract.getText().toString()));
+    }
+
+    /** A futures contract as the quote lists know it (the home page loads them). */
+    private static MarketEntity futures(String code) throws InterruptedException {
+        MarketEntity[] hit = new MarketEntity[1];
+        waitFor(() -> {
+            java.util.List<MarketEntity> all = CacheManager.getInstance().getFuturesMarkets();
+            if (all != null) for (MarketEntity e : all) if (code.equals(e.instID)) hit[0] = e;
+            return hit[0] != null;
+        });
+        return hit[0];
     }
 
     @Test

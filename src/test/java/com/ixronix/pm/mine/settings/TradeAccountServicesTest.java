@@ -16,8 +16,10 @@ import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.EncryptUtils;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+import com.ixronix.pm.mine.tradeaccount.SecurityCenterActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ModifyPasswordActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ResetFundsPwdActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.TradeAccountInfoActivity;
@@ -120,6 +122,15 @@ public class TradeAccountServicesTest {
         MineTestAccess.idle();
         change(modify, FUNDS_PWD, "c97531");
         MineTestAccess.waitFor(() -> EncryptUtils.get16ByteMD5("c97531").equals(account("1020000202").getString("fund_pwd")));
+    }
+
+    @Test
+    public void securityCentreOpensTheAccountClosingPage() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000205", "1020000205");
+        info.findViewById(R.id.rl_other_set).performClick();
+        SecurityCenterActivity centre = MineTestAccess.open(SecurityCenterActivity.class);
+        centre.findViewById(R.id.tv_item_bank_accountchange).performClick();
+        assertEquals(BackendServer.get().state.base + "h5/touch_logout", MineTestAccess.nextStarted(WebActivity.class).getStringExtra("url"));
     }
 
     @Test
