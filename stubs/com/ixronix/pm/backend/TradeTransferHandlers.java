@@ -40,7 +40,7 @@ final class TradeTransferHandlers {
                     .fluentPut("timeInfo", "交易日 9:00-15:30、20:00-02:30 可转账").fluentPut("maxBal", money(left));
         });
         s.http.put("302101", (req, st) -> transfer(s, req, st));
-        s.http.putIfAbsent("102001", (req, st) -> {
+        s.http.put("102001", (req, st) -> {
             JSONObject a = (JSONObject) s.http.get("102000").handle(req, st), out = new JSONObject();
             for (String k : a.keySet()) if (!k.startsWith("query_value")) out.put(k, a.get(k));
             return out.fluentPut("in_bal", money(today(st, "1"))).fluentPut("out_bal", money(today(st, "2")));

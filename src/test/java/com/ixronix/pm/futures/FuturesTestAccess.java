@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixronix.pm.R;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
 import com.ixronix.pm.futures.account.util.EncryptUtil;
@@ -58,6 +59,8 @@ public final class FuturesTestAccess {
             }
         }
         OPENED.clear();
+        SocketManager.getInstance().removeAllListener(); // presenters never remove theirs
+        idle();
     }
 
     /** The app user is logged in (its own job); the futures stand-in's RSA key replaces the broker's. */

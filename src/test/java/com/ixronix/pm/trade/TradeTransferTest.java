@@ -145,7 +145,8 @@ public class TradeTransferTest {
         assertEquals("2000.00", text(detail, R.id.tv_exch_bal));
         ((ViewPager) a.findViewById(R.id.trade_transfer_vp)).setCurrentItem(2);
         View page = page(a, FundsTransferSeriesFragment.class);
-        waitFor(() -> shownText(page, R.id.tv_transfer_in_money).equals("+2000.00"));
+        waitFor(() -> shownText(page, R.id.tv_transfer_in_money).equals("+2000.00")
+                && !shownText(page, R.id.item_funds_transfer_series_amount).isEmpty()); // the total and the rows come in two replies
         assertEquals("+2000.00", shownText(page, R.id.item_funds_transfer_series_amount));
     }
 

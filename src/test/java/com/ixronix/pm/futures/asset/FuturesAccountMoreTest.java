@@ -17,7 +17,6 @@ import com.ixronix.pm.futures.order.ui.SettleInfoActivity;
 import com.ixronix.pm.futures.transfer.ui.AccountAnalysisActivity;
 import com.ixronix.pm.futures.transfer.ui.FundsSameDayActivity;
 import com.ixronix.pm.home.ui.MainActivity;
-import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.uikit.TitleBar;
 
 import org.junit.After;
@@ -46,8 +45,6 @@ public class FuturesAccountMoreTest {
     @After
     public void close() {
         closeAll();
-        SocketManager.getInstance().removeAllListener();
-        idle();
     }
 
     @Test

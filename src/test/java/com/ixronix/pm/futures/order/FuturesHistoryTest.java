@@ -11,7 +11,6 @@ import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.base.SimpleBackActivity;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.MainActivity;
-import com.ixronix.pm.marketsevice.socket.SocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +38,6 @@ public class FuturesHistoryTest {
     @After
     public void close() {
         closeAll();
-        SocketManager.getInstance().removeAllListener();
-        idle();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.market.data.MarketEntity;
 import com.ixronix.pm.market.ui.MarketDetailActivity;
-import com.ixronix.pm.marketsevice.socket.SocketManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -46,7 +45,6 @@ public class FuturesOrderTest {
     @After
     public void close() {
         closeAll();
-        SocketManager.getInstance().removeAllListener();
         EventBus.getDefault().removeAllStickyEvents(); // the trade page's tab and contract outlive the screens
     }
 

@@ -12,7 +12,6 @@ import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.futures.transfer.ui.FundsTransferActivity;
 import com.ixronix.pm.home.ui.MainActivity;
-import com.ixronix.pm.marketsevice.socket.SocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +39,6 @@ public class FuturesTransferTest {
     @After
     public void close() {
         closeAll();
-        SocketManager.getInstance().removeAllListener();
-        idle();
     }
 
     @Test
