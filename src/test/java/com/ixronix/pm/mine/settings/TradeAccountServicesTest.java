@@ -16,6 +16,7 @@ import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.EncryptUtils;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
+import com.ixronix.pm.trade.GoldActivity;
 import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
@@ -58,7 +59,7 @@ public class TradeAccountServicesTest {
 
     /**
      * A user with an opened trade account (acct) logs in to the app and to the trade account, then opens the
-     * account's information the way the asset page's link routes it.
+     * account's information by its link on the gold trade page's asset tab.
      */
     @SuppressWarnings("unchecked")
     private static TradeAccountInfoActivity infoScreen(String mobile, String acct) throws Exception {
@@ -76,7 +77,11 @@ public class TradeAccountServicesTest {
         MineTestAccess.idle();
         login.findViewById(R.id.btn_login).performClick();
         MineTestAccess.waitFor(login::isFinishing);
-        TradeAccountInfoActivity.start(main);
+        GoldActivity.start(main, GoldActivity.TAB_ASSET);
+        GoldActivity gold = MineTestAccess.open(GoldActivity.class);
+        TextView link = gold.findViewById(R.id.tv_risk_rule);
+        assertEquals(gold.getString(R.string.mine_trade_account_info), link.getText().toString());
+        link.performClick();
         TradeAccountInfoActivity info = MineTestAccess.open(TradeAccountInfoActivity.class);
         MineTestAccess.waitForRequest("http U061", 1);
         return info;

@@ -31,10 +31,10 @@ public class AssetFragment_ViewBinding implements Unbinder {
   private AssetFragment target;
 
   /**
-   * Kept so unbind() can detach the click listener from the funds-clearing view, which has no
-   * field on the target.
+   * Kept so unbind() can detach the click listener from the risk-rule view, which has no field on
+   * the target.
    */
-  private View fundsClearingView;
+  private View riskRuleView;
 
   /**
    * Kept so unbind() can detach the click listener from the risk-remind view without going through
@@ -89,8 +89,8 @@ public class AssetFragment_ViewBinding implements Unbinder {
     target.tvFundsClearing = Utils.findRequiredViewAsType(source, R.id.tv_funds_clearing, "field 'tvFundsClearing'", TextView.class);
     target.mVsAddOpenInfoRemind = Utils.findRequiredViewAsType(source, R.id.vs_add_open_info_remind, "field 'mVsAddOpenInfoRemind'", ViewStub.class);
     // This view is bound only for its click handler and is never stored on the target.
-    view = Utils.findRequiredView(source, R.id.iv_funds_clearing, "method 'onViewClicked'");
-    fundsClearingView = view;
+    view = Utils.findRequiredView(source, R.id.tv_risk_rule, "method 'onViewClicked'");
+    riskRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -140,7 +140,7 @@ public class AssetFragment_ViewBinding implements Unbinder {
     // keep the fragment reachable from the view.
     riskRemindView.setOnClickListener(null);
     riskRemindView = null;
-    fundsClearingView.setOnClickListener(null);
-    fundsClearingView = null;
+    riskRuleView.setOnClickListener(null);
+    riskRuleView = null;
   }
 }
