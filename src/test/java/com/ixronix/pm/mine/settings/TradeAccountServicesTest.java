@@ -20,6 +20,8 @@ import com.ixronix.pm.trade.GoldActivity;
 import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.mine.MineTestAccess;
 import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+import com.ixronix.pm.mine.settings.ui.CommonUsedHandsSettingActivity;
+import com.ixronix.pm.mine.settings.utils.CommonHandsHelper;
 import com.ixronix.pm.mine.tradeaccount.SecurityCenterActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ModifyPasswordActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ResetFundsPwdActivity;
@@ -136,6 +138,21 @@ public class TradeAccountServicesTest {
         SecurityCenterActivity centre = MineTestAccess.open(SecurityCenterActivity.class);
         centre.findViewById(R.id.tv_item_bank_accountchange).performClick();
         assertEquals(BackendServer.get().state.base + "h5/touch_logout", MineTestAccess.nextStarted(WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void commonOrderSizesSetFromTheAccountAreKeptForTheProduct() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000206", "1020000206");
+        info.findViewById(R.id.rlCommonHandSet).performClick();
+        CommonUsedHandsSettingActivity sizes = MineTestAccess.open(CommonUsedHandsSettingActivity.class);
+        assertEquals("2", ((TextView) sizes.findViewById(R.id.et_common_hands_1)).getText().toString()); // Au(T+D) comes first
+        ((TextView) sizes.findViewById(R.id.et_common_hands_1)).setText("3");
+        ((TextView) sizes.findViewById(R.id.et_common_hands_2)).setText("6");
+        ((TextView) sizes.findViewById(R.id.et_common_hands_3)).setText("9");
+        MineTestAccess.idle();
+        sizes.findViewById(R.id.tv_submit).performClick();
+        MineTestAccess.idle();
+        assertEquals(java.util.Arrays.asList(3, 6, 9), CommonHandsHelper.getCommonHandEntity("Au(T+D)").integers);
     }
 
     @Test

@@ -240,7 +240,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
                     LoginExchangeActivity.start(this);
                 }
                 break;
-            case R.id.common_used_hands_setting_rl:
+            case R.id.rlCommonHandSet:
                 CommonUsedHandsSettingActivity.start(mContext);
                 // The event label is the same string used for the card-change click, with a
                 // different event name.
