@@ -66,8 +66,8 @@ public class AccountFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The user info, trade account and question rows go to onClickNeedLogin500, while the
-        // other rows go to the shared onClick.
+        // The user info, trade account and online service rows go to onClickNeedLogin500, while
+        // the other rows go to the shared onClick.
         target.onClickNeedLogin500(v);
       }
     });
@@ -124,7 +124,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.mLlWebAppIn = Utils.findRequiredViewAsType(source, R.id.ll_web_app_in, "field 'mLlWebAppIn'", LinearLayout.class);
     // This row and the three after it have no fragment field, so only this binding holds the view
     // to clear later.
-    view = Utils.findRequiredView(source, R.id.rl_question, "method 'onClickNeedLogin500'");
+    view = Utils.findRequiredView(source, R.id.rlMyService, "method 'onClickNeedLogin500'");
     questionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         target.onClickNeedLogin500(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_contact, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlAppCommunity, "method 'onClick'");
     contactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_question_web, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlHelp, "method 'onClick'");
     questionWebView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_contact_web, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.line_rlAppCommunity, "method 'onClick'");
     contactWebView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,6 +19,7 @@ import com.ixronix.pm.mine.settings.ui.ModifyNicknameActivity;
 import com.ixronix.pm.mine.settings.ui.PersonalInfoActivity;
 import com.ixronix.pm.mine.settings.ui.PushSettingActivity;
 import com.ixronix.pm.mine.settings.ui.SettingActivity;
+import com.ixronix.pm.web.WebActivity;
 import com.ixronix.pm.widget.SwitchView;
 
 import org.junit.After;
@@ -98,6 +99,20 @@ public class SettingsTest {
         JSONObject stored = ((java.util.List<JSONObject>) BackendServer.get().state.store.get("feedback")).get(0);
         assertEquals("13900000006", stored.getString("from"));
         assertEquals("K线页面希望增加画线工具", stored.getString("content"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void helpCentreAndOnlineServiceOpenFromTheMineTab() throws Exception {
+        MineTestAccess.loggedInUser("13900000008", "求助");
+        ((java.util.Map<String, String>) BackendServer.get().state.store.get("sites")).put("KEFU_ANDROID", "1"); // the service on its web page
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        MineTestAccess.waitForRequest("ws 103106", 1);
+        main.findViewById(R.id.rlHelp).performClick();
+        assertEquals(BackendServer.get().state.base + "h5/touch_help", MineTestAccess.nextStarted(WebActivity.class).getStringExtra("url"));
+        MineTestAccess.idle();
+        main.findViewById(R.id.rlMyService).performClick();
+        assertEquals(BackendServer.get().state.base + "h5/touch_kf", MineTestAccess.nextStarted(WebActivity.class).getStringExtra("url"));
     }
 
     @Test
