@@ -1,5 +1,6 @@
 package com.ixronix.pm.opentd;
 
+import static com.ixronix.pm.mine.settings.BankCardChangeTest.idCardPicture;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.follow;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.idle;
 import static com.ixronix.pm.opentd.OpenTdTestAccess.logged;
@@ -13,6 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -137,23 +141,21 @@ public class OpenTdFlowTest {
     }
 
     @Test
-    public void aUserPastTheIdCardBindsACardSignsSetsPasswordsAndOpensTheAccount() {
+    public void aUserUploadsTheIdCardFromTheAlbumBindsACardSignsSetsPasswordsAndOpensTheAccount() throws Exception {
         String uid = "uid-13800000004";
         loggedIn("13800000004");
-        UserOpenEntity stored = new UserOpenEntity(); // what the ID-card step left: its pictures, the identity read off them
-        stored.setFrontSidePath("front.jpg");
-        stored.setBackSidePath("back.jpg");
-        stored.setName("张三");
-        stored.setIdCard("110101199001011234");
-        stored.setAddress("北京市东城区");
-        stored.setExpiredStartDate("20200101");
-        stored.setExpiredEndDate("20400101");
+        UserOpenEntity stored = new UserOpenEntity(); // the risk test is behind the user
         stored.setHasRiskTest(true);
         OpenCacheManager.getInstance().updateUserOpenEntity(stored);
-        BackendServer.get().state.store.put("opentd:idpics:" + uid, "front.jpg,back.jpg");
         OpenTdStepActivity steps = screen(OpenTdStepActivity.class, null);
         steps.findViewById(R.id.tv_open).performClick();
         waitFor(() -> current(steps) instanceof StepUploadIdCardFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        idle();
+        fromAlbum(steps, R.id.iv_front_side, idCardPicture("front4.png", "side", "0", "name", "张三", "idcard_number", "110101199001011234", "address", "北京市东城区"));
+        waitFor(() -> "张三".contentEquals(((TextView) view(steps, R.id.et_name)).getText()));
+        fromAlbum(steps, R.id.iv_back_side, idCardPicture("back4.png", "side", "1", "valid_date_start", "20200101", "valid_date_end", "20400101"));
+        waitFor(() -> BackendServer.get().state.store.containsKey("opentd:idpics:" + uid) && view(steps, R.id.ll_info).isShown());
         idle();
         view(steps, R.id.tv_next).performClick();
         waitFor(() -> current(steps) instanceof StepBankInfoFragment);
@@ -195,7 +197,6 @@ public class OpenTdFlowTest {
         view(steps, R.id.btn_submit).performClick();
         waitFor(() -> current(steps) instanceof StepFaceRecognitionFragment);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         idle();
         view(steps, R.id.from_open_tv_commit_photo).performClick();
         waitFor(() -> current(steps) instanceof StepSuccessFragment);
@@ -303,6 +304,16 @@ public class OpenTdFlowTest {
     /** A view of the step on show (the steps passed stay in the activity, hidden, with the same ids). */
     private static <T extends View> T view(OpenTdStepActivity steps, int id) {
         return current(steps).requireView().findViewById(id);
+    }
+
+    /** Taps a side's picture, then "from the album" in the popup, and hands back the picture the album gives. */
+    private static void fromAlbum(OpenTdStepActivity steps, int side, String picture) {
+        view(steps, side).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_message).performClick();
+        idle();
+        shadowOf(steps).receiveResult(shadowOf(steps).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new java.io.File(picture))));
+        idle();
     }
 
     private static JSONObject state(String uid, String what) {

@@ -232,7 +232,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                 // result is applied to the right side.
                 StepUploadIdCardFragment.this.isFrontSide = isFrontSide;
                 switch (v.getId()) {
-                    case R.id.btn_scan:
+                    case R.id.dialog_title:
                         if (StepUploadIdCardFragment.this.from == 1) {
                             TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string
                                             .appLatentIndentityUpLoadEvent),
@@ -251,7 +251,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                         });
 
                         break;
-                    case R.id.btn_storage:
+                    case R.id.dialog_message:
                         if (StepUploadIdCardFragment.this.from == 1) {
                             TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string
                                             .appLatentIndentityUpLoadEvent),
