@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -305,7 +306,7 @@ public class LoginWaysTest {
     }
 
     @Test
-    public void avatarPickedFromTheAlbumAndCroppedIsUploaded() throws Exception {
+    public void avatarFromTheAlbumOrTheCameraIsUploadedAsCropped() throws Exception {
         MineTestAccess.loggedInUser("13900000307", "头像");
         MineTestAccess.mainOnMineTab().findViewById(R.id.rl_user_info).performClick();
         PersonalInfoActivity info = MineTestAccess.open(PersonalInfoActivity.class);
@@ -330,6 +331,28 @@ public class LoginWaysTest {
         MineTestAccess.waitForRequest("http U623", 1);
         MineTestAccess.waitFor(() -> UserAccountManager.getAvatar().endsWith("img/head/2000307.jpg"));
         assertTrue(((byte[]) BackendServer.get().state.store.get("img:head/2000307.jpg")).length > 0);
+
+        // by camera: the photo is taken where the app asked, then cropped; the crop is what the server gets
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        info.findViewById(R.id.tv_change_avatar).performClick();
+        MineTestAccess.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_title).performClick(); // 拍照
+        MineTestAccess.idle();
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri taken = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(FileUtils.getImageCachePath(), taken.getLastPathSegment()))) {
+            picked.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropTaken = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri squareTaken = cropTaken.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(FileUtils.getImageCachePath(), squareTaken.getLastPathSegment()))) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(info).receiveResult(cropTaken, Activity.RESULT_OK, new Intent());
+        MineTestAccess.waitForRequest("http U623", 2);
+        byte[] sent = (byte[]) BackendServer.get().state.store.get("img:head/2000307.jpg");
+        assertEquals(30, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 
     private static ShadowFingerprintManager fingerprints() {

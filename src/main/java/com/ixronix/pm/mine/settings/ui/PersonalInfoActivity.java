@@ -194,7 +194,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 }
 
                 break;
-            // Decodes the image at imageUri as stored by case 1, and only when a result intent
+            // Decodes the image at imageUri as stored by case 1 or 2, and only when a result intent
             // came back.
             case 3:
                 if (data != null && imageUri != null) {
@@ -214,8 +214,9 @@ public class PersonalInfoActivity extends BaseActivity {
                 imageUri = ImageUtil.cropV11(this, data.getData());
                 break;
             case 2://拍照
-                // Crops the photo that captureV11 pointed to. imageUri is not reassigned here.
-                ImageUtil.cropV11(this, imageUri);
+                // Crops the photo that captureV11 pointed to. The returned uri is kept for the
+                // decode in case 3.
+                imageUri = ImageUtil.cropV11(this, imageUri);
                 LogUtil.d("路径：" + imageUri.getPath());
                 break;
         }
