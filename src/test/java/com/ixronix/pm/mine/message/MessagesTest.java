@@ -69,6 +69,19 @@ public class MessagesTest {
         assertTrue(msgs.stream().allMatch(m -> "1".equals(m.getString("isread"))));
     }
 
+    @Test
+    public void aListWithNoMessagesSaysSo() throws Exception {
+        MineTestAccess.loggedInUser("13900000009", "空信箱");
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        ActionManager.action(main, "app://?type=70201");
+        MessageListActivity list = MineTestAccess.open(MessageListActivity.class);
+        MineTestAccess.waitForRequest("ws 103202", 1);
+        MineTestAccess.waitFor(() -> list.findViewById(R.id.tvError) != null);
+        TextView tip = list.findViewById(R.id.tvError);
+        assertTrue(tip.isShown());
+        assertEquals("暂无消息", tip.getText().toString());
+    }
+
     private static JSONObject message(String seqno, String title, String time) {
         return new JSONObject(true).fluentPut("type", "6").fluentPut("subtype", "601").fluentPut("seqno", seqno)
                 .fluentPut("title", title).fluentPut("content", title).fluentPut("addtime", time).fluentPut("isread", "0");

@@ -161,7 +161,7 @@ public class MessageCenterActivity extends PullBaseActivity<PullBaseContract.Pre
             mLoadService.setCallBack(NoDataCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View view) {
-                    TextView textView = view.findViewById(R.id.tv_tip);
+                    TextView textView = view.findViewById(R.id.tvError);
                     textView.setText("暂无消息");
                 }
             });
