@@ -258,7 +258,7 @@ public class TradeMoreTest {
         assertEquals("张三", sheet.getString("take_man"));
         assertEquals(500, (int) server.state.<Map<String, Integer>>get("tradeStock", LinkedHashMap::new).get("Au99.99"));
         pause();
-        inDialog("OK").performClick(); // on to the records
+        inDialog(page.getString(R.string.dialog_message_ok)).performClick(); // on to the records
         View records = track(Robolectric.buildActivity(SimpleBackActivity.class, nextStarted())).setup().get().findViewById(R.id.fl_container);
         waitFor(() -> withText(records, "1000g") != null);
     }

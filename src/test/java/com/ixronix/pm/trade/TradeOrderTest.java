@@ -103,7 +103,7 @@ public class TradeOrderTest {
         withText(main.getWindow().getDecorView(), "今日委托").performClick();
         waitFor(() -> shown(main.findViewById(R.id.mFragmentContainer), R.id.tv_revoke) != null);
         View revoke = shown(main.findViewById(R.id.mFragmentContainer), R.id.tv_revoke);
-        assertNotNull(withText(main.findViewById(R.id.mFragmentContainer), "Silver T+D"));
+        assertNotNull(withText(main.findViewById(R.id.mFragmentContainer), main.getString(R.string.prod_ag_td)));
         assertNotNull(withText(main.findViewById(R.id.mFragmentContainer), "未成交"));
         pause();
         revoke.performClick();

@@ -40,7 +40,7 @@ public class TransferDialog extends Dialog {
             , View.OnClickListener onClickListener) {
         // The title resource depends on the direction, so the same dialog serves both transfer in
         // and transfer out.
-        tvTitle.setText(isOut ? 2131886237 : 2131886740);
+        tvTitle.setText(isOut ? 2131886740 : 2131886237);
         tvContent.setText(confirmString);
         tvSubContent.setText(transferInfoString);
         // The caller's listener replaces the last one; it does not dismiss the dialog unless it
