@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -268,7 +269,20 @@ public class MarketTabTest {
             EditText up = c.get().findViewById(R.id.et_price_up);
             waitFor(() -> up.getText().toString().equals("9999"));
             assertEquals(4, ((SwitchView) c.get().findViewById(R.id.sv_price_up)).getState()); // on
+            up.setText("0.01"); // an up target below the last price is refused with the up target's rule
+            c.get().findViewById(R.id.btn_save).performClick();
+            assertEquals(c.get().getString(R.string.up_not_exceed_down), ShadowToast.getTextOfLatestToast());
             up.setText("9998");
+            EditText down = c.get().findViewById(R.id.et_price_down);
+            SwitchView downSwitch = c.get().findViewById(R.id.sv_price_down);
+            down.setText("99999"); // a down target above the last price is refused with the down target's rule
+            downSwitch.setState(true);
+            shadowOf(Looper.getMainLooper()).idle(); // the save button takes one tap per frame
+            c.get().findViewById(R.id.btn_save).performClick();
+            assertEquals(c.get().getString(R.string.down_not_under_up), ShadowToast.getTextOfLatestToast());
+            down.setText("");
+            downSwitch.setState(false);
+            shadowOf(Looper.getMainLooper()).idle();
             c.get().findViewById(R.id.btn_save).performClick();
             waitFor(() -> "9998".equals(alerts.get(code).getString("up_limit"))
                     && "1".equals(((Map<String, JSONObject>) store.get("pushSettings")).get("13800005501").getString("item2")));

@@ -335,7 +335,7 @@ public class MarketRemindActivity extends LoadBaseActivity<MarketRemindContract.
             // An up target must lie strictly above the last price. A missing last price also
             // rejects the save.
             if (TextUtils.isEmpty(this.mMarketEntity.last) || MathUtil.sub(upLimitPrice, this.mMarketEntity.last) <= 0.0D) {
-                ToastUtil.showToast(this.notUnderPrice);
+                ToastUtil.showToast(this.notExceedPrice);
                 return;
             }
         }
@@ -349,7 +349,7 @@ public class MarketRemindActivity extends LoadBaseActivity<MarketRemindContract.
             // A down target must lie strictly below the last price. A missing last price also
             // rejects the save.
             if (TextUtils.isEmpty(this.mMarketEntity.last) || MathUtil.sub(downLimitPrice, this.mMarketEntity.last) >= 0.0D) {
-                ToastUtil.showToast(this.notExceedPrice);
+                ToastUtil.showToast(this.notUnderPrice);
                 return;
             }
         }
