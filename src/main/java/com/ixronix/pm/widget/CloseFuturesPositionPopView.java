@@ -960,11 +960,10 @@ public class CloseFuturesPositionPopView extends PopupWindow {
                 TextUtils.equals(closeType, ExchTypeEnum.CLOSE_EMPTY.mExchCode)){
             closeTypeDesc = "平仓";
             BigDecimal byMoneyRateBigDecimal = new BigDecimal(entity.closeRatioByMoney);
-            // A positive by-money rate is shown multiplied by 10000 with a literal "%%", which the
-            // later String.format turns into "%"; for example 0.00005 becomes "0.5%". Otherwise
-            // the by-volume value is shown as is.
+            // A positive by-money rate is shown in ten-thousandths (万分之); for example 0.00005
+            // becomes "万分之0.5". Otherwise the by-volume value is shown as is.
             if(byMoneyRateBigDecimal.doubleValue() > 0){
-                marginRate = MathUtil.subZeroAndDot(byMoneyRateBigDecimal.multiply(new BigDecimal("10000")).toPlainString()) + "%%";
+                marginRate = "万分之" + MathUtil.subZeroAndDot(byMoneyRateBigDecimal.multiply(new BigDecimal("10000")).toPlainString());
             }else {
                 marginRate = entity.closeRatioByVolume;
             }
@@ -973,7 +972,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
             closeTypeDesc = "平今";
             BigDecimal byMoneyRateBigDecimal = new BigDecimal(entity.closeTodayRatioByMoney);
             if(byMoneyRateBigDecimal.doubleValue() > 0){
-                marginRate = MathUtil.subZeroAndDot(byMoneyRateBigDecimal.multiply(new BigDecimal("10000")).toPlainString()) + "%%";
+                marginRate = "万分之" + MathUtil.subZeroAndDot(byMoneyRateBigDecimal.multiply(new BigDecimal("10000")).toPlainString());
             }else {
                 marginRate = entity.closeTodayRatioByVolume;
             }

@@ -44,6 +44,9 @@ public class FuturesClosePositionTest {
         clickInRow(tabs, "可平：3", R.id.ll_close_yesterday_position);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitForRequest("http FQryCommRate", 1);
+        // the closing fee rate, by money 0.0001 at the stand-in: one ten-thousandth
+        String rate = String.format(RuntimeEnvironment.getApplication().getString(R.string.margin_rate_format), "平仓", "万分之1");
+        waitFor(() -> rate.equals(((TextView) pop.findViewById(R.id.tv_margin_rate)).getText().toString()));
         ((TextView) pop.findViewById(R.id.et_input_price)).setText("1000"); // below the market: fills
         ((TextView) pop.findViewById(R.id.et_input_num)).setText("2");
         pop.findViewById(R.id.ll_close_position).performClick();
