@@ -98,8 +98,9 @@ public class FuturesAccountMoreTest {
         assertEquals("ag2506", text(screen, R.id.tv_prod_code)); // the order page's contract
         sizes(screen, "3", "3", "9"); // sizes must differ
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mTvCommonTips).getVisibility());
+        assertEquals("输入手数不能相同", textOf(screen.findViewById(R.id.mTvCommonTips)).trim()); // the tip says why
         sizes(screen, "3", "6", "9");
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.dialog_message_ok));
         waitFor(screen::isFinishing);
         assertEquals("3手 6手 9手", String.join(" ", textOf(page.findViewById(R.id.tv_common_hand1)).trim(),
                 textOf(page.findViewById(R.id.tv_common_hand2)).trim(), textOf(page.findViewById(R.id.tv_common_hand3)).trim()));

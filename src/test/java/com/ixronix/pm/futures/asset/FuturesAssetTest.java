@@ -35,6 +35,9 @@ public class FuturesAssetTest {
         MainActivity main = loggedIn();
         long funds = count("http FQryFund");
         tradePage(main);
+        // the trade tab's two page buttons are labelled
+        assertEquals(main.getString(R.string.imitate_tab_order), ((TextView) main.findViewById(R.id.tv_title_order)).getText().toString());
+        assertEquals(main.getString(R.string.imitate_tab_asset), ((TextView) main.findViewById(R.id.tv_title_funds)).getText().toString());
         main.findViewById(R.id.tv_title_funds).performClick();
         waitForRequest("http FQryFund", funds + 1);
         waitForRequest("http FQryPosi", 1);
