@@ -236,7 +236,7 @@ public class CommonUtil {
 		if(null == activity) return;
 		if(activity.isFinishing()) return;
 			DialogUtil.showDialog(activity, activity.getString(R.string.logout_login_cancel_login), activity.getString(2131886291),
-					activity.getString(R.string.ensure),activity.getString(R.string.confirm), new OnDialogClickListener() {
+					activity.getString(R.string.cancel),activity.getString(R.string.confirm), new OnDialogClickListener() {
 						@Override
 						public void onClick(Dialog dialog, View button) {
 							ActionUtil.gotoHomePage();

@@ -101,7 +101,7 @@ public class CustomerServiceUtil {
 	}
 
 	public static void showCustomerPhoneDialog(final Context context) {
-		DialogUtil.showDialog(context, context.getString(R.string.service_phone), getCusPhone(), context.getString(R.string.ensure), context.getString(R.string.cancel), new OnDialogClickListener() {
+		DialogUtil.showDialog(context, context.getString(R.string.service_phone), getCusPhone(), context.getString(R.string.cancel), context.getString(R.string.ensure), new OnDialogClickListener() {
 			@Override
 			public void onClick(Dialog dialog, View button) {
 				call(context);
