@@ -115,20 +115,26 @@ final class MineCardHandlers {
         });
     }
 
+    /** The banks whose cards an account may bind, with the codes and names of the app's OpenBankListEnum, and whether recommended. */
+    static final String[][] BANKS = {{"002", "工商银行", "1"}, {"003", "农业银行", "0"}, {"004", "中国银行", "0"}, {"005", "建设银行", "0"}, {"015", "招商银行", "0"}};
+
+    /** The bank list replies (U04900, U01301, U01300): bank_info_list of BANKS. */
+    static JSONObject banks() {
+        JSONArray banks = new JSONArray();
+        for (String[] b : BANKS) banks.add(new JSONObject(true).fluentPut("bank_no", b[0]).fluentPut("bank_desc", b[1]).fluentPut("is_recommend", b[2]));
+        return new JSONObject().fluentPut("bank_info_list", banks);
+    }
+
+    static String bankName(String bankNo) {
+        return java.util.Arrays.stream(BANKS).filter(b -> b[0].equals(bankNo)).map(b -> b[1]).findFirst().orElse("");
+    }
+
     /**
      * Binding a card of another bank to the ICBC II-account (TradeTransferHandlers' "ii_cards"): U01300 the banks that
      * may pay in, GI13 texts a code to the mobile given for the card, GI05 binds the card when the code matches.
      */
-    private static final String[][] PAY_BANKS = {{"002", "工商银行"}, {"003", "农业银行"}, {"004", "中国银行"}, {"015", "招商银行"}};
-
     private static void registerIcbc(BackendServer s) {
-        s.http.put("U01300", (req, st) -> {
-            JSONArray banks = new JSONArray();
-            for (String[] b : PAY_BANKS) {
-                banks.add(new JSONObject(true).fluentPut("bank_no", b[0]).fluentPut("bank_desc", b[1]).fluentPut("is_recommend", "0"));
-            }
-            return new JSONObject().fluentPut("bank_info_list", banks);
-        });
+        s.http.put("U01300", (req, st) -> banks());
         s.http.put("GI13", (req, st) -> {
             JSONObject j = req.getJSONObject("json"), acct = account(st, String.valueOf(j.getString("acct_no")));
             if (!acct.containsKey("ii_balance")) throw new Fail("GI0901", "未开通工行电子账户");
@@ -150,7 +156,7 @@ final class MineCardHandlers {
             JSONObject acct = account(st, acctNo);
             JSONArray cards = acct.getJSONArray("ii_cards") == null ? new JSONArray() : acct.getJSONArray("ii_cards");
             cards.add(0, new JSONObject(true).fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
-                    .fluentPut("bank_name", java.util.Arrays.stream(PAY_BANKS).filter(b -> b[0].equals(j.getString("bank_no"))).map(b -> b[1]).findFirst().orElse("")));
+                    .fluentPut("bank_name", bankName(j.getString("bank_no"))));
             acct.put("ii_cards", cards);
             return null;
         });
@@ -162,7 +168,7 @@ final class MineCardHandlers {
         return d.matches("\\d{8}") && d.compareTo(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())) < 0;
     }
 
-    private static String subAccount(JSONObject card) {
+    static String subAccount(JSONObject card) {
         return SUB_ACCOUNT_BANKS.contains(card.getString("bank_no")) ? "1" : "0";
     }
 
@@ -179,7 +185,7 @@ final class MineCardHandlers {
     }
 
     /** Banks whose trade accounts settle through an electronic sub-account the bank opens with the card. */
-    static final java.util.List<String> SUB_ACCOUNT_BANKS = java.util.Arrays.asList("0308");
+    static final java.util.List<String> SUB_ACCOUNT_BANKS = java.util.Arrays.asList("015");
 
     /**
      * face/orc/cert: the ID-card reader. The printed fields are read off the picture (its PNG text chunks: side 0

@@ -90,7 +90,11 @@ final class MineHandlers {
             JSONObject u = mobile == null ? null : users(st).get(mobile);
             JSONObject acct = u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
             if (acct == null) return openTd.handle(req, st);
-            return new JSONObject(true).fluentPut("openstatus", 1).fluentPut("acctstatus", 0).fluentPut("certstatus", 0)
+            // the ID state as the information screen reads it: 1 passed, 2 refused (the login's cert_status 5), 0 with the
+            // account frozen (acct_status 400) while an ID card uploaded again waits for review
+            String cert = acct.getString("cert_status") == null ? "1" : acct.getString("cert_status");
+            return new JSONObject(true).fluentPut("openstatus", 1).fluentPut("acctstatus", acct.getIntValue("acct_status"))
+                    .fluentPut("certstatus", cert.equals("5") ? 2 : Integer.parseInt(cert))
                     .fluentPut("accountno", u.getString("accountno")).fluentPut("name", acct.getString("cust_name"))
                     .fluentPut("exchchannel", "").fluentPut("exchchannelname", "深圳金融电子结算中心")
                     .fluentPut("bankcode", acct.getString("bank_no")).fluentPut("bankcardno", acct.getString("account_no"));
@@ -123,9 +127,7 @@ final class MineHandlers {
         });
         // resetting the funds password: U01301 the banks, U00603 texts a code once name, ID, bank and card match the
         // user's trade account, U00604 checks the code, U02403 sets the new funds password (16-byte MD5)
-        s.http.put("U01301", (req, st) -> new JSONObject().fluentPut("bank_info_list", java.util.Arrays.asList(
-                new JSONObject(true).fluentPut("bank_no", "002").fluentPut("bank_desc", "工商银行").fluentPut("is_recommend", "1"),
-                new JSONObject(true).fluentPut("bank_no", "003").fluentPut("bank_desc", "农业银行").fluentPut("is_recommend", "0"))));
+        s.http.put("U01301", (req, st) -> MineCardHandlers.banks());
         s.http.put("U00603", (req, st) -> {
             JSONObject j = req.getJSONObject("json"), acct = userTradeAccount(st, j.getString("uid"));
             for (String[] k : new String[][]{{"cust_name", "cust_name"}, {"cert_num", "cert_num"}, {"bank_no", "bank_no"}, {"account_no", "account_no"}}) {

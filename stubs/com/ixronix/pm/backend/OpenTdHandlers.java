@@ -77,6 +77,8 @@ final class OpenTdHandlers {
                     || !sent.getString("contract_no").equals(j.getString("contract_no"))) throw new Fail("KG1005", "短信验证码错误");
             st.store.remove("opentd:sms:risk:" + uid);
             st.store.put("opentd:risk:" + uid, sent);
+            JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(String.valueOf(uid).substring(1));
+            if (acct != null) acct.put("risk_finish", "1"); // the account's opening no longer lacks it (TradeHandlers.openInfo)
             return new JSONObject();
         });
         // supplementing account information by face: a biz token for the account, the liveness check, then the submission
@@ -94,6 +96,7 @@ final class OpenTdHandlers {
             Object checked = st.get("opentd:verified", HashMap::new).get(j.getString("request_id"));
             if (checked == null || !checked.equals(j.getString("biz_token"))) throw new Fail("KG4301", "人脸识别未通过");
             st.store.put("opentd:addface:" + who, j);
+            MineCardHandlers.account(st, who).put("face_finish", "1");
             return null; // the app reads no data here (ResultBean<Void>)
         });
         // U05602: a failed check is counted; from the second failure on, the user may upload ID-card pictures instead
@@ -113,6 +116,8 @@ final class OpenTdHandlers {
             JSONObject holder = MineHandlers.users(st).values().stream().filter(u -> uid(req).equals(u.getString("uid"))).findFirst().orElse(null);
             JSONObject acct = holder == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(holder.getString("accountno"));
             if (acct != null) acct.put("cert_expired", expiry);
+            // an ID card the review refused (cert_status 5) is reviewed again, the account frozen meanwhile
+            if (acct != null && "5".equals(acct.getString("cert_status"))) acct.fluentPut("cert_status", "0").put("acct_status", 400);
             return new JSONObject();
         });
         s.http.put("U00700", (req, st) -> {
@@ -137,7 +142,8 @@ final class OpenTdHandlers {
         });
         // contract: the template for the card's bank, a signing code, and the signature (U03202 also binds the card)
         s.http.put("U00805", (req, st) -> new JSONObject(true).fluentPut("contract_name", "《黄金交易电子合同》")
-                .fluentPut("templet", "/h5/contract_" + req.getJSONObject("json").getString("bank_no") + ".htm").fluentPut("has_bank_sub_acct", "0"));
+                .fluentPut("templet", "/h5/contract_" + req.getJSONObject("json").getString("bank_no") + ".htm")
+                .fluentPut("has_bank_sub_acct", MineCardHandlers.subAccount(req.getJSONObject("json"))));
         s.http.put("U00804", (req, st) -> {
             String uid = uid(req), no = "C" + uid.hashCode();
             st.store.put("opentd:sms:contract:" + uid, new JSONObject(true).fluentPut("esp_user_id", "E" + uid)
@@ -151,6 +157,9 @@ final class OpenTdHandlers {
             st.store.remove("opentd:sms:contract:" + uid(req));
             st.store.put("opentd:contract:" + uid(req), j);
             if (j.containsKey("account_no")) st.store.put("opentd:bank:" + uid(req), j);
+            JSONObject acct = openedAccount(st, uid(req)); // signed to supplement an opened account: so is its card, when bound here
+            if (acct != null) acct.put("contract_finish", "1");
+            if (acct != null && j.containsKey("account_no")) acct.fluentPut("card_finish", "1").fluentPut("bank_no", j.getString("bank_no")).put("account_no", j.getString("account_no"));
             return new JSONObject();
         };
         s.http.put("U00802", sign);
@@ -180,7 +189,8 @@ final class OpenTdHandlers {
             st.get("opentd:verifiedWho", HashMap::new).put(requestId, id); // whom the check's token was issued for
             return new JSONObject().fluentPut("result_code", 1000).fluentPut("request_id", requestId);
         });
-        // U01600: opens the TD account once identity, card, contract and face check are on record, with both passwords
+        // U01600: opens the TD account once identity, card, contract and face check are on record, with both passwords; the
+        // account can then log in as the user's (tradeAccounts, the user's accountno), its risk test on record or lacking
         s.http.put("U01600", (req, st) -> {
             String uid = uid(req);
             JSONObject j = req.getJSONObject("json");
@@ -196,6 +206,14 @@ final class OpenTdHandlers {
                     .fluentPut("has_bank_sub_acct", MineCardHandlers.SUB_ACCOUNT_BANKS.contains(j.getString("bank_no")) ? "1" : "0").fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
                     .fluentPut("password", j.getString("password")).fluentPut("fund_pwd", j.getString("fund_pwd"));
             accounts.put(uid, acct);
+            JSONObject identity = (JSONObject) st.store.get("opentd:identity:" + uid), user = MineHandlers.users(st).values().stream()
+                    .filter(u -> uid.equals(u.getString("uid"))).findFirst().orElse(null);
+            st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).put(acct.getString("acct_no"), new JSONObject(true)
+                    .fluentPut("password", j.getString("password")).fluentPut("fund_pwd", j.getString("fund_pwd"))
+                    .fluentPut("cust_name", identity.getString("cust_name")).fluentPut("cert_num", identity.getString("cert_num"))
+                    .fluentPut("bank_no", j.getString("bank_no")).fluentPut("account_no", j.getString("account_no"))
+                    .fluentPut("risk_finish", st.store.containsKey("opentd:risk:" + uid) ? "1" : "0"));
+            if (user != null) user.fluentPut("accountno", acct.getString("acct_no")).put("openstatus", 1);
             return acct;
         });
         s.http.put("U06001", (req, st) -> record(st, "opentd:agreements", req.getJSONObject("json")));
@@ -203,12 +221,7 @@ final class OpenTdHandlers {
                 new JSONArray().fluentAdd(new JSONObject(true).fluentPut("area_code", "").fluentPut("channel_name", "深圳金融电子结算中心")
                         .fluentPut("allow_open", "1").fluentPut("in_opentime", "1").fluentPut("opentime_desc", "交易日 9:00-16:00")
                         .fluentPut("openbank_desc", "支持工行、建行、招行等").fluentPut("open_url", "").fluentPut("fund_url", ""))));
-        s.http.put("U04900", (req, st) -> {
-            JSONArray banks = new JSONArray();
-            String[][] list = {{"0102", "中国工商银行", "0"}, {"0105", "中国建设银行", "1"}, {"0308", "招商银行", "0"}};
-            for (String[] b : list) banks.add(new JSONObject(true).fluentPut("bank_no", b[0]).fluentPut("bank_desc", b[1]).fluentPut("is_recommend", b[2]));
-            return new JSONObject().fluentPut("bank_info_list", banks);
-        });
+        s.http.put("U04900", (req, st) -> MineCardHandlers.banks());
         // U01100: a score of 70 or less is a cautious investor, whom the TD market does not take
         s.http.put("U01100", (req, st) -> {
             JSONObject j = req.getJSONObject("json");
@@ -253,6 +266,12 @@ final class OpenTdHandlers {
             }
             throw new Fail("500", "委托不存在");
         });
+    }
+
+    /** The trade account of the app user with this uid, or null when he has none yet. */
+    private static JSONObject openedAccount(State st, String uid) {
+        JSONObject u = MineHandlers.users(st).values().stream().filter(x -> uid.equals(x.getString("uid"))).findFirst().orElse(null);
+        return u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
     }
 
     /** The caller: the uid the request's json names. */

@@ -1,10 +1,12 @@
-/* Stand-in of the app's back-end servers, which are not rebuilt: the precious-metals trade account (login, login
- * way, bank sub-account, rates), its funds, positions and inventory, and orders: a declaration rests as a today's
- * order and fills at once when its price reaches the server's reference price, moving funds and positions;
- * a resting order can be cancelled; order and fill records over a date window, day statements and their detail, the
- * trading record by product and the deferral-fee direction come from the same stored orders and fills; the risk degree
- * from margin and balance; take-profit/stop-loss condition bills behind a knowledge test and an SMS-confirmed risk notice
- * whose pass the account keeps; pick-up applications taken from the inventory. All of it held in the server's State. */
+/* Stand-in of the app's back-end servers, which are not rebuilt: the precious-metals trade account (login with the
+ * account's login way, validity, bank card, ID state and what its opening still lacks; rates), its funds, positions
+ * and inventory, and orders: a declaration rests as a today's order and fills at once when its price reaches the
+ * server's reference price, moving funds and positions at each product's unit, fee and margin; a resting order can be
+ * cancelled; order and fill records over a date window, day statements and their detail, the trading record by
+ * product, the deferral-fee direction and the account analysis (income, balances, new positions by day or month) come
+ * from the same stored orders, fills and transfers; the risk degree from margin and balance; take-profit/stop-loss
+ * condition bills behind a knowledge test and an SMS-confirmed risk notice whose pass the account keeps; pick-up
+ * applications taken from the inventory. All of it held in the server's State. */
 package com.ixronix.pm.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,9 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class TradeHandlers {
-    /** Trade accounts seeded in "tradeAccounts": acct_no to {password (md5, lower case), cust_name}. */
+    /** Trade accounts seeded in "tradeAccounts": acct_no to {password (md5, lower case), cust_name, mobile, bank_no, account_no, ...}. */
     static final String ACCOUNT = "1020000001", PASSWORD = "123456";
-    private static final double MARGIN = 0.1;
     /** The variety ids inventory rows carry for spot products. */
     private static final Map<String, String> VARIETY_IDS = Map.of("Au99.99", "201");
 
@@ -34,7 +35,6 @@ final class TradeHandlers {
     static void register(BackendServer s) {
         seed(s.state);
         s.http.put("U00400", TradeHandlers::login);
-        s.http.put("U03301", (req, st) -> new JSONObject().fluentPut("sub_acct_no", "").fluentPut("sub_acct_name", ""));
         s.http.put("204101", TradeHandlers::rates);
         s.http.put("3502", TradeHandlers::maxStopNum);
         s.http.put("3500", TradeHandlers::conditionBills);
@@ -65,12 +65,18 @@ final class TradeHandlers {
                 page(new JSONObject(req.getJSONObject("json")).fluentPut("query_type", "2"), st.get("tradeFills", JSONArray::new), "exch_date")));
         s.http.put("600296", (req, st) -> new JSONObject().fluentPut("query_value",
                 page(req.getJSONObject("json"), st.get("tradeFills", JSONArray::new), "exch_date")));
+        s.http.put("3132", TradeHandlers::income);
+        s.http.put("600295", TradeHandlers::termEndBalances);
+        s.http.put("3133", TradeHandlers::openings);
     }
 
     private static void seed(State st) {
         Map<String, JSONObject> accounts = st.get("tradeAccounts", HashMap::new);
-        accounts.put(ACCOUNT, new JSONObject().fluentPut("password", md5(PASSWORD)).fluentPut("cust_name", "张三"));
-        // reference prices orders are matched against, and each product's unit (grams or kilograms a lot)
+        accounts.put(ACCOUNT, new JSONObject().fluentPut("password", md5(PASSWORD)).fluentPut("cust_name", "张三")
+                .fluentPut("mobile", "13800000000").fluentPut("bank_no", "002").fluentPut("account_no", "6222020000000001")
+                .fluentPut("profit_loss_valid", "0").fluentPut("profit_loss_pass", "0"));
+        // reference prices orders are matched against, and each product's unit (grams or kilograms a lot, as the app's
+        // ProdCodeDetailEnum has them)
         Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
         prices.put("Au(T+D)", 560.0);
         prices.put("mAu(T+D)", 560.0);
@@ -80,7 +86,22 @@ final class TradeHandlers {
         units.put("Au(T+D)", 1000.0);
         units.put("mAu(T+D)", 100.0);
         units.put("Ag(T+D)", 1.0);
-        units.put("Au99.99", 1.0);
+        units.put("Au99.99", 10.0);
+        // each product's fee rate and margin ratio (1: spot, paid in full), the large-side margin group of the deferred
+        // ones and the most lots one condition bill may take of them (3502)
+        Map<String, double[]> rates = st.get("tradeRates", HashMap::new);
+        rates.put("Au(T+D)", new double[]{0.0008, 0.10});
+        rates.put("mAu(T+D)", new double[]{0.0008, 0.10});
+        rates.put("Ag(T+D)", new double[]{0.0008, 0.11});
+        rates.put("Au99.99", new double[]{0.0008, 1});
+        Map<String, String> groups = st.get("tradeLargeSideGroups", LinkedHashMap::new);
+        groups.put("Au(T+D)", "AU");
+        groups.put("mAu(T+D)", "AU");
+        groups.put("Ag(T+D)", "AG");
+        Map<String, Integer> stopMax = st.get("tradeStopMax", LinkedHashMap::new);
+        stopMax.put("Au(T+D)", 50);
+        stopMax.put("mAu(T+D)", 500);
+        stopMax.put("Ag(T+D)", 200);
         st.store.put("tradeBalance", 100000.0);
     }
 
@@ -94,26 +115,66 @@ final class TradeHandlers {
         }
     }
 
-    /** U00400: the MD5 password must match the account's; a session is opened and remembered as "tradeSession". */
+    /**
+     * U00400: the MD5 password must match the account's; a session is opened and remembered as "tradeSession". The reply
+     * carries the account's own login validity (U04101; 30 minutes until set), bank card, mobile (the holder's when the
+     * account keeps none), bank sub-account, ID state (cert_status: 1 passed, 5 refused, 0 waiting for review) and what
+     * its opening still lacks.
+     */
     private static Object login(JSONObject req, State st) {
         JSONObject j = req.getJSONObject("json");
         Map<String, JSONObject> accounts = st.get("tradeAccounts", HashMap::new);
-        JSONObject acct = accounts.get(j.getString("acct_no"));
+        String acctNo = j.getString("acct_no");
+        JSONObject acct = accounts.get(acctNo);
         if (acct == null) throw new Fail("KG1001", "交易账号不存在");
         if (!acct.getString("password").equalsIgnoreCase(String.valueOf(j.getString("password")))) {
             throw new Fail("KG1002", "交易密码错误");
         }
         String session = Long.toHexString(System.nanoTime());
         st.store.put("tradeSession", session);
-        JSONObject td = new JSONObject().fluentPut("acct_no", j.getString("acct_no")).fluentPut("bank_no", "0102")
-                .fluentPut("account_no", "6222020000000001").fluentPut("bank_name", "工商银行")
+        JSONObject td = new JSONObject().fluentPut("acct_no", acctNo).fluentPut("bank_no", acct.getString("bank_no"))
+                .fluentPut("account_no", acct.getString("account_no")).fluentPut("bank_name", MineCardHandlers.bankName(acct.getString("bank_no")))
                 .fluentPut("area_code", acct.getOrDefault("area_code", "")).fluentPut("area_name", "深圳金融电子结算中心").fluentPut("fund_url", st.base + "h5/fund");
-        return new JSONObject().fluentPut("uid", "T" + j.getString("acct_no")).fluentPut("session_id", session)
+        String mobile = acct.getString("mobile") != null ? acct.getString("mobile") : MineHandlers.users(st).values().stream()
+                .filter(u -> acctNo.equals(u.getString("accountno"))).map(u -> u.getString("mobile")).findFirst().orElse("");
+        return new JSONObject().fluentPut("uid", "T" + acctNo).fluentPut("session_id", session)
                 .fluentPut("branch_id", "BJ00000").fluentPut("cust_name", acct.getString("cust_name"))
-                .fluentPut("mobile", "13800000000").fluentPut("has_bank_sub_acct", "0").fluentPut("session_valid", "1800")
-                .fluentPut("is_profit_loss_valid", acct.getOrDefault("profit_loss_valid", "0")).fluentPut("cert_status", "0")
-                .fluentPut("profit_loss_pass", acct.getOrDefault("profit_loss_pass", "0"))
+                .fluentPut("mobile", mobile).fluentPut("has_bank_sub_acct", MineCardHandlers.subAccount(acct))
+                .fluentPut("session_valid", field(acct, "session_valid", "1800"))
+                .fluentPut("is_profit_loss_valid", acct.getOrDefault("profit_loss_valid", "0")).fluentPut("cert_status", field(acct, "cert_status", "1"))
+                .fluentPut("profit_loss_pass", acct.getOrDefault("profit_loss_pass", "0")).fluentPut("add_openinfo", openInfo(st, acctNo, acct))
                 .fluentPut("module", new JSONObject().fluentPut("td", td));
+    }
+
+    /**
+     * What the account's opening still lacks, as the login's add_openinfo, or null when nothing: its risk test
+     * (risk_finish 0 not taken, 1 passed), the signed authorisation (contract_finish 0 not signed, 1 signed, 2 not needed)
+     * and with it the bank card (card_finish 0 none bound, 1 bound), and the face check (face_finish 0: opened without
+     * one, which AddOpenInfoActivity's face check supplies); pop_force 1 when the account's supplement page may not be
+     * closed; support_upload_photo 1 once two of its face checks failed (U05602). Unset fields count as done.
+     */
+    static JSONObject openInfo(State st, String acctNo, JSONObject acct) {
+        String risk = field(acct, "risk_finish", "1"), contract = field(acct, "contract_finish", "1");
+        if (risk.equals("1") && !contract.equals("0") && !"0".equals(acct.getString("face_finish"))) return null;
+        return new JSONObject(true).fluentPut("pop_alert", "1").fluentPut("pop_force", field(acct, "pop_force", "0"))
+                .fluentPut("risk_finish", risk).fluentPut("contract_finish", contract).fluentPut("card_finish", field(acct, "card_finish", "1"))
+                .fluentPut("certimg_finish", field(acct, "certimg_finish", "1"))
+                .fluentPut("support_upload_photo", st.<Map<String, Integer>>get("opentd:facefails", HashMap::new).getOrDefault("T" + acctNo, 0) >= 2 ? "1" : "0");
+    }
+
+    /**
+     * Opening positions, buying and paying in are refused with HJ9998 (on which the app offers AddOpenInfoActivity) while
+     * the opening of the request's account (head h_uid, "T" + account) lacks something.
+     */
+    static void checkOpenInfo(JSONObject req, State st) {
+        JSONObject head = req.getJSONObject("head");
+        String uid = head == null || head.getString("h_uid") == null ? ACCOUNT : head.getString("h_uid"), acctNo = uid.startsWith("T") ? uid.substring(1) : uid;
+        JSONObject acct = st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(acctNo);
+        if (acct != null && openInfo(st, acctNo, acct) != null) throw new Fail("HJ9998", "您有信息资料待完善，请提交资料后再交易");
+    }
+
+    private static String field(JSONObject o, String key, String unset) {
+        return o.getString(key) == null ? unset : o.getString(key);
     }
 
     /** The logged-in trade account's stored record. */
@@ -147,7 +208,7 @@ final class TradeHandlers {
         JSONObject j = req.getJSONObject("json");
         if (!String.valueOf(j.getString("sms_verify")).equals(st.store.get("tradeNoticeCode"))) throw new Fail("TP1002", "验证码错误");
         account(st).put("profit_loss_pass", "1");
-        return new JSONObject();
+        return null; // the app reads no data here (ResultBean<Void>)
     }
 
     /** Pick-up cities and their warehouses (100601), which varieties each keeps and whether it is open for pick-up. */
@@ -227,6 +288,9 @@ final class TradeHandlers {
             JSONObject p = posMap(st).get(j.getString("prod_code"));
             String side = "s".equals(j.getString("bs")) ? "long_amt" : "short_amt";
             if (p == null || p.getIntValue(side) < j.getIntValue("entr_amount")) throw new Fail("HJ2002", "可平仓数量不足");
+            if (j.getIntValue("entr_amount") > st.<Map<String, Integer>>get("tradeStopMax", LinkedHashMap::new).getOrDefault(j.getString("prod_code"), 0)) {
+                throw new Fail("HJ2004", "超过最大可设置手数");
+            }
             no = "P" + String.format("%06d", bills.size() + 1);
             Date now = new Date();
             JSONObject b = new JSONObject(true).fluentPut("pre_order_no", no).fluentPut("state", "0")
@@ -252,21 +316,37 @@ final class TradeHandlers {
         return new JSONObject().fluentPut("query_value", pending ? out : page(j, out, "pre_date"));
     }
 
+    /**
+     * 204101: each product's rates as the app's CalcTradeRate reads them: a spot product's fee (fare type 101), a deferred
+     * one's opening fee (103) and its long and short margin ratios (105, 125); and the deferred products' large-side groups.
+     */
     private static Object rates(JSONObject req, State st) {
-        JSONArray fares = new JSONArray();
-        for (String prod : st.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).keySet()) {
-            fares.add(new JSONObject().fluentPut("prod_code", prod).fluentPut("fare_type", "1").fluentPut("fare_mode", "1")
-                    .fluentPut("fare_model_type", "1").fluentPut("fare_value", "0.0008"));
+        JSONArray fares = new JSONArray(), groups = new JSONArray();
+        for (Map.Entry<String, double[]> e : st.<Map<String, double[]>>get("tradeRates", HashMap::new).entrySet()) {
+            double[] r = e.getValue();
+            String fee = BigDecimal.valueOf(r[0]).toPlainString(), margin = BigDecimal.valueOf(r[1]).toPlainString();
+            String[][] types = r[1] >= 1 ? new String[][]{{"101", fee}} : new String[][]{{"103", fee}, {"105", margin}, {"125", margin}};
+            for (String[] t : types) {
+                fares.add(new JSONObject().fluentPut("prod_code", e.getKey()).fluentPut("fare_type", t[0]).fluentPut("fare_mode", "1")
+                        .fluentPut("fare_model_type", "1").fluentPut("fare_value", t[1]));
+            }
         }
-        return new JSONObject().fluentPut("htm_fare_info", fares).fluentPut("htm_largeside_inst_group", new JSONArray());
+        st.<Map<String, String>>get("tradeLargeSideGroups", LinkedHashMap::new).forEach((prod, group) ->
+                groups.add(new JSONObject().fluentPut("group_id", group).fluentPut("prod_code", prod)));
+        return new JSONObject().fluentPut("htm_fare_info", fares).fluentPut("htm_largeside_inst_group", groups);
     }
 
+    /** 3502: the most lots one condition bill may take of each deferred product, either side. */
     private static Object maxStopNum(JSONObject req, State st) {
         JSONArray list = new JSONArray();
-        for (String prod : st.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).keySet()) {
-            list.add(new JSONObject().fluentPut("prod_code", prod).fluentPut("max_long_amount", "100").fluentPut("max_short_amount", "100"));
-        }
+        st.<Map<String, Integer>>get("tradeStopMax", LinkedHashMap::new).forEach((prod, max) -> list.add(new JSONObject()
+                .fluentPut("prod_code", prod).fluentPut("max_long_amount", String.valueOf(max)).fluentPut("max_short_amount", String.valueOf(max))));
         return new JSONObject().fluentPut("oper_flag", "1").fluentPut("alm_result", list);
+    }
+
+    /** A product's fee rate and margin ratio. */
+    private static double[] rate(State st, String prod) {
+        return st.<Map<String, double[]>>get("tradeRates", HashMap::new).getOrDefault(prod, new double[]{0.0008, 0.1});
     }
 
     private static Map<String, JSONObject> posMap(State st) {
@@ -279,6 +359,7 @@ final class TradeHandlers {
         return out;
     }
 
+    /** The goods held, in grams (curr_amt), at their average buying price a gram. */
     private static JSONArray inventory(State st) {
         JSONArray out = new JSONArray();
         for (Map.Entry<String, Integer> e : st.<Map<String, Integer>>get("tradeStock", LinkedHashMap::new).entrySet()) {
@@ -291,22 +372,27 @@ final class TradeHandlers {
     }
 
     private static double value(State st, String prod, double price, int amt) {
-        return price * amt * st.<Map<String, Double>>get("tradeUnits", HashMap::new).getOrDefault(prod, 1.0);
+        return price * grams(st, prod, amt);
     }
 
-    /** Margin of open positions plus funds frozen by resting orders that open or buy. */
+    /** The grams (kilograms for silver) of this many lots of the product. */
+    private static int grams(State st, String prod, int amt) {
+        return (int) Math.round(amt * st.<Map<String, Double>>get("tradeUnits", HashMap::new).getOrDefault(prod, 1.0));
+    }
+
+    /** Margin of open positions (at each product's ratio) plus funds frozen by resting orders that open or buy. */
     private static double[] marginAndFrozen(State st) {
         double margin = 0, frozen = 0;
         Map<String, Double> prices = st.get("tradePrices", LinkedHashMap::new);
         for (JSONObject p : posMap(st).values()) {
             String prod = p.getString("prod_code");
-            margin += value(st, prod, prices.getOrDefault(prod, 0.0), p.getIntValue("long_amt") + p.getIntValue("short_amt")) * MARGIN;
+            margin += value(st, prod, prices.getOrDefault(prod, 0.0), p.getIntValue("long_amt") + p.getIntValue("short_amt")) * rate(st, prod)[1];
         }
         for (JSONObject o : st.<JSONArray>get("tradeOrders", JSONArray::new).toJavaList(JSONObject.class)) {
             if (!"o".equals(o.getString("entr_stat"))) continue;
             String type = o.getString("exch_type");
             double v = value(st, o.getString("prod_code"), o.getDoubleValue("entr_price"), o.getIntValue("unmatch_amt"));
-            if (type.equals("4041") || type.equals("4042")) frozen += v * MARGIN;
+            if (type.equals("4041") || type.equals("4042")) frozen += v * rate(st, o.getString("prod_code"))[1];
             else if (type.equals("4011")) frozen += v;
         }
         return new double[]{margin, frozen};
@@ -380,6 +466,97 @@ final class TradeHandlers {
         return new JSONObject().fluentPut("date_between", shown.format(c.getTime()) + "至" + shown.format(to)).fluentPut("query_value", rows);
     }
 
+    /** The first day (yyyyMMdd) of the last 1, 3, 6 or 12 months that data_type 1-4 of the account analysis asks for. */
+    private static String analysisStart(JSONObject req) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -new int[]{1, 3, 6, 12}[Math.max(1, Math.min(4, req.getJSONObject("json").getIntValue("data_type"))) - 1]);
+        return new SimpleDateFormat("yyyyMMdd").format(c.getTime());
+    }
+
+    /**
+     * Each day's (yyyyMMdd) moves, from the fills and the transfers: [0] the day's income (closing profit less fees),
+     * [1] the balance's whole change (with goods bought and sold, money paid in and out), [2] the turnover of new
+     * deferred positions, [3] and [4] the lots opened long and short.
+     */
+    private static java.util.TreeMap<String, double[]> days(State st) {
+        java.util.TreeMap<String, double[]> days = new java.util.TreeMap<>();
+        for (Object o : st.<JSONArray>get("tradeFills", JSONArray::new)) {
+            JSONObject f = (JSONObject) o;
+            double[] d = days.computeIfAbsent(f.getString("exch_date"), k -> new double[5]);
+            String t = f.getString("exch_type");
+            double income = f.getDoubleValue("surplus") - f.getDoubleValue("exch_fare");
+            d[0] += income;
+            d[1] += income + (t.equals("4011") ? -1 : t.equals("4012") ? 1 : 0) * f.getDoubleValue("exch_bal");
+            if (t.equals("4041") || t.equals("4042")) {
+                d[2] += f.getDoubleValue("exch_bal");
+                d[t.equals("4041") ? 3 : 4] += f.getIntValue("match_amount");
+            }
+        }
+        for (Object o : st.<JSONArray>get("tradeTransfers", JSONArray::new)) {
+            JSONObject t = (JSONObject) o;
+            days.computeIfAbsent(t.getString("exch_date"), k -> new double[5])[1] += ("1".equals(t.getString("access_way")) ? 1 : -1) * t.getDoubleValue("exch_bal");
+        }
+        return days;
+    }
+
+    /** The balance at the end of a day: today's less every later day's change. */
+    private static double balanceAt(State st, java.util.TreeMap<String, double[]> days, String day) {
+        double bal = (Double) st.store.get("tradeBalance");
+        for (double[] d : days.tailMap(day, false).values()) bal -= d[1];
+        return bal;
+    }
+
+    /**
+     * 3132: the income of each day (each month for half a year and a year, sum_date yyyyMM) of the asked period, newest
+     * first, with its total and the total's rate (percent) on the balance the period began with.
+     */
+    private static Object income(JSONObject req, State st) {
+        String from = analysisStart(req);
+        boolean monthly = req.getJSONObject("json").getIntValue("data_type") >= 3;
+        java.util.TreeMap<String, double[]> days = days(st);
+        java.util.TreeMap<String, Double> sums = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        double total = 0;
+        for (Map.Entry<String, double[]> d : days.tailMap(from, true).entrySet()) {
+            sums.merge(monthly ? d.getKey().substring(0, 6) : d.getKey(), d.getValue()[0], Double::sum);
+            total += d.getValue()[0];
+        }
+        JSONArray rows = new JSONArray();
+        sums.forEach((date, profit) -> rows.add(new JSONObject().fluentPut("sum_date", date).fluentPut("profit", money(profit))));
+        double start = (Double) st.store.get("tradeBalance");
+        for (double[] d : days.tailMap(from, true).values()) start -= d[1];
+        return new JSONObject().fluentPut("query_value", rows).fluentPut("total_profit", money(total))
+                .fluentPut("rate", money(start <= 0 ? 0 : total * 100 / start));
+    }
+
+    /** 600295: the balance at the end of each day of the asked period that moved it, and of today, newest first. */
+    private static Object termEndBalances(JSONObject req, State st) {
+        java.util.TreeMap<String, double[]> days = days(st);
+        java.util.TreeSet<String> dates = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        dates.addAll(days.tailMap(analysisStart(req), true).keySet());
+        dates.add(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        JSONArray rows = new JSONArray();
+        for (String d : dates) rows.add(new JSONObject().fluentPut("exch_date", d).fluentPut("curr_bal", money(balanceAt(st, days, d))));
+        return new JSONObject().fluentPut("query_value", rows);
+    }
+
+    /**
+     * 3133: the new deferred positions of each day (each month for half a year and a year) of the asked period that
+     * opened any, newest first: their turnover and the lots opened long, short and in all.
+     */
+    private static Object openings(JSONObject req, State st) {
+        boolean monthly = req.getJSONObject("json").getIntValue("data_type") >= 3;
+        java.util.TreeMap<String, double[]> sums = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map.Entry<String, double[]> d : days(st).tailMap(analysisStart(req), true).entrySet()) {
+            if (d.getValue()[3] + d.getValue()[4] == 0) continue;
+            double[] m = sums.computeIfAbsent(monthly ? d.getKey().substring(0, 6) : d.getKey(), k -> new double[3]);
+            for (int i = 0; i < 3; i++) m[i] += d.getValue()[i + 2];
+        }
+        JSONArray rows = new JSONArray();
+        sums.forEach((date, m) -> rows.add(new JSONObject().fluentPut("sum_date", date).fluentPut("open_bal", money(m[0]))
+                .fluentPut("long_amount", (int) m[1]).fluentPut("short_amount", (int) m[2]).fluentPut("total_amount", (int) (m[1] + m[2]))));
+        return new JSONObject().fluentPut("query_value", rows);
+    }
+
     /** 400101: checks funds or holdings, stores the order, and fills it when its price reaches the reference price. */
     private static Object declare(JSONObject req, State st) {
         JSONObject j = req.getJSONObject("json");
@@ -397,9 +574,10 @@ final class TradeHandlers {
         if (amt <= 0 || price <= 0) throw new Fail("HJ1002", "委托价格或数量有误");
         JSONObject pos = posMap(st).get(prod);
         Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
+        if (type.equals("4041") || type.equals("4042") || type.equals("4011")) checkOpenInfo(req, st);
         switch (type) {
             case "4041": case "4042":
-                if (value(st, prod, price, amt) * MARGIN > canUse(st)) throw new Fail("HJ2001", "可用资金不足");
+                if (value(st, prod, price, amt) * rate(st, prod)[1] > canUse(st)) throw new Fail("HJ2001", "可用资金不足");
                 break;
             case "4011":
                 if (value(st, prod, price, amt) > canUse(st)) throw new Fail("HJ2001", "可用资金不足");
@@ -410,7 +588,7 @@ final class TradeHandlers {
                 pos.put(side, pos.getIntValue(side) - amt);
                 break;
             case "4012":
-                if (stock.getOrDefault(prod, 0) < amt) throw new Fail("HJ2003", "可用库存不足");
+                if (stock.getOrDefault(prod, 0) < grams(st, prod, amt)) throw new Fail("HJ2003", "可用库存不足");
                 break;
             default:
                 throw new Fail("HJ1003", "交易类型有误");
@@ -437,16 +615,16 @@ final class TradeHandlers {
         o.put("unmatch_amt", "0");
         o.put("entr_stat", "c");
         o.put("e_exch_time", new SimpleDateFormat("HH:mm:ss").format(now));
-        double v = value(st, prod, price, amt), fare = v * 0.0008;
+        double v = value(st, prod, price, amt), fare = v * rate(st, prod)[0];
         st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - fare);
         Map<String, Integer> stock = st.get("tradeStock", LinkedHashMap::new);
         if (type.equals("4011") || type.equals("4012")) {
-            int sign = type.equals("4011") ? 1 : -1, held = stock.getOrDefault(prod, 0);
+            int sign = type.equals("4011") ? 1 : -1, held = stock.getOrDefault(prod, 0), g = grams(st, prod, amt);
             if (sign > 0) { // the inventory's cost price is the average buying price
                 Map<String, Double> cost = st.get("tradeStockCost", HashMap::new);
-                cost.put(prod, (cost.getOrDefault(prod, 0.0) * held + price * amt) / (held + amt));
+                cost.put(prod, (cost.getOrDefault(prod, 0.0) * held + price * g) / (held + g));
             }
-            stock.put(prod, held + sign * amt);
+            stock.put(prod, held + sign * g);
             st.store.put("tradeBalance", (Double) st.store.get("tradeBalance") - sign * v);
         } else {
             JSONObject p = posMap(st).computeIfAbsent(prod, k -> new JSONObject(true).fluentPut("prod_code", k)

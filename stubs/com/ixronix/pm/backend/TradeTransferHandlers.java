@@ -163,6 +163,7 @@ final class TradeTransferHandlers {
         String way = j.getString("access_way");
         double amt = j.getDoubleValue("exch_bal");
         if (amt <= 0 || !("1".equals(way) || "2".equals(way))) throw new Fail("HJ5001", "转账金额有误");
+        if ("1".equals(way)) TradeHandlers.checkOpenInfo(req, st);
         if (amt > SINGLE_LIMIT) throw new Fail("HJ5002", "超过单笔限额" + money(SINGLE_LIMIT) + "元");
         if (today(st, way) + amt > DAILY_LIMIT) throw new Fail("HJ5003", "超过单日限额" + money(DAILY_LIMIT) + "元");
         double bal = (Double) st.store.get("tradeBalance");

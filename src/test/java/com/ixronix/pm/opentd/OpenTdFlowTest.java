@@ -35,8 +35,8 @@ import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindAccountActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindStep2CheckPwdFragment;
 import com.ixronix.pm.mine.tradeaccount.ui.GuideToBindStep3CheckPhoneFragment;
 import com.ixronix.pm.common.action.ActionManager;
-import com.ixronix.pm.commonlib.account.TradeAccountEntity;
-import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.mine.login.ui.LoginExchangeActivity;
+import com.ixronix.pm.trade.GoldActivity;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.constant.enums.OpenStatus;
 import com.ixronix.pm.opentd.ui.AddOpenInfoActivity;
@@ -164,7 +164,7 @@ public class OpenTdFlowTest {
         RecyclerView[] banks = new RecyclerView[1];
         waitFor(() -> (banks[0] = OpenTdTestAccess.find(view(steps, R.id.ll_container_open_bank), RecyclerView.class)) != null
                 && banks[0].getChildCount() > 0);
-        banks[0].getChildAt(2).performClick(); // 招商银行, after the recommended bank and ICBC: its TD funds sit in a bank sub-account
+        banks[0].getChildAt(4).performClick(); // 招商银行, after ICBC (recommended), ABC, BOC and CCB: its TD funds sit in a bank sub-account
         ((EditText) view(steps, R.id.et_bank_card_num)).setText("6217000010001234567");
         OpenTdTestAccess.sendCode(view(steps, R.id.ll_send_sms));
         waitFor(() -> state(uid, "sms:bank") != null);
@@ -172,7 +172,7 @@ public class OpenTdFlowTest {
         idle();
         view(steps, R.id.btn_submit).performClick();
         waitFor(() -> current(steps) instanceof StepSigningContractFragment);
-        assertEquals("0308", state(uid, "bank").getString("bank_no"));
+        assertEquals("015", state(uid, "bank").getString("bank_no"));
 
         waitFor(() -> logged("http U00805"));
         idle();
@@ -241,7 +241,7 @@ public class OpenTdFlowTest {
 
     @Test
     public void aTradeUserAskedForMoreInformationRedoesTheRiskTest() throws Exception {
-        tradeLoggedIn("13800000031", "1020000031");
+        tradeLoggedIn("13800000031", "1020000031", "risk_finish", "contract_finish"); // opened without either
         MainActivity main = screen(MainActivity.class, null);
         ActionManager.action(main, "app://?type=50101");
         AddOpenInfoActivity info = follow(AddOpenInfoActivity.class);
@@ -259,35 +259,46 @@ public class OpenTdFlowTest {
         retest.findViewById(R.id.tv_submit).performClick();
         waitFor(retest::isFinishing);
         assertEquals(75, state("T1020000031", "risk").getIntValue("risk_score"));
+        assertEquals("1", tradeAccount("1020000031").getString("risk_finish"));
         idle();
         assertEquals(info.getString(R.string.add_open_info_risk_test_complete), ((TextView) info.findViewById(R.id.tv_add_open_risk_state)).getText().toString());
+        assertEquals(info.getString(R.string.add_open_info_to_do), ((TextView) info.findViewById(R.id.tv_add_open_contract_state)).getText().toString());
         info.finish();
     }
 
     @Test
-    public void aTradeUserSupplementsTheAccountByFace() {
-        tradeLoggedIn("13800000032", "1020000032");
-        AddOpenInfoActivity info = screen(AddOpenInfoActivity.class, null);
+    public void aTradeUserSupplementsTheAccountByFaceFromTheTradePagesReminder() {
+        tradeLoggedIn("13800000032", "1020000032", "face_finish"); // opened without a face check
+        GoldActivity.start(RuntimeEnvironment.getApplication(), GoldActivity.TAB_ASSET);
+        GoldActivity gold = follow(GoldActivity.class);
+        assertEquals("您有信息资料待完善，请及时提交", ((TextView) gold.findViewById(R.id.tv_remind_text)).getText().toString());
+        gold.findViewById(R.id.tv_remind).performClick();
+        AddOpenInfoActivity info = follow(AddOpenInfoActivity.class);
         info.findViewById(R.id.btn_add_open_auth_face).performClick();
-        waitFor(() -> BackendServer.get().state.store.containsKey("opentd:addface:1020000032"));
+        waitFor(() -> "1".equals(tradeAccount("1020000032").getString("face_finish")));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && OpenTdTestAccess.findTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.add_open_info_submit_succeed_msg)));
         assertTrue(logged("http U04301"));
         info.finish();
     }
 
-    /** The state a trade-account login leaves for an opened user whom the server asks to supplement his information. */
-    private static void tradeLoggedIn(String mobile, String acctNo) {
+    /** An opened user logged in to his trade account, whose opening lacks these (their fields 0, e.g. risk_finish). */
+    private static void tradeLoggedIn(String mobile, String acctNo, String... lacking) {
         loggedIn(mobile);
         UserAccountManager.setOpenStatus(OpenStatus.OPENED.getStatus());
         UserAccountManager.setTradeCode(acctNo);
-        TradeAccountEntity acct = TradeAccountManager.getAccount();
-        acct.uid = "T" + acctNo;
-        acct.session_id = "s" + acctNo;
-        acct.td_acct_no = acctNo;
-        acct.pop_alert = "1";
-        acct.risk_finish = "0";
-        acct.contract_finish = "0";
+        JSONObject acct = new JSONObject().fluentPut("password", EncryptUtils.encryptMD5ToString("246810")).fluentPut("cust_name", "孙七");
+        for (String k : lacking) acct.put(k, "0");
+        BackendServer.get().state.<java.util.Map<String, JSONObject>>get("tradeAccounts", java.util.HashMap::new).put(acctNo, acct);
+        LoginExchangeActivity login = screen(LoginExchangeActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("246810");
+        idle();
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    private static JSONObject tradeAccount(String acctNo) {
+        return BackendServer.get().state.<java.util.Map<String, JSONObject>>get("tradeAccounts", java.util.HashMap::new).get(acctNo);
     }
 
     private static void scrolledToEnd(ScrollBridgeWebView web) throws Exception {

@@ -62,6 +62,7 @@ public class TradeLoginTest {
         LoginExchangeActivity login = login(next, PASSWORD);
         assertTrue(TradeAccountManager.isLogin());
         assertEquals(ACCOUNT, TradeAccountManager.getTdAcctNo());
+        assertEquals("002", TradeAccountManager.getTDBankNo()); // the account's bank, in the app's codes
         assertTrue(login.isFinishing());
     }
 

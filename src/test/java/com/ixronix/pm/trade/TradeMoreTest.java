@@ -3,6 +3,7 @@ package com.ixronix.pm.trade;
 import static com.ixronix.pm.trade.TradeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.base.SimpleBackActivity;
+import com.ixronix.pm.commonlib.account.TradeAccountManager;
+import com.ixronix.pm.trade.asset.ui.AccountAnalysisActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementActivity;
 import com.ixronix.pm.trade.asset.ui.DayStatementDetailActivity;
 import com.ixronix.pm.trade.asset.ui.PickUpGoodsActivity;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -141,8 +145,8 @@ public class TradeMoreTest {
     @Test
     public void riskDetailShowsTheMarginCallAndTheTradingRecord() throws Exception {
         login(PASSWORD);
-        declare("4041", "7600", "10"); // 10 lots long: 7500 margin
-        server.state.store.put("tradeBalance", 9000.0); // losses leave 9000: 83 % of it is margin
+        declare("4041", "7600", "10"); // 10 lots long: 8250 margin (11 %)
+        server.state.store.put("tradeBalance", 9000.0); // losses leave 9000: 92 % of it is margin
         GoldActivity main = tradeTab();
         waitFor(() -> text(main, R.id.tv_risk_state).equals("追保"));
         pause();
@@ -152,7 +156,7 @@ public class TradeMoreTest {
         assertEquals(RiskDetailActivity.class.getName(), next.getComponent().getClassName());
         View page = track(Robolectric.buildActivity(RiskDetailActivity.class, next)).setup().get().getWindow().getDecorView();
         waitFor(() -> shownText(page, R.id.tv_risk_state).startsWith("进入追保状态"));
-        assertEquals("375.00", shownText(page, R.id.tv_after_confirmed)); // 9375 restores 80 %
+        assertEquals("1312.50", shownText(page, R.id.tv_after_confirmed)); // 10312.50 restores 80 %
         assertEquals("持仓保证金占用过高", shownText(page, R.id.tv_main_item_1));
         waitFor(() -> shown(page, R.id.tv_prod_code) != null);
         assertEquals("Ag(T+D)", shownText(page, R.id.tv_prod_code));
@@ -229,7 +233,7 @@ public class TradeMoreTest {
     public void pickUpGoodsTakesThemFromTheInventoryAndShowsInTheRecords() throws Exception {
         login(PASSWORD);
         server.state.store.put("tradeBalance", 1000000.0);
-        declare("Au99.99", "4011", "560", "1500"); // 1500 g of gold bought at 558.5
+        declare("Au99.99", "4011", "560", "150"); // 150 lots of 10 g: 1500 g of gold bought at 558.5
         Intent next = fromTradeTab("提货");
         assertEquals(PickUpGoodsActivity.class.getName(), next.getComponent().getClassName());
         PickUpGoodsActivity page = track(Robolectric.buildActivity(PickUpGoodsActivity.class, next)).setup().get();
@@ -322,5 +326,21 @@ public class TradeMoreTest {
         pause();
         inDialog("同意并使用").performClick();
         waitFor(() -> "1".equals(account().getString("profit_loss_pass")));
+        waitFor(() -> inDialog("同意并使用") == null); // the app took the confirmation: the notice closes
+        assertTrue(TradeAccountManager.hasAgreeTakeProfitStopLossNotification());
+    }
+
+    @Test
+    public void accountAnalysisShowsTheIncomeTheBalanceAndTheNewPositions() throws Exception {
+        login(PASSWORD);
+        declare("4041", "7600", "1"); // opens a long at 7500
+        server.state.<Map<String, Double>>get("tradePrices", LinkedHashMap::new).put("Ag(T+D)", 7600.0);
+        declare("4043", "7600", "1"); // closes it at 7600: 100 profit, 12.08 fees
+        AccountAnalysisActivity.start(RuntimeEnvironment.getApplication());
+        View page = track(Robolectric.buildActivity(AccountAnalysisActivity.class, nextStarted())).setup().get().getWindow().getDecorView();
+        waitFor(() -> shownText(page, R.id.tv_net_asset).equals("100087.92")); // today's funds
+        waitFor(() -> shownText(page, R.id.tv_duration_earnings).equals("87.92")); // the month's income
+        waitFor(() -> shownText(page, R.id.tv_term_money).equals("100087.92")); // the balance at the end of the period
+        waitFor(() -> shownText(page, R.id.tv_total_num).equals("1")); // the lots opened
     }
 }

@@ -68,8 +68,11 @@ public class TradeOrderTest {
         return main;
     }
 
-    /** Types price and amount (the price box taken over from the quotes) and confirms a buy. */
-    private static void buy(GoldActivity main, String price, String amount) {
+    /**
+     * Types price and amount (the price box taken over from the quotes) and confirms a buy once the confirmation shows
+     * the estimated amount (the product's margin and fee, or for spot its price and fee, per lot's grams).
+     */
+    private static void buy(GoldActivity main, String price, String amount, String estimate) {
         EditText priceBox = main.findViewById(R.id.et_input_price);
         ((EditText) main.findViewById(R.id.et_input_num)).setText(amount);
         waitFor(() -> { // until the account's funds are loaded a tap shows nothing, so tap again like a user
@@ -82,18 +85,19 @@ public class TradeOrderTest {
             idle();
             return inDialog("确定") != null;
         });
+        assertNotNull(inDialog(estimate));
         inDialog("确定").performClick();
     }
 
-    private GoldActivity openLong(String price, String amount) {
+    private GoldActivity openLong(String price, String amount, String estimate) {
         GoldActivity main = orderPage();
-        buy(main, price, amount);
+        buy(main, price, amount, estimate);
         return main;
     }
 
     @Test
     public void placedOrderShowsInTodaysOrdersAndCanBeCancelled() {
-        GoldActivity main = openLong("7400", "2");
+        GoldActivity main = openLong("7400", "2", "1639.84"); // 2 kg at 7400: 11 % margin and 0.08 % fee
         JSONArray orders = server.state.get("tradeOrders", JSONArray::new);
         waitFor(() -> !orders.isEmpty());
         JSONObject order = orders.getJSONObject(0);
@@ -115,7 +119,7 @@ public class TradeOrderTest {
 
     @Test
     public void filledOrderShowsAsPositionAndClosingReducesIt() {
-        GoldActivity main = openLong("7600", "2"); // above the market: it fills and opens a long position
+        GoldActivity main = openLong("7600", "2", "1684.16"); // above the market: it fills and opens a long position
         Map<String, JSONObject> positions = server.state.get("tradePositions", LinkedHashMap::new);
         waitFor(() -> positions.containsKey("Ag(T+D)"));
         View list = main.findViewById(R.id.mFragmentContainer);
@@ -145,7 +149,7 @@ public class TradeOrderTest {
 
     @Test
     public void filledOrderShowsInTodaysFills() {
-        GoldActivity main = openLong("7600", "3");
+        GoldActivity main = openLong("7600", "3", "2526.24");
         JSONArray fills = server.state.get("tradeFills", JSONArray::new);
         waitFor(() -> !fills.isEmpty());
         withText(main.getWindow().getDecorView(), "今日成交").performClick();
@@ -165,14 +169,15 @@ public class TradeOrderTest {
         while (!"Au99.99".equals(products.getAdapter().getItem(au))) au++;
         products.performItemClick(null, au, au);
         waitFor(() -> text(main, R.id.tv_prod_code).equals("Au99.99"));
-        buy(main, "600.00", "10"); // above the market: it fills
+        buy(main, "600.00", "15", "90072.00"); // 15 lots of 10 g, above the market: it fills
         Map<String, Integer> stock = server.state.get("tradeStock", LinkedHashMap::new);
-        waitFor(() -> stock.getOrDefault("Au99.99", 0) == 10);
+        waitFor(() -> stock.getOrDefault("Au99.99", 0) == 150);
         View list = main.findViewById(R.id.mFragmentContainer);
         waitFor(() -> { // the page reloads the account 2 s after an order
             pause();
-            return shownText(list, R.id.tv_curr_can_use).equals("10克");
+            return shownText(list, R.id.tv_curr_can_use).equals("150克");
         });
         assertEquals("558.50", shownText(list, R.id.tv_storage_price));
+        assertEquals(100000 - 150 * 558.5 * 1.0008, (Double) server.state.store.get("tradeBalance"), 0.005); // paid with the fee
     }
 }

@@ -39,6 +39,8 @@ import com.ixronix.pm.trade.transfer.settlementcentertransfer.ui.FundsTransferSe
 import com.ixronix.pm.trade.transfer.settlementcentertransfer.ui.FundsTransferSeriesFragment;
 import com.ixronix.pm.web.WebActivity;
 
+import com.ixronix.pm.opentd.ui.AddOpenInfoActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,7 +70,7 @@ public class TradeTransferTest {
     @After
     public void closeScreens() {
         TradeScreens.closeScreens();
-        for (String k : new String[]{"area_code", "ii_balance", "ii_cards", "ii_records"}) account().remove(k);
+        for (String k : new String[]{"area_code", "ii_balance", "ii_cards", "ii_records", "face_finish"}) account().remove(k);
         UserAccountManager.setIsSettleCardNo("");
     }
 
@@ -148,6 +150,18 @@ public class TradeTransferTest {
         waitFor(() -> shownText(page, R.id.tv_transfer_in_money).equals("+2000.00")
                 && !shownText(page, R.id.item_funds_transfer_series_amount).isEmpty()); // the total and the rows come in two replies
         assertEquals("+2000.00", shownText(page, R.id.item_funds_transfer_series_amount));
+    }
+
+    @Test
+    public void transferInWaitsForWhatTheOpeningLacks() {
+        account().put("face_finish", "0"); // opened without a face check
+        login(PASSWORD);
+        submit(page(transferScreen(0), FundsTransferInFragment.class), R.id.et_transfer_amount, "2000", FUND_PWD);
+        waitFor(() -> inDialog("提交资料") != null);
+        assertTrue(told("您有信息资料待完善"));
+        assertEquals(100000.0, balance(), 0.001);
+        inDialog("提交资料").performClick();
+        assertEquals(AddOpenInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

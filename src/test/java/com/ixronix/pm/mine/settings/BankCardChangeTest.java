@@ -91,8 +91,8 @@ public class BankCardChangeTest {
         return main;
     }
 
-    /** Opens the trade login from the main screen and logs in with the account's password. */
-    private static LoginExchangeActivity login(MainActivity main) {
+    /** Opens the trade login from this screen and logs in with the account's password. */
+    private static LoginExchangeActivity login(Activity main) {
         LoginExchangeActivity.start(main);
         LoginExchangeActivity login = MineTestAccess.open(LoginExchangeActivity.class);
         ((TextView) login.findViewById(R.id.et_pwd)).setText(LOGIN_PWD);
@@ -199,7 +199,7 @@ public class BankCardChangeTest {
         ChangeBankCardFourFactorActivity four = MineTestAccess.open(ChangeBankCardFourFactorActivity.class);
         four.findViewById(R.id.rl_bank_open).performClick();
         MineTestAccess.waitForRequest("http U04900", 1);
-        pick(((ViewGroup) four.findViewById(R.id.ll_container_open_bank)).getChildAt(0), 2); // 招商银行, after the recommended bank and ICBC
+        pick(((ViewGroup) four.findViewById(R.id.ll_container_open_bank)).getChildAt(0), 4); // 招商银行, after ICBC (recommended), ABC, BOC and CCB
         ((TextView) four.findViewById(R.id.et_card_no)).setText("6214830000001234");
         four.findViewById(R.id.ll_send_sms).performClick();
         MineTestAccess.waitForRequest("http U01501", 1);
@@ -219,6 +219,11 @@ public class BankCardChangeTest {
         ChangeBankCardSuccessActivity done = MineTestAccess.open(ChangeBankCardSuccessActivity.class);
         MineTestAccess.waitFor(() -> done.findViewById(R.id.ll_electronic_account).isShown()); // the bank's electronic sub-account (U03301)
         assertEquals("6214 0010 2000 0303", ((TextView) done.findViewById(R.id.tv_electronic_account)).getText().toString());
+        MineTestAccess.waitFor(() -> "招商银行".contentEquals(((TextView) info.findViewById(R.id.tv_bank_name)).getText())); // the new card's bank
+
+        LoginExchangeActivity again = login(info); // the next login finds the sub-account
+        MineTestAccess.waitFor(again::isFinishing);
+        MineTestAccess.waitFor(() -> "6214001020000303".equals(TradeAccountManager.getAccount().sub_acct_no));
     }
 
     @Test
@@ -245,7 +250,7 @@ public class BankCardChangeTest {
         ChangeIcbcBankCardActivity bind = MineTestAccess.open(ChangeIcbcBankCardActivity.class);
         bind.findViewById(R.id.rl_open_bank).performClick();
         MineTestAccess.waitForRequest("http U01300", 1);
-        pick(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 2); // 招商银行 (ICBC itself is not offered)
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 3); // 招商银行, after ABC, BOC and CCB (ICBC itself is not offered)
         ((TextView) bind.findViewById(R.id.et_bank_num)).setText("6214830000005555");
         bind.findViewById(R.id.ll_send_sms).performClick();
         MineTestAccess.waitForRequest("http GI13", 1);
@@ -307,11 +312,12 @@ public class BankCardChangeTest {
         d.writeInt((int) crc.getValue());
     }
 
-    /** Taps the bank at this place of the opened bank list. */
+    /** Taps the bank at this place of the opened bank list (scrolled to it). */
     private static void pick(View list, int index) {
+        ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(index);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
-        ((ViewGroup) list).getChildAt(index).performClick();
+        ((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(index).itemView.performClick();
         MineTestAccess.idle();
     }
 

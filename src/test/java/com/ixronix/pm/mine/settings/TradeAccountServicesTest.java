@@ -24,6 +24,8 @@ import com.ixronix.pm.mine.tradeaccount.ui.ModifyPasswordActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.ResetFundsPwdActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.TradeAccountInfoActivity;
 import com.ixronix.pm.mine.tradeaccount.ui.TradeLoginValidTimeActivity;
+import com.ixronix.pm.mine.tradeaccount.ui.UploadIdCardRenewActivity;
+import com.ixronix.pm.trade.GoldActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,29 +59,35 @@ public class TradeAccountServicesTest {
     }
 
     /**
-     * A user with an opened trade account (acct) logs in to the app and to the trade account, then opens the
-     * account's information the way the asset page's link routes it.
+     * A user with an opened trade account (acct, with these more fields: key, value, ...) logs in to the app and to the
+     * trade account, then opens the account's information the way the asset page's link routes it.
      */
     @SuppressWarnings("unchecked")
-    private static TradeAccountInfoActivity infoScreen(String mobile, String acct) throws Exception {
+    private static TradeAccountInfoActivity infoScreen(String mobile, String acct, String... fields) throws Exception {
         MineTestAccess.loggedInUser(mobile, "交易户");
         ((JSONObject) MineTestAccess.serverMap("users").get(mobile)).fluentPut("accountno", acct).fluentPut("openstatus", 1);
         ((Map<String, JSONObject>) BackendServer.get().state.store.get("tradeAccounts")).put(acct, new JSONObject()
                 .fluentPut("password", EncryptUtils.get32ByteMD5(LOGIN_PWD)).fluentPut("cust_name", "李四")
                 .fluentPut("bank_no", "002").fluentPut("cert_num", "11010519491231002X").fluentPut("account_no", "6222020000004321").fluentPut("fund_pwd", EncryptUtils.get16ByteMD5(FUNDS_PWD)));
+        for (int i = 0; i < fields.length; i += 2) account(acct).put(fields[i], fields[i + 1]);
         UserAccountManager.setTradeCode(acct);
         UserAccountManager.setOpenStatus(1);
         MainActivity main = MineTestAccess.mainOnMineTab();
-        LoginExchangeActivity.start(main);
+        tradeLogin(main);
+        TradeAccountInfoActivity.start(main);
+        TradeAccountInfoActivity info = MineTestAccess.open(TradeAccountInfoActivity.class);
+        MineTestAccess.waitForRequest("http U061", 1);
+        return info;
+    }
+
+    /** Logs in to the trade account from this screen, with its password. */
+    private static void tradeLogin(android.app.Activity from) throws Exception {
+        LoginExchangeActivity.start(from);
         LoginExchangeActivity login = MineTestAccess.open(LoginExchangeActivity.class);
         ((TextView) login.findViewById(R.id.et_pwd)).setText(LOGIN_PWD);
         MineTestAccess.idle();
         login.findViewById(R.id.btn_login).performClick();
         MineTestAccess.waitFor(login::isFinishing);
-        TradeAccountInfoActivity.start(main);
-        TradeAccountInfoActivity info = MineTestAccess.open(TradeAccountInfoActivity.class);
-        MineTestAccess.waitForRequest("http U061", 1);
-        return info;
     }
 
     private static boolean told(String text) {
@@ -143,6 +151,23 @@ public class TradeAccountServicesTest {
         MineTestAccess.waitFor(valid::isFinishing);
         assertEquals("7200", account("1020000203").getString("session_valid"));
         assertEquals("2小时", ((TextView) info.findViewById(R.id.tv_login_valid_time)).getText().toString());
+
+        tradeLogin(info); // the next login keeps it, and brings the account's own card and mobile
+        assertEquals("7200", TradeAccountManager.getAccount().session_valid);
+        assertEquals("13900000203", TradeAccountManager.getMobile());
+        assertEquals("6222020000004321", TradeAccountManager.getTDBankAccountNo());
+        assertEquals("工商银行", TradeAccountManager.getAccount().td_bank_name);
+    }
+
+    @Test
+    public void anAccountWhoseIdCardWasRefusedIsAskedToUploadItAgain() throws Exception {
+        TradeAccountInfoActivity info = infoScreen("13900000206", "1020000206", "cert_status", "5");
+        MineTestAccess.waitFor(() -> "重传身份证".contentEquals(((TextView) info.findViewById(R.id.tv_change_bank_card)).getText()));
+        GoldActivity.start(info, GoldActivity.TAB_ASSET); // the asset page tells him too
+        GoldActivity gold = MineTestAccess.open(GoldActivity.class);
+        assertEquals("您的身份信息提交审核未通过，请重新提交", ((TextView) gold.findViewById(R.id.tv_addopeninfo_remind_content)).getText().toString());
+        gold.findViewById(R.id.tv_complete_addopeninfo).performClick();
+        MineTestAccess.open(UploadIdCardRenewActivity.class);
     }
 
     @Test
