@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -308,7 +309,7 @@ public class TradeMoreTest {
         View notice = inDialog("同意并使用").getRootView();
         pause();
         notice.findViewById(R.id.tv_send_verify_code).performClick();
-        waitFor(() -> server.state.store.get("tradeNoticeCode") != null && told("Verification code sent"));
+        waitFor(() -> server.state.store.get("tradeNoticeCode") != null && told(RuntimeEnvironment.getApplication().getString(R.string.common_tips_verify_code_send_succeed)));
         java.lang.reflect.Method scrolled = android.view.View.class.getDeclaredMethod("onOverScrolled", int.class, int.class, boolean.class, boolean.class);
         scrolled.setAccessible(true); // the user reads the notice to its end
         scrolled.invoke(webView(notice), 0, 900, false, true);

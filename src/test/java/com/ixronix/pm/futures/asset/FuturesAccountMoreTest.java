@@ -50,7 +50,7 @@ public class FuturesAccountMoreTest {
     @Test
     public void sameDayFundsListTheAccountsFunds() throws Exception {
         long funds = count("http FQryFund");
-        FundsSameDayActivity screen = fromMenu("Funds of the day", FundsSameDayActivity.class);
+        FundsSameDayActivity screen = fromMenu(RuntimeEnvironment.getApplication().getString(R.string.same_day_funds), FundsSameDayActivity.class);
         waitForRequest("http FQryFund", funds + 2); // the assets tab's, then the screen's
         // 200000 at the start of the day, 89600 of it margin of 2 lots of au2412: 44.80% in use
         waitFor(() -> textOf(screen.getWindow().getDecorView()).contains("可用资金\n110400.00\n可提资金\n110400.00\n资金使用率\n44.80%"));

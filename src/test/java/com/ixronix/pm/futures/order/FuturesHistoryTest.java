@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The order and fill history of the futures assets tab's quick icons; a waiting order is cancelled from the history. */
@@ -46,7 +47,7 @@ public class FuturesHistoryTest {
         JSONObject acct = account(investor);
         acct.getJSONArray("orders").add(order("200001", "0", "2", "0"));
         acct.getJSONArray("orders").add(order("200002", "3", "3", "3"));
-        View list = history(investor, "Orders", "http FQryOrder");
+        View list = history(investor, RuntimeEnvironment.getApplication().getString(R.string.trade_delegate_manage), "http FQryOrder");
         waitFor(() -> textOf(list).contains("未成交") && textOf(list).contains("全部成交") && textOf(list).contains("3手"));
 
         long cancels = count("http FOrderAction");
@@ -63,7 +64,7 @@ public class FuturesHistoryTest {
                 .fluentPut("instrumentID", "ag2506").fluentPut("exchangeID", "SHFE").fluentPut("direction", "0").fluentPut("offsetFlag", "0")
                 .fluentPut("price", "7654.00").fluentPut("volume", "4").fluentPut("tradeDate", "20250102").fluentPut("tradingDay", "20250102")
                 .fluentPut("tradeTime", "10:11:12"));
-        View list = history(investor, "Trades", "http FQryTrade");
+        View list = history(investor, RuntimeEnvironment.getApplication().getString(R.string.transaction_record), "http FQryTrade");
         waitFor(() -> textOf(list).contains("7654"));
     }
 
