@@ -225,6 +225,20 @@ public class MarketTabTest {
     }
 
     @Test
+    public void longPressPinsASelfSelectedQuoteToTheTop() throws Exception {
+        ListView lv = quotedList(openMarketTab()); // the first column is the self-selected list
+        assertTrue(lv.getAdapter().getCount() > 1);
+        String second = rowText(lv, 1, R.id.tv_produce_name);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView pin = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sell);
+        assertEquals("置顶", pin.getText().toString());
+        pin.performClick();
+        assertEquals(second, rowText(lv, 0, R.id.tv_produce_name));
+        assertEquals(second, CacheManager.getInstance().getOptionMarket().get(0).name);
+    }
+
+    @Test
     public void tradeFromQuoteAsksForTheTradeAccountLogin() throws Exception {
         UserAccountManager.setSID("sid-market");
         UserAccountManager.setOpenStatus(1);
