@@ -33,24 +33,28 @@ final class NewsHandlers {
         return f;
     }
 
-    /** Columns "newsTypes" (title, type, sub-columns), the VIP column types in "vipNewsTypes", articles in "news". */
+    /** Columns "newsTypes" (title, type, sub-columns), the VIP column types in "vipNewsTypes", articles (type, subtype) in "news". */
     private static void seed(State st) {
-        String[][] types = {{"快讯", "2"}, {"要闻", "10"}, {"新闻", "30"}, {"收盘点评", "53"}, {"VIP策略", "70"}};
+        String[][] types = {{"快讯", "2"}, {"要闻", "10"}, {"新闻", "30", "国际", "1", "国内", "2"}, {"收盘点评", "53"}, {"VIP策略", "70"}};
         JSONArray list = new JSONArray();
-        for (String[] t : types) list.add(new JSONObject(true).fluentPut("title", t[0]).fluentPut("type", t[1]).fluentPut("list", new JSONArray()));
+        for (String[] t : types) {
+            JSONArray subs = new JSONArray(); // sub-columns: title, subtype
+            for (int i = 2; i < t.length; i += 2) subs.add(new JSONObject(true).fluentPut("title", t[i]).fluentPut("subtype", t[i + 1]));
+            list.add(new JSONObject(true).fluentPut("title", t[0]).fluentPut("type", t[1]).fluentPut("list", subs));
+        }
         st.store.put("newsTypes", list);
         Set<String> vip = new HashSet<>();
         vip.add("70");
         st.store.put("vipNewsTypes", vip);
         JSONArray news = new JSONArray();
-        String[][] items = {{"30", "美联储议息会议前瞻"}, {"30", "上海金交所成交量创年内新高"}, {"53", "今日收盘点评：金价高位震荡"},
+        String[][] items = {{"30", "美联储议息会议前瞻", "1"}, {"30", "上海金交所成交量创年内新高", "2"}, {"53", "今日收盘点评：金价高位震荡"},
                 {"70", "本周黄金交易策略"}, {"13", "金价短线回调 关注580支撑"}, {"10", "央行连续第六个月增持黄金"},
                 {"10", "金价创历史新高 机构继续看多"}};
         for (int i = 0; i < items.length; i++) {
             String id = String.valueOf(200 + i);
-            news.add(new JSONObject(true).fluentPut("id", id).fluentPut("type", Integer.parseInt(items[i][0])).fluentPut("subtype", 0)
-                    .fluentPut("title", items[i][1]).fluentPut("pubtime", "2024-05-06 16:30").fluentPut("viewcount", 10 + i)
-                    .fluentPut("thumbnail", "").fluentPut("linkurl", st.base + "h5/news/" + id + "?title=详情"));
+            news.add(new JSONObject(true).fluentPut("id", id).fluentPut("type", Integer.parseInt(items[i][0]))
+                    .fluentPut("subtype", items[i].length > 2 ? Integer.parseInt(items[i][2]) : 0).fluentPut("title", items[i][1])
+                    .fluentPut("pubtime", "2024-05-06 16:30").fluentPut("viewcount", 10 + i).fluentPut("thumbnail", "").fluentPut("linkurl", st.base + "h5/news/" + id + "?title=详情"));
         }
         st.store.put("news", news);
         st.store.put("flashNews", new JSONArray());
@@ -98,7 +102,7 @@ final class NewsHandlers {
         return new JSONObject(true).fluentPut("hasmore", more ? 1 : 0).fluentPut("list", out);
     }
 
-    /** NP0301: the column's articles newest first (higher id), pagetag -1 = older than endseqno, 1 = newer than strseqno. */
+    /** NP0301: the column's (type, and subtype when one is sent) articles newest first (higher id), pagetag -1 = older than endseqno, 1 = newer than strseqno. */
     @SuppressWarnings("unchecked")
     private static Object list(JSONObject req, State st) {
         JSONObject q = req.getJSONObject("json");
@@ -106,7 +110,7 @@ final class NewsHandlers {
         if (((Set<String>) st.store.get("vipNewsTypes")).contains(type) && q.getString("userid").isEmpty()) {
             throw new BackendServer.Fail("NP0302", "该栏目仅对期货客户开放");
         }
-        String tag = q.getString("pagetag");
+        String tag = q.getString("pagetag"), sub = q.getString("subtype");
         int size = Integer.parseInt(q.getString("pagesize")), count = 0;
         JSONArray out = new JSONArray();
         boolean more = false;
@@ -114,7 +118,7 @@ final class NewsHandlers {
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject n = all.getJSONObject(i);
             long id = Long.parseLong(n.getString("id"));
-            if (!type.equals(n.getString("type"))) continue;
+            if (!type.equals(n.getString("type")) || sub != null && !sub.isEmpty() && !sub.equals(n.getString("subtype"))) continue;
             if ("-1".equals(tag) && id >= Long.parseLong(q.getString("endseqno"))) continue;
             if ("1".equals(tag) && id <= Long.parseLong(q.getString("strseqno"))) continue;
             if (count++ < size) out.add(n);

@@ -2,6 +2,7 @@ package com.ixronix.pm.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** The news tab: columns (IC08) and their lists (NP0301); an article opens in the web page; VIP columns ask for the futures
+/** The news tab: columns (IC08) and their lists (NP0301, by sub-column); an article opens in the web page; VIP columns ask for the futures
  * login; the front page (NP0201) with its view counts (NP0401) and the flash news (100514). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -81,11 +82,19 @@ public class NewsTabTest {
     }
 
     @Test
-    public void articleOfAColumnOpensInTheWebPage() {
+    public void articleOfASubColumnOpensInTheWebPage() {
         View page = openNewsTab();
         text(page, "新闻").performClick();
+        // the column's sub-columns (国际, 国内) each list only their own articles
+        TextView world = waitFor(() -> text(page, "美联储议息会议前瞻"));
+        assertNull(text((View) itemOf(world).getParent(), "上海金交所成交量创年内新高"));
+        waitFor(() -> text(page, "国内")).performClick();
         TextView article = waitFor(() -> text(page, "上海金交所成交量创年内新高"));
-        assertNotNull(text(page, "美联储议息会议前瞻"));
+        View list = (View) itemOf(article).getParent();
+        assertNull(text(list, "美联储议息会议前瞻"));
+        View pager = list;
+        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) pager = (View) pager.getParent();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) pager).getCurrentItem());
         ((View) itemOf(article)).performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
