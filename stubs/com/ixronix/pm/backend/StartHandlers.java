@@ -49,7 +49,9 @@ final class StartHandlers {
         String b = st.base;
         Map<String, String> sites = new HashMap<>();
         sites.put("IMG_SERVER", b + "img/");
-        sites.put("CONFIG_CUSTOMER_PHONE", "400-800-8888");
+        sites.put("CONFIG_CUSTOMER_PHONE", "4008008888"); // digits only: the app puts in the dashes (CustomerServiceUtil)
+        // the H5 sites the app appends an article id or a page name to (NewsUtil, CacheManager) end with "/"
+        for (String k : new String[]{"TOUCH_NEWS", "TOUCH_SUBJECT", "TOUCH_EDUCATION", "TOUCH_PROTOCOL_DETAIL"}) sites.put(k, b + "h5/" + k.toLowerCase() + "/");
         sites.put("FUTURES_CUSTOMER_PHONE", "400-800-6666");
         sites.put("OPEN_ACCOUNT_TIME", "开户时间：交易日 9:00-16:00\\n其他时间提交的申请将在下一交易日处理");
         sites.put("KEFU_ANDROID", "0");

@@ -113,7 +113,7 @@ public class NewsTabTest {
         assertEquals("16", ((TextView) row.findViewById(R.id.view_count)).getText().toString());
         row.performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("206?cat=10"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("h5/touch_news/206?cat=10"));
         synchronized (BackendServer.get().state) { // others read it meanwhile
             com.alibaba.fastjson.JSONArray news = (com.alibaba.fastjson.JSONArray) BackendServer.get().state.store.get("news");
             news.getJSONObject(6).put("viewcount", 40);

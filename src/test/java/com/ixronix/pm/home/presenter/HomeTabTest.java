@@ -170,7 +170,7 @@ public class HomeTabTest {
         assertEquals("端午节休市安排的公告", second.getText().toString());
         list.getChildAt(1).performClick();
         Intent next = MineTestAccess.nextStarted(WebActivity.class);
-        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("2?cat=16"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("h5/touch_news/2?cat=16"));
     }
 
     @Test
@@ -180,6 +180,8 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(help.isShowing());
+        String phone = ((TextView) help.findViewById(R.id.service_phone)).getText().toString();
+        assertTrue(phone, phone.endsWith(" 400-800-8888")); // the site's number as the app sets it out
         help.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineTestAccess.nextStarted(LoginJYOnlineActivity.class);
