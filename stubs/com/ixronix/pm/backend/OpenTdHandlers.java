@@ -26,9 +26,10 @@ import java.util.Map;
 final class OpenTdHandlers {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String IM = "analog-trans/open/gold/v1/";
-    /** Instruments of the simulated service (the quote server's futures contracts): id, name, exchange, multiplier, price tick, last price. */
-    private static final String[][] INSTRUMENTS = {{"au2506", "沪金2506", "SHFE", "1000", "0.02", "620.00"},
-            {"ag2506", "沪银2506", "SHFE", "15", "1", "7800"}};
+    /** Instruments of the simulated service (the quote server's futures contracts): id, name, exchange, multiplier, price tick. */
+    private static final String[][] INSTRUMENTS = {{"au2506", "沪金2506", "SHFE", "1000", "0.02"}, {"ag2506", "沪银2506", "SHFE", "15", "1"}};
+    /** Commission a lot (the rates reply's): opening, closing, closing today's position (offset flag 3). */
+    private static final double OPEN_FEE = 10.0, CLOSE_FEE = 10.0, CLOSE_TODAY_FEE = 0.0;
 
     private OpenTdHandlers() {
     }
@@ -317,37 +318,63 @@ final class OpenTdHandlers {
         for (String[] i : INSTRUMENTS) {
             out.add(margin ? new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("longMarginRatioByMoney", 0.1)
                     .fluentPut("shortMarginRatioByMoney", 0.1).fluentPut("hedgeFlag", "1")
-                    : new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("openRatioByVolume", 10.0)
-                    .fluentPut("closeRatioByVolume", 10.0).fluentPut("closeTodayRatioByVolume", 0.0));
+                    : new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("openRatioByVolume", OPEN_FEE)
+                    .fluentPut("closeRatioByVolume", CLOSE_FEE).fluentPut("closeTodayRatioByVolume", CLOSE_TODAY_FEE));
         }
         return out;
     }
 
-    /**
-     * Margin is 10% of price x volume x multiplier; available is the balance less the margin held; the day's close
-     * profit is what closing moved the balance by since the day began (preBalance); all of it may be withdrawn (quota 1).
-     */
-    private static JSONObject account(State st, JSONObject m) {
-        double margin = 0;
-        for (Object o : m.getJSONArray("positions")) margin += ((JSONObject) o).getDoubleValue("margin");
-        double balance = m.getDoubleValue("balance"), pre = 1000000.0;
-        return new JSONObject(true).fluentPut("accountID", m.getString("tradeCode")).fluentPut("preBalance", pre)
-                .fluentPut("balance", balance).fluentPut("currMargin", margin).fluentPut("available", balance - margin)
-                .fluentPut("withdrawQuota", 1.0).fluentPut("frozenCash", 0.0).fluentPut("closeProfit", balance - pre)
-                .fluentPut("deposit", 0.0).fluentPut("withdraw", 0.0)
-                .fluentPut("positionProfit", 0.0).fluentPut("commission", 0.0).fluentPut("tradingDay", day());
+    /** The market stand-in's price series of the instrument: the previous settlement first, the last price last. */
+    @SuppressWarnings("unchecked")
+    private static List<Double> prices(State st, String id) {
+        return ((Map<String, MarketHandlers.Product>) st.store.get("market.products")).get(id).series;
     }
 
     /**
-     * orderInsert: a limit order at or better than the last price fills at once (order status 0, a fill and an open
-     * position, or a close of an open one); any other price rests unfilled (status 3) until cancelled.
+     * Margin is 10% of price x volume x multiplier; the day's close profit is what closing moved the member's balance by
+     * since the day began (preBalance); the position profit is the positions' (last price - average price) x volume x
+     * multiplier (short: the other way round); commission is what the fills were charged; a resting opening order
+     * freezes its margin and commission (frozenCash, all of it, which the app takes off what is available); available is
+     * the balance (with the position profit, less commission) less the margin held and frozen; all of it may be
+     * withdrawn (quota 1).
+     */
+    private static JSONObject account(State st, JSONObject m) {
+        double margin = 0, profit = 0, frozenMargin = 0, frozenFee = 0;
+        for (Object o : m.getJSONArray("positions")) {
+            JSONObject p = (JSONObject) o;
+            List<Double> prices = prices(st, p.getString("instrumentID"));
+            margin += p.getDoubleValue("margin");
+            profit += (prices.get(prices.size() - 1) - p.getDoubleValue("posiAvgPrice")) * p.getIntValue("volume")
+                    * Integer.parseInt(instrument(p.getString("instrumentID"))[3]) * ("0".equals(p.getString("direction")) ? 1 : -1);
+        }
+        for (Object o : m.getJSONArray("orders")) {
+            JSONObject r = (JSONObject) o;
+            if (!"3".equals(r.getString("orderStatus")) || !"0".equals(r.getString("combOffsetFlag"))) continue;
+            int lots = r.getIntValue("volumeTotalOriginal");
+            frozenMargin += r.getDoubleValue("limitPrice") * lots * Integer.parseInt(instrument(r.getString("instrumentID"))[3]) * 0.1;
+            frozenFee += lots * OPEN_FEE;
+        }
+        double commission = m.getDoubleValue("commission"), balance = m.getDoubleValue("balance") + profit - commission, pre = 1000000.0;
+        return new JSONObject(true).fluentPut("accountID", m.getString("tradeCode")).fluentPut("preBalance", pre).fluentPut("balance", balance)
+                .fluentPut("currMargin", margin).fluentPut("available", balance - margin - frozenMargin - frozenFee).fluentPut("withdrawQuota", 1.0)
+                .fluentPut("frozenMargin", frozenMargin).fluentPut("frozenCommission", frozenFee).fluentPut("frozenCash", frozenMargin + frozenFee)
+                .fluentPut("closeProfit", m.getDoubleValue("balance") - pre)
+                .fluentPut("deposit", 0.0).fluentPut("withdraw", 0.0)
+                .fluentPut("positionProfit", profit).fluentPut("commission", commission).fluentPut("tradingDay", day());
+    }
+
+    /**
+     * orderInsert: a limit order at or better than the last price (the market stand-in's) fills at once (order status 0,
+     * a fill charged its commission and an open position, or a close of an open one); any other price rests unfilled
+     * (status 3) until cancelled.
      */
     private static Object orderInsert(JSONObject req, State st) {
         JSONObject m = member(req, st), b = req.getJSONObject("body");
         String[] ins = instrument(b.getString("instrumentID"));
         int volume = b.getIntValue("volumeTotalOriginal");
         if (volume <= 0) throw new Fail("500", "委托数量不正确");
-        double price = b.getDoubleValue("limitPrice"), last = Double.parseDouble(ins[5]);
+        List<Double> prices = prices(st, ins[0]);
+        double price = b.getDoubleValue("limitPrice"), last = prices.get(prices.size() - 1);
         boolean buy = "0".equals(b.getString("direction")), open = "0".equals(b.getString("combOffsetFlag"));
         double margin = price * volume * Integer.parseInt(ins[3]) * 0.1;
         if (open && margin > account(st, m).getDoubleValue("available")) throw new Fail("500", "可用资金不足");
@@ -365,7 +392,8 @@ final class OpenTdHandlers {
                 .fluentPut("orderStatus", filled ? "0" : "3").fluentPut("insertTime", now).fluentPut("tradingDay", day())
                 .fluentPut("updateTime", now).fluentPut("cancelTime", ""));
         if (filled) {
-            String tradeId = "T" + ref;
+            String tradeId = "T" + ref, offset = b.getString("combOffsetFlag");
+            m.put("commission", m.getDoubleValue("commission") + volume * (open ? OPEN_FEE : "3".equals(offset) ? CLOSE_TODAY_FEE : CLOSE_FEE));
             m.getJSONArray("trades").add(0, new JSONObject(true).fluentPut("tradeID", tradeId).fluentPut("orderRef", ref)
                     .fluentPut("orderSysID", "S" + ref).fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2])
                     .fluentPut("direction", b.getString("direction")).fluentPut("offsetFlag", b.getString("combOffsetFlag"))
@@ -376,7 +404,7 @@ final class OpenTdHandlers {
                 pos.add(new JSONObject(true).fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2]).fluentPut("direction", posDirection)
                         .fluentPut("tradeID", tradeId).fluentPut("openDate", day()).fluentPut("tradingDay", day()).fluentPut("volume", volume)
                         .fluentPut("canVolume", volume).fluentPut("openPrice", price).fluentPut("openAvgPrice", price)
-                        .fluentPut("posiAvgPrice", price).fluentPut("lastSettlementPrice", last).fluentPut("settlementPrice", last)
+                        .fluentPut("posiAvgPrice", price).fluentPut("lastSettlementPrice", prices.get(0)).fluentPut("settlementPrice", last)
                         .fluentPut("margin", margin).fluentPut("hedgeFlag", "1"));
             } else {
                 int left = volume;

@@ -71,7 +71,7 @@ public class ImitateTradeTest {
 
         TextView prodCode = trade.findViewById(R.id.tv_prod_code_name);
         waitFor(() -> prodCode != null && "au2506".contentEquals(prodCode.getText()));
-        ((EditText) trade.findViewById(R.id.et_input_price)).setText("620.00");
+        ((EditText) trade.findViewById(R.id.et_input_price)).setText("650.00"); // above the market's price (about 620): fills
         ((EditText) trade.findViewById(R.id.et_input_num)).setText("2");
         trade.findViewById(R.id.ll_open_more_position).performClick();
         idle();
@@ -107,7 +107,7 @@ public class ImitateTradeTest {
     @Test
     public void aRestingOrderIsListedUnderOrdersAndCancelledWhileAFillShowsUnderFills() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000003");
-        placeOpenLong(trade, "620.00");
+        placeOpenLong(trade, "650.00");
         placeOpenLong(trade, "600.00");
         JSONObject member = members().get("13900000003");
         waitFor(() -> member.getJSONArray("orders").size() == 2);
@@ -145,12 +145,17 @@ public class ImitateTradeTest {
         JSONObject member = members().get("13900000004");
         waitFor(() -> member.getJSONArray("positions").isEmpty());
         assertEquals(1020000.0, member.getDoubleValue("balance"), 0.001); // (610 - 600) x 2 lots x 1000 g
+        assertEquals(20.0, member.getDoubleValue("commission"), 0.001); // 10 a lot closed
         trade.finish();
     }
 
     @Test
-    public void theDaysFundsShowTheMarginThePositionHolds() throws Exception {
+    public void theDaysFundsShowTheMarginProfitCommissionAndFrozenFunds() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000005", heldLong());
+        placeOpenLong(trade, "650.00"); // above the market: a second long, charged 10
+        placeOpenLong(trade, "600.00"); // below it: rests, freezing its margin (60000) and commission (10)
+        JSONObject member = members().get("13900000005");
+        waitFor(() -> member.getJSONArray("orders").size() == 2);
         trade.findViewById(R.id.tv_title_funds).performClick();
         View[] item = new View[1];
         waitFor(() -> frame() && (item[0] = OpenTdTestAccess.findText(trade.findViewById(R.id.asset_menu_view_pager), trade.getString(R.string.same_day_funds))) != null);
@@ -160,10 +165,22 @@ public class ImitateTradeTest {
         v.performClick();
         ImitateFundsSameDayActivity funds = follow(ImitateFundsSameDayActivity.class);
         RecyclerView rows = funds.findViewById(R.id.rc_content);
-        waitFor(() -> rows.getAdapter() != null && ((FundsSameDayAdapter) rows.getAdapter()).getData().stream()
-                .anyMatch(b -> "持仓保证金".equals(b.getLeftText()) && "120000.00".equals(b.getRightText()))); // the margin the position holds
+        String[] profit = new String[1];
+        waitFor(() -> (profit[0] = row(rows, "浮动盈亏")) != null); // first the account's, then the app's from the quotes
+        waitFor(() -> "185000.00".equals(row(rows, "持仓保证金")) && "60010.00".equals(row(rows, "冻结资金")) && "10.00".equals(row(rows, "手续费")));
+        // 2 lots bought at 600 and 1 at 650 (1000 g a lot): the profit at a price the market quoted, in whole cents
+        double price = (Double.parseDouble(profit[0].replace("+", "").replace(",", "")) + 1850000) / 3000;
+        assertEquals(profit[0], Math.round(price * 100), price * 100, 1e-6);
+        assertTrue(profit[0], price > 580 && price < 660);
         funds.finish();
         trade.finish();
+    }
+
+    /** The value of the funds row with the title, or null while none shows. */
+    private static String row(RecyclerView rows, String title) {
+        if (rows.getAdapter() == null) return null;
+        return ((FundsSameDayAdapter) rows.getAdapter()).getData().stream().filter(b -> title.equals(b.getLeftText()))
+                .map(b -> b.getRightText()).findFirst().orElse(null);
     }
 
     /** Lets a frame pass, so that views added since are laid out. */
