@@ -281,7 +281,7 @@ final class FuturesHandlers {
         if (price <= 0) throw new Fail("FU0206", "报单价格错误");
         boolean fills = market || (buy ? price >= last : price <= last);
         double margin = price * mult * vol * MARGIN_RATIO;
-        JSONObject pos = position(a, inst, buy == open ? "2" : "3", open);
+        JSONObject pos = position(a, inst, buy == open ? "2" : "3", open && fills); // a position comes from a fill
         if (open) {
             if (margin + price * mult * vol * COMM_RATIO > fund(a).getDoubleValue("available")) throw new Fail("FU0202", "可用资金不足");
         } else if (pos == null || vol > free(pos, "3".equals(j.getString("combOffsetFlag")))) {
@@ -314,7 +314,7 @@ final class FuturesHandlers {
         return new JSONObject().fluentPut("local_order_no", id);
     }
 
-    /** The investor's position of the contract in the direction (2 long, 3 short); a new empty one when opening. */
+    /** The investor's position of the contract in the direction (2 long, 3 short); a new empty one for an opening fill. */
     private static JSONObject position(JSONObject a, JSONObject inst, String dir, boolean create) {
         for (Object o : a.getJSONArray("positions")) {
             JSONObject p = (JSONObject) o;
@@ -529,10 +529,10 @@ final class FuturesHandlers {
                 .fluentPut("sessionId", session);
     }
 
-    /** The account of the request's sessionId; an unknown session is refused as expired. */
+    /** The account of the request's sessionId; an unknown session is refused as expired (SE0001, the app's session error). */
     static JSONObject account(JSONObject req, State st) {
         JSONObject acct = st.<Map<String, JSONObject>>get("fu.sessions", HashMap::new).get(req.getJSONObject("json").getString("sessionId"));
-        if (acct == null) throw new Fail("FU0100", "会话已失效，请重新登录");
+        if (acct == null) throw new Fail("SE0001", "会话已失效，请重新登录");
         return acct;
     }
 }

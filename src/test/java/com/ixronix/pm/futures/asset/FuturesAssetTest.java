@@ -2,12 +2,15 @@ package com.ixronix.pm.futures.asset;
 
 import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.FormatUtils;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.commonlib.account.FuturesTradeAccountManager;
+import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
 import com.ixronix.pm.home.ui.MainActivity;
 
 import org.junit.After;
@@ -15,8 +18,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The futures trade page's assets tab: funds and positions of the logged-in investor. */
+/** The futures trade page's assets tab: funds and positions of the logged-in investor; an expired session asks for the login again. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesAssetTest {
 
@@ -43,5 +47,19 @@ public class FuturesAssetTest {
                 ((TextView) main.findViewById(R.id.tv_can_use_capital)).getText().toString());
         assertEquals(FormatUtils.formatFundsPrice(89600.0),
                 ((TextView) main.findViewById(R.id.tv_position_margin)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheFuturesLogin() throws Exception {
+        MainActivity main = loggedIn();
+        synchronized (BackendServer.get().state) { // the gateway forgets the session (expired)
+            ((java.util.Map<?, ?>) BackendServer.get().state.store.get("fu.sessions")).clear();
+        }
+        tradePage(main);
+        main.findViewById(R.id.tv_title_funds).performClick();
+        waitFor(() -> dialogText().contains("期货交易账号登录超时，请重新登录！"));
+        assertFalse(FuturesTradeAccountManager.isLogin());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        nextStarted(FuturesLoginActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.ixronix.pm.futures.order;
 
 import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,13 +88,13 @@ public class FuturesOrderTest {
         // with no position the page trades silver (ag2506), loading its contract and rates
         waitForRequest("http FQryMarginRate", 1);
 
-        order(page, "9000", "2", 1); // above the market: fills at once
+        order(page, R.id.ll_open_more_position, "9000", "2", 1); // a long above the market: fills at once
         JSONObject acct = account(TRADER);
         waitFor(() -> acct.getJSONArray("positions").size() == 1 && "2".equals(acct.getJSONArray("positions").getJSONObject(0).getString("position")));
         assertEquals("ag2506", acct.getJSONArray("positions").getJSONObject(0).getString("instrumentID"));
         String fillPrice = acct.getJSONArray("trades").getJSONObject(0).getString("price");
 
-        order(page, "6000", "1", 2); // below the market: waits, holding its margin
+        order(page, R.id.ll_open_empty_position, "9000", "1", 2); // a short above the market: waits, holding its margin
         waitFor(() -> acct.getDoubleValue("frozenMargin") > 0);
         tab(page, 1);
         View tabs = page.findViewById(R.id.fragment_container);
@@ -109,13 +110,14 @@ public class FuturesOrderTest {
         waitFor(() -> textOf(tabs).contains(fillPrice));
         tab(page, 0);
         waitFor(() -> textOf(tabs).contains("2手"));
+        assertFalse(textOf(tabs), textOf(tabs).contains("0手")); // the cancelled short never filled: no position of it
     }
 
-    /** Types price and lots, taps "open long" and confirms; waits for the n-th order to reach the server. */
-    private static void order(View page, String price, String lots, int n) throws InterruptedException {
+    /** Types price and lots, taps "open long" or "open short" and confirms; waits for the n-th order to reach the server. */
+    private static void order(View page, int button, String price, String lots, int n) throws InterruptedException {
         ((TextView) page.findViewById(R.id.et_input_price)).setText(price);
         ((TextView) page.findViewById(R.id.et_input_num)).setText(lots);
-        page.findViewById(R.id.ll_open_more_position).performClick();
+        page.findViewById(button).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitForRequest("http FOrderInsert", n);
