@@ -454,7 +454,7 @@ final class FuturesHandlers {
         return String.format(java.util.Locale.US, "%.2f", v);
     }
 
-    /** Two companies, each trading through its own path here (fu/ and xh/), and investor accounts of both. */
+    /** Two companies, each trading and opening accounts through its own path here (fu/ and xh/), and investor accounts of both. */
     private static void seed(State st) throws java.io.IOException {
         try {
             KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
@@ -467,30 +467,30 @@ final class FuturesHandlers {
             throw new java.io.IOException(e);
         }
         JSONArray companies = new JSONArray();
-        String[][] cs = {{"0001", "华闻期货", "fu"}, {"0002", "新湖期货", "xh"}};
+        String[][] cs = {{"0076", "华闻期货", "fu"}, {"0209", "新湖期货", "xh"}}; // the broker ids TimeUtil.isOpeningPeriod knows
         for (String[] c : cs) {
             companies.add(new JSONObject(true).fluentPut("broker_id", c[0]).fluentPut("name", c[1]).fluentPut("logo", "")
-                    .fluentPut("tags", "").fluentPut("open_url", st.base + "h5/open/" + c[2])
+                    .fluentPut("tags", "").fluentPut("open_url", st.base + c[2] + "/open")
                     .fluentPut("trade_url", st.base + c[2] + "/webgate/json").fluentPut("channel", c[2]).fluentPut("description", ""));
         }
         st.store.put("fu.companies", companies);
         Map<String, JSONObject> accounts = st.get("fu.accounts", HashMap::new);
-        accounts.put("fu/81000001", newAccount("81000001", "123456", "0001", 200000));
-        accounts.put("fu/81000002", newAccount("81000002", "123456", "0001", 200000));
+        accounts.put("fu/81000001", newAccount("81000001", "123456", "0076", 200000));
+        accounts.put("fu/81000002", newAccount("81000002", "123456", "0076", 200000));
         accounts.get("fu/81000002").getJSONArray("positions").add(new JSONObject(true).fluentPut("instrumentID", "au2412")
                 .fluentPut("exchangeID", "SHFE").fluentPut("posiDirection", "2").fluentPut("hedgeFlag", "1").fluentPut("position", "2")
                 .fluentPut("todayPosition", "0").fluentPut("ydPosition", "2").fluentPut("todayPositionFrozen", "0")
                 .fluentPut("ydPositionFrozen", "0").fluentPut("positionCost", "1120000.00").fluentPut("openPositionCost", "1120000.00")
                 .fluentPut("positionAverage", "560.00").fluentPut("openPositionAverage", "560.00").fluentPut("useMargin", "89600.00")
                 .fluentPut("positionProfit", "0.00").fluentPut("closeProfit", "0.00").fluentPut("hasCloseTodayPosi", "0"));
-        for (int i = 3; i <= 6; i++) accounts.put("fu/8100000" + i, newAccount("8100000" + i, "123456", "0001", 200000));
+        for (int i = 3; i <= 6; i++) accounts.put("fu/8100000" + i, newAccount("8100000" + i, "123456", "0076", 200000));
         // 81000004 holds 3 lots of silver long since yesterday, bought at 7500
         position(accounts.get("fu/81000004"), instrument("ag2506"), "2", true).fluentPut("position", "3").fluentPut("ydPosition", "3")
                 .fluentPut("positionCost", "337500.00").fluentPut("openPositionCost", "337500.00").fluentPut("positionAverage", "7500.00")
                 .fluentPut("openPositionAverage", "7500.00").fluentPut("useMargin", "33750.00");
-        accounts.put("xh/82000001", newAccount("82000001", "654321", "0002", 50000));
+        accounts.put("xh/82000001", newAccount("82000001", "654321", "0209", 50000));
         // 81000007 bought and sold 1 lot of au2506 on each of the 3 days before today; its balance carries the profits
-        JSONObject h = newAccount("81000007", "123456", "0001", 200000);
+        JSONObject h = newAccount("81000007", "123456", "0076", 200000);
         accounts.put("fu/81000007", h);
         double[][] rounds = {{3, 560, 563}, {2, 563, 562}, {1, 561, 563}}; // days ago, bought at, sold at
         for (double[] r : rounds) {

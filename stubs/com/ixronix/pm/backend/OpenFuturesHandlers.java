@@ -1,5 +1,5 @@
 /* Stand-in of the app's back-end servers, which are not rebuilt: futures account opening (pre-opening MI22,
- * appointment state MI21, appointment MI20), the companies' opening sites (brokerConfig, the page's address) and
+ * appointment state MI21, appointment MI20), the companies' opening sites (brokerConfig: the page's address per broker) and
  * the certificate authority the opening page sends its key to, the GM certificate service (MAuthServer) the CA SDK
  * registers the device with and applies to for SM2 certificates, and the video-witness queue (a WebSocket server that
  * puts the user in line and hands them to an agent once their video id is known), answered from the requests and
@@ -73,18 +73,25 @@ final class OpenFuturesHandlers {
             return new JSONObject().fluentPut("resultcode", "000000");
         });
         s.http.put("video/queue", (req, st) -> new JSONObject().fluentPut("url", "ws://" + s.host + ":" + queue(s).getPort() + "/queue"));
-        // each company's opening site (its open_url) answers brokerConfig with the opening page's address
-        Object companies = s.state.store.get("fu.companies");
-        if (companies instanceof JSONArray) {
-            for (Object o : (JSONArray) companies) {
-                String open = ((JSONObject) o).getString("open_url");
-                if (!open.startsWith(s.state.base + "h5/")) continue;
-                String site = open.substring(s.state.base.length() + 3);
-                s.state.store.put("h5:" + site + "/brokerConfig", new JSONObject(true).fluentPut("flag", "5")
-                        .fluentPut("url", s.state.base + "h5/beldavia/" + site).fluentPut("isIPV6", "false")
-                        .fluentPut("sysStatus", "0").fluentPut("sysInfo", "").toJSONString());
-            }
+        s.http.put("open/brokerConfig", OpenFuturesHandlers::brokerConfig);
+    }
+
+    /**
+     * brokerConfig (JSON body brokerId, ipAddress), posted to a company's opening site (its open_url, base + path +
+     * "/open"): for the company of that site and broker id, its opening page's address (flag 5: the SDK's page) and
+     * whether the address sent is IPv6; any other broker id is refused (sysStatus -1, whose sysInfo the app shows).
+     */
+    private static Object brokerConfig(JSONObject req, State st) {
+        JSONObject body = req.getJSONObject("body");
+        for (Object o : (JSONArray) st.store.get("fu.companies")) {
+            JSONObject c = (JSONObject) o;
+            boolean site = c.getString("open_url").equals(st.base + req.getString("host") + "/open");
+            if (!site || !c.getString("broker_id").equals(body.getString("brokerId"))) continue;
+            String ip = body.getString("ipAddress");
+            return new JSONObject(true).fluentPut("flag", "5").fluentPut("url", st.base + "h5/beldavia/" + c.getString("channel"))
+                    .fluentPut("isIPV6", String.valueOf(ip != null && ip.contains(":"))).fluentPut("sysStatus", "0").fluentPut("sysInfo", "");
         }
+        return new JSONObject(true).fluentPut("sysStatus", "-1").fluentPut("sysInfo", "期货公司编号不正确");
     }
 
     private static Map<String, JSONObject> appointments(State st) {

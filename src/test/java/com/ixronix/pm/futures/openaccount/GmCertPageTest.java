@@ -58,15 +58,16 @@ public class GmCertPageTest {
     @Test
     public void pageAppliesForAGmCertificateAndSignsWithIt() throws Exception {
         BackendServer server = BackendServer.start();
-        String openUrl = ((JSONArray) server.state.store.get("fu.companies")).getJSONObject(0).getString("open_url");
+        JSONObject company = ((JSONArray) server.state.store.get("fu.companies")).getJSONObject(0);
+        String openUrl = company.getString("open_url"), broker = company.getString("broker_id");
         AtomicReference<Map<String, Object>> config = new AtomicReference<>();
-        ManagerUtil.getBeldaviaUrl(openUrl, "0001", "127.0.0.1", new HttpCallback() {
+        ManagerUtil.getBeldaviaUrl(openUrl, broker, "127.0.0.1", new HttpCallback() {
             public void success(Map<String, Object> map) { config.set(map); }
             public void fail(String msg) { }
         });
         waitFor(() -> config.get() != null);
         Intent intent = new Intent().setClassName("com.ixronix.pm", BeldaviaMainActivity.class.getName())
-                .putExtra("brokerId", "0001").putExtra("channel", "fu").putExtra("beldaviaUrl", (String) config.get().get("url"))
+                .putExtra("brokerId", broker).putExtra("channel", "fu").putExtra("beldaviaUrl", (String) config.get().get("url"))
                 .putExtra("isIPV6", "false");
         page = Robolectric.buildActivity(BeldaviaMainActivity.class, intent).setup();
         shadowOf(page.get().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -68,9 +68,10 @@ public class OpeningPageBridgeTest {
     /** Opens the company's opening page as its card does: the page address from the company's brokerConfig. */
     private JSHandle openPage() throws Exception {
         BackendServer.start();
-        String openUrl = ((JSONArray) BackendServer.get().state.store.get("fu.companies")).getJSONObject(0).getString("open_url");
+        JSONObject company = ((JSONArray) BackendServer.get().state.store.get("fu.companies")).getJSONObject(0);
+        String openUrl = company.getString("open_url"), broker = company.getString("broker_id");
         AtomicReference<Map<String, Object>> config = new AtomicReference<>();
-        ManagerUtil.getBeldaviaUrl(openUrl, "0001", "127.0.0.1", new HttpCallback() {
+        ManagerUtil.getBeldaviaUrl(openUrl, broker, "127.0.0.1", new HttpCallback() {
             public void success(Map<String, Object> map) { config.set(map); }
             public void fail(String msg) { }
         });
@@ -79,12 +80,12 @@ public class OpeningPageBridgeTest {
             public void handleMessage(Message msg) { result.set(Message.obtain(msg)); }
         };
         Intent intent = new Intent().setClassName("com.ixronix.pm", BeldaviaMainActivity.class.getName())
-                .putExtra("brokerId", "0001").putExtra("channel", "fu").putExtra("beldaviaUrl", (String) config.get().get("url"))
+                .putExtra("brokerId", broker).putExtra("channel", "fu").putExtra("beldaviaUrl", (String) config.get().get("url"))
                 .putExtra("isIPV6", "false").putExtra("beldaviaCallback", OpenCallback.getInstance(cardHandler));
         page = Robolectric.buildActivity(BeldaviaMainActivity.class, intent).setup();
         idle();
         web = findWebView(page.get().getWindow().getDecorView());
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(config.get().get("url") + "?brokerId=0001&channel=fu"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(config.get().get("url") + "?brokerId=" + broker + "&channel=fu"));
         return (JSHandle) shadowOf(web).getJavascriptInterface("jsHandle");
     }
 
