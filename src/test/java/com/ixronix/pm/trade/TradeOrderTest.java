@@ -53,6 +53,9 @@ public class TradeOrderTest {
     @Test
     public void assetsShowTheAccountFunds() {
         GoldActivity main = goldPage();
+        // the screen's two page buttons are labelled
+        assertEquals(main.getString(R.string.imitate_tab_order), text(main, R.id.tv_title_order));
+        assertEquals(main.getString(R.string.imitate_tab_asset), text(main, R.id.tv_title_funds));
         waitFor(() -> !text(main, R.id.tv_total_funds).isEmpty());
         assertEquals("100000.00", text(main, R.id.tv_total_funds));
         assertEquals("100,000.00", text(main, R.id.tv_can_use_capital));
