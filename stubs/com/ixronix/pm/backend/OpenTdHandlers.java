@@ -337,7 +337,7 @@ final class OpenTdHandlers {
             out.add(margin ? new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("longMarginRatioByMoney", 0.1)
                     .fluentPut("shortMarginRatioByMoney", 0.1).fluentPut("hedgeFlag", "1")
                     : new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("openRatioByVolume", 10.0)
-                    .fluentPut("closeRatioByVolume", 10.0).fluentPut("closeTodayRatioByVolume", 0.0));
+                    .fluentPut("closeRatioByMoney", 0.0001).fluentPut("closeTodayRatioByVolume", 0.0));
         }
         return out;
     }

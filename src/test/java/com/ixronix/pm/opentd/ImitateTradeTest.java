@@ -138,6 +138,9 @@ public class ImitateTradeTest {
         rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
         idle();
         View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the closing fee rate, by money 0.0001 at the stand-in: one ten-thousandth
+        String rate = String.format(trade.getString(R.string.ImitateTradeActivity_tvMarginRate), "平仓", "万分之1.0");
+        waitFor(() -> rate.equals(((TextView) close.findViewById(R.id.tv_margin_rate)).getText().toString()));
         ((EditText) close.findViewById(R.id.et_input_price)).setText("610.00");
         close.findViewById(R.id.ll_close_position).performClick();
         idle();

@@ -403,10 +403,9 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
             // 平仓
             BigDecimal rateMoney = new BigDecimal(commissionRateResponse.getCloseRatioByMoney());
             if (rateMoney.doubleValue() > 0) {
-                // The money-based rate is scaled by 10000 and floored before display, e.g. 0.0003
-                // becomes 3.0. The "%%" is needed because the result is passed through
-                // String.format below, where it collapses to a single "%".
-                tip = Math.floor(Double.parseDouble(MathUtil.subZeroAndDot(rateMoney.multiply(new BigDecimal("10000")).toPlainString()))) + "%%";
+                // The money-based rate is scaled by 10000 and floored, and shown in ten-thousandths
+                // (万分之), e.g. 0.0002 becomes "万分之2.0".
+                tip = "万分之" + Math.floor(Double.parseDouble(MathUtil.subZeroAndDot(rateMoney.multiply(new BigDecimal("10000")).toPlainString())));
             } else {
                 // A non-positive money rate means the fee is charged per lot, so the per-volume
                 // figure is shown without a percent sign.
@@ -417,7 +416,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
             // 平今
             BigDecimal rateMoney = new BigDecimal(commissionRateResponse.getCloseTodayRatioByMoney());
             if (rateMoney.doubleValue() > 0) {
-                tip = Math.floor(Double.parseDouble(MathUtil.subZeroAndDot(rateMoney.multiply(new BigDecimal("10000")).toPlainString()))) + "%%";
+                tip = "万分之" + Math.floor(Double.parseDouble(MathUtil.subZeroAndDot(rateMoney.multiply(new BigDecimal("10000")).toPlainString())));
             } else {
                 tip = commissionRateResponse.getCloseTodayRatioByVolume() + "";
             }
