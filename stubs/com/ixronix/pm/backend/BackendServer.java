@@ -200,7 +200,7 @@ public final class BackendServer {
         state.log.add(kind + " " + key);
         if (Boolean.getBoolean("pm.backend.log")) System.out.println("[backend] " + kind + " " + key + " " + req);
         Handler h = handlers.get(key);
-        if (h == null) throw new Fail(kind.equals("market") ? "HJ9999" : "9999", "stand-in: no handler for " + kind + " " + key);
+        if (h == null) throw new Fail(kind.equals("market") ? "HJ9999" : "9999", "暂不支持该业务：" + kind + " " + key);
         synchronized (state) {
             return h.handle(req, state);
         }

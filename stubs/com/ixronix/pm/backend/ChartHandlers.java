@@ -80,7 +80,7 @@ final class ChartHandlers {
 
     private static Product product(Map<String, Product> products, String code) {
         Product p = products.get(code);
-        if (p == null) throw new BackendServer.Fail("HJ0001", "unknown product " + code);
+        if (p == null) throw new BackendServer.Fail("HJ0001", "品种不存在：" + code);
         return p;
     }
 

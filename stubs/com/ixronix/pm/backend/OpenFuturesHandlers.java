@@ -298,7 +298,7 @@ final class OpenFuturesHandlers {
         };
         server.setDaemon(true);
         server.start();
-        if (!started.await(10, TimeUnit.SECONDS)) throw new Fail("9999", "video queue did not start");
+        if (!started.await(10, TimeUnit.SECONDS)) throw new Fail("9999", "视频队列未能启动");
         st.store.put("ofu.videoQueue", server);
         return server;
     }
