@@ -28,8 +28,8 @@ final class OpenTdHandlers {
     private static final String IM = "analog-trans/open/gold/v1/";
     /** Instruments of the simulated service (the quote server's futures contracts): id, name, exchange, multiplier, price tick. */
     private static final String[][] INSTRUMENTS = {{"au2506", "沪金2506", "SHFE", "1000", "0.02"}, {"ag2506", "沪银2506", "SHFE", "15", "1"}};
-    /** Commission a lot (the rates reply's): opening, closing, closing today's position (offset flag 3). */
-    private static final double OPEN_FEE = 10.0, CLOSE_FEE = 10.0, CLOSE_TODAY_FEE = 0.0;
+    /** Commission (the rates reply's): opening a lot, closing by money (of the amount), closing today's position a lot (offset flag 3). */
+    private static final double OPEN_FEE = 10.0, CLOSE_FEE = 0.0001, CLOSE_TODAY_FEE = 0.0;
 
     private OpenTdHandlers() {
     }
@@ -338,7 +338,7 @@ final class OpenTdHandlers {
             out.add(margin ? new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("longMarginRatioByMoney", 0.1)
                     .fluentPut("shortMarginRatioByMoney", 0.1).fluentPut("hedgeFlag", "1")
                     : new JSONObject(true).fluentPut("instrumentID", i[0]).fluentPut("openRatioByVolume", OPEN_FEE)
-                    .fluentPut("closeRatioByVolume", CLOSE_FEE).fluentPut("closeTodayRatioByVolume", CLOSE_TODAY_FEE));
+                    .fluentPut("closeRatioByMoney", CLOSE_FEE).fluentPut("closeTodayRatioByVolume", CLOSE_TODAY_FEE));
         }
         return out;
     }
@@ -412,7 +412,7 @@ final class OpenTdHandlers {
                 .fluentPut("updateTime", now).fluentPut("cancelTime", ""));
         if (filled) {
             String tradeId = "T" + ref, offset = b.getString("combOffsetFlag");
-            m.put("commission", m.getDoubleValue("commission") + volume * (open ? OPEN_FEE : "3".equals(offset) ? CLOSE_TODAY_FEE : CLOSE_FEE));
+            m.put("commission", m.getDoubleValue("commission") + volume * (open ? OPEN_FEE : "3".equals(offset) ? CLOSE_TODAY_FEE : price * Integer.parseInt(ins[3]) * CLOSE_FEE));
             m.getJSONArray("trades").add(0, new JSONObject(true).fluentPut("tradeID", tradeId).fluentPut("orderRef", ref)
                     .fluentPut("orderSysID", "S" + ref).fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2])
                     .fluentPut("direction", b.getString("direction")).fluentPut("offsetFlag", b.getString("combOffsetFlag"))

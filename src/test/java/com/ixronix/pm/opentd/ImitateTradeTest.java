@@ -138,6 +138,9 @@ public class ImitateTradeTest {
         rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
         idle();
         View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the closing fee rate, by money 0.0001 at the stand-in: one ten-thousandth
+        String rate = String.format(trade.getString(R.string.ImitateTradeActivity_tvMarginRate), "平仓", "万分之1.0");
+        waitFor(() -> rate.equals(((TextView) close.findViewById(R.id.tv_margin_rate)).getText().toString()));
         ((EditText) close.findViewById(R.id.et_input_price)).setText("610.00");
         close.findViewById(R.id.ll_close_position).performClick();
         idle();
@@ -145,7 +148,7 @@ public class ImitateTradeTest {
         JSONObject member = members().get("13900000004");
         waitFor(() -> member.getJSONArray("positions").isEmpty());
         assertEquals(1020000.0, member.getDoubleValue("balance"), 0.001); // (610 - 600) x 2 lots x 1000 g
-        assertEquals(20.0, member.getDoubleValue("commission"), 0.001); // 10 a lot closed
+        assertEquals(122.0, member.getDoubleValue("commission"), 0.001); // 0.0001 of 610 x 2 lots x 1000 g closed
         trade.finish();
     }
 
