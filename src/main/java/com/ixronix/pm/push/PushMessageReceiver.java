@@ -1,5 +1,6 @@
 package com.ixronix.pm.push;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,6 +151,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     Intent intent = new Intent(context, MarketDetailActivity.class);
                     intent.putExtra("quotationList", (ArrayList) marketList);
                     intent.putExtra("index", 0);
+                    if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     break;
                 case 202:
@@ -212,6 +214,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 case 106:
                     intent = new Intent(context, RouterActivity.class);
                     intent.putExtra(RouterActivity.ACTION, 1);
+                    if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     break;
                 case 0:

@@ -13,9 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.base.RouterActivity;
 import com.ixronix.pm.commonlib.util.ActivityManager;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.home.ui.SplashActivity;
+import com.ixronix.pm.market.data.BaseMarketEntity;
+import com.ixronix.pm.market.ui.MarketDetailActivity;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.news.ui.NewsFragment;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /** A tapped push notification: the launcher when the app is not running, otherwise straight to its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +87,7 @@ public class PushNotificationTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void notificationLinkOpensItsPageOnTheRunningMainScreen() {
         MainActivity main = main();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,6 +97,17 @@ public class PushNotificationTest {
             if (f.isVisible() && f.getId() == R.id.fl_main_container) shown = f;
         }
         assertTrue(shown instanceof NewsFragment);
+
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ; // what the main screen started
+        tap("行情提醒", "{\"bizid\":201,\"bizvalue\":\"{\\\"productcode\\\":\\\"Au(T+D)\\\"}\"}");
+        Intent quote = app.getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("Au(T+D)", ((List<BaseMarketEntity>) quote.getSerializableExtra(MarketDetailActivity.QUOTATION_LIST)).get(0).instID);
+        tap("出入金提醒", "{\"bizid\":104}");
+        Intent router = app.getNextStartedActivity();
+        assertEquals(RouterActivity.class.getName(), router.getComponent().getClassName());
+        assertEquals(RouterActivity.ACTION_TRADE_ASSET, router.getIntExtra(RouterActivity.ACTION, 0));
     }
 
     @Test
