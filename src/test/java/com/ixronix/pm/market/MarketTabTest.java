@@ -20,6 +20,8 @@ import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.charting.charts.Chart;
 import com.ixronix.pm.charting.charts.CombinedChart;
+import com.ixronix.pm.charting.data.CandleDataSet;
+import com.ixronix.pm.charting.data.CandleEntry;
 import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -308,6 +310,15 @@ public class MarketTabTest {
         assertEquals(7, ChartUtil.getMA1());
         TextView label = (TextView) find(root, v -> v.getId() == R.id.tv_main_index_label);
         assertTrue(label.getText().toString(), label.getText().toString().startsWith("MA7:")); // was MA5
+        // its value is the average of the last 7 closes, not the MA5 it had
+        List<Float> closes = new ArrayList<>();
+        for (Object set : ((Chart<?>) find(root, v -> v.getId() == R.id.main_chart)).getData().getDataSets()) {
+            if (set instanceof CandleDataSet) for (CandleEntry bar : ((CandleDataSet) set).getValues()) closes.add(bar.getClose());
+        }
+        double sum = 0;
+        for (float close : closes.subList(closes.size() - 7, closes.size())) sum += close;
+        String ma7 = label.getText().toString().replaceFirst("^MA7: (\\S+).*$", "$1");
+        assertEquals(label.getText().toString(), sum / 7, Double.parseDouble(ma7), Math.pow(10, -ma7.replaceFirst("^[^.]*\\.?", "").length()));
     }
 }
 

@@ -607,7 +607,9 @@ public class KLineView extends LinearLayout {
     }
 
     public void clearData() {
-
+        if (parser != null) {
+            parser.clearData();
+        }
     }
 
     public void clear() {
