@@ -46,11 +46,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,6 +184,21 @@ public class MarketTabTest {
         waitFor(() -> entries(find(root, CLineChart.class::isInstance)) > 0);
         assertEquals(tappedCode, ((MinuteView) find(root, MinuteView.class::isInstance)).getProductCode());
         assertTrue(((TextView) root.findViewById(R.id.tv_title)).getText().length() > 0);
+
+        // 两日: the earlier days' minutes (9214) come in and the chart holds the day before today's minutes
+        int oneDay = entries(find(root, CLineChart.class::isInstance));
+        long asked = requests("9214");
+        tab(root, "分时").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.minuteListView);
+        days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1); // 两日, the row after 分时
+        waitFor(() -> requests("9214") >= asked + 4);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        waitFor(() -> {
+            CLineChart chart = (CLineChart) find(root, CLineChart.class::isInstance);
+            String first = chart.getXAxis().getFormattedValue(1); // the x labels are the minutes' dates
+            return entries(chart) > oneDay && first != null && first.matches("\\d{8}") && first.compareTo(today) < 0;
+        });
     }
 
     @Test

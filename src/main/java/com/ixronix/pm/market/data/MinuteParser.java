@@ -673,7 +673,8 @@ public class MinuteParser {
     public void startRefresh() {
         // Clears the previous listener and task first so restarting does not register or schedule
         // twice.
-        stopRefresh();
+        SocketManager.getInstance().removeListener(completedListener);
+        removeTask();
         completedListener = new OnCompleted();
         SocketManager.getInstance().addOnCompletedListener(completedListener);
         requestMinuteData(stockCode,getLastIndex());
