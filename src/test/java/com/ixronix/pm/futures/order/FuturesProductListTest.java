@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.charting.charts.Chart;
+import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
 import com.ixronix.pm.futures.order.ui.ProductListActivity;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.market.data.MarketEntity;
+import com.ixronix.pm.market.ui.widget.chart.MinuteView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,7 +60,22 @@ public class FuturesProductListTest {
         for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
             if (r.intent.getComponent().getClassName().endsWith("FuturesLoginActivity")) shadowOf(main).receiveResult(r.intent, Activity.RESULT_OK, null);
         }
+        long sessions = count("market 9208");
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        // its minute chart asks for copper's trading sessions (9208), its part below hidden meanwhile; the reply comes on
+        // the quote socket's thread and reaches the chart on the main thread (which has not run since), not before
+        View sub = page.findViewById(R.id.rl_chart_sub);
+        for (int i = 0; i < 800 && count("market 9208") == sessions; i++) Thread.sleep(25);
+        for (int i = 0; i < 40 && sub.getVisibility() == View.GONE; i++) Thread.sleep(25);
+        assertEquals(View.GONE, sub.getVisibility());
         waitFor(() -> "沪铜2506".equals(((TextView) page.findViewById(R.id.tv_prod_code)).getText().toString()));
+        MinuteView minutes = page.findViewById(R.id.minuteView);
+        waitFor(() -> "cu2506".equals(minutes.getProductCode()) && sub.isShown() && entries(minutes.findViewById(R.id.lineChart)) > 0);
+    }
+
+    private static int entries(View chart) {
+        int n = 0;
+        if (((Chart<?>) chart).getData() != null) for (Object set : ((Chart<?>) chart).getData().getDataSets()) n = Math.max(n, ((IDataSet) set).getEntryCount());
+        return n;
     }
 }

@@ -1077,7 +1077,7 @@ public class MinuteView extends LinearLayout {
                 if (service.isRspSucceed()) {
                     minuteXAxis = parseXAxis(service.response.hlm_result);
                     CacheManager.getInstance().saveFuturesMinuteXAxis(marketEntity, minuteXAxis);
-                    onXAxisReady();
+                    post(() -> onXAxisReady());
                 }
             }
         } catch (Exception e) {
@@ -1114,7 +1114,7 @@ public class MinuteView extends LinearLayout {
                 if (service.isRspSucceed()) {
                     minuteXAxis = parseXAxis(service.response.hlm_24832);
                     CacheManager.getInstance().saveMinuteXAxis(minuteXAxis);
-                    onXAxisReady();
+                    post(() -> onXAxisReady());
                 }
             }
         } catch (Exception e) {
