@@ -27,6 +27,7 @@ import com.ixronix.pm.opentd.ui.ImitateFundsSameDayActivity;
 import com.ixronix.pm.opentd.ui.ImitateFuturesAssetFragment;
 import com.ixronix.pm.opentd.ui.ImitateFuturesTradeActivity;
 import com.ixronix.pm.opentd.ui.ImitateFuturesTradeDelegateFragment;
+import com.ixronix.pm.opentd.ui.ImitateFuturesTradePositionFragment;
 import com.ixronix.pm.opentd.ui.ImitateFuturesTradeTransactionFragment;
 import com.ixronix.pm.opentd.util.ImitatePwdUtil;
 import com.ixronix.pm.tools.tab.TabLayout;
@@ -80,6 +81,10 @@ public class ImitateTradeTest {
         JSONObject member = members().get("13900000001");
         waitFor(() -> !member.getJSONArray("positions").isEmpty());
         assertEquals(2, member.getJSONArray("positions").getJSONObject(0).getIntValue("volume"));
+        // the order page's position tab, shown all along, lists it
+        ListView held = list(trade, ImitateFuturesTradePositionFragment.class, R.id.listView, 1);
+        View heldRow = rows(held).getView(0, null, held);
+        assertTrue("position tab shows a long of 2 lots", OpenTdTestAccess.findTextIn(heldRow, "开多") && OpenTdTestAccess.findTextIn(heldRow, "2手"));
 
         trade.findViewById(R.id.tv_title_funds).performClick();
         ListView[] list = new ListView[1];

@@ -40,6 +40,7 @@ import com.ixronix.pm.opentd.event.ImitateChangePlaceOrderProductEvent;
 import com.ixronix.pm.opentd.event.ImitateClosePositionEvent;
 import com.ixronix.pm.opentd.event.ImitateDeclarationEvent;
 import com.ixronix.pm.opentd.event.ImitatePlaceOrderMarketEvent;
+import com.ixronix.pm.opentd.event.ImitatePlaceOrderPageRefreshEvent;
 import com.ixronix.pm.opentd.presenter.ImitateFuturesPlaceOrderPresenterImp;
 import com.ixronix.pm.opentd.ui.contract.ImitateFuturesTradeContract;
 import com.ixronix.pm.opentd.util.AccountUtil;
@@ -391,6 +392,7 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
         showAlert(getString(R.string.trade_declaration_success));
         etInputNum.setText("");
         EventBus.getDefault().post(new ImitateDeclarationEvent(1));
+        EventBus.getDefault().post(new ImitatePlaceOrderPageRefreshEvent(1));
         mainHandler.postDelayed(() -> {
             if (isAdded()) presenter.reqAsset();
         }, 2000);
