@@ -20,6 +20,8 @@ import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.charting.charts.Chart;
 import com.ixronix.pm.charting.charts.CombinedChart;
+import com.ixronix.pm.charting.data.CandleDataSet;
+import com.ixronix.pm.charting.data.CandleEntry;
 import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -44,12 +46,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -180,6 +185,21 @@ public class MarketTabTest {
         waitFor(() -> entries(find(root, CLineChart.class::isInstance)) > 0);
         assertEquals(tappedCode, ((MinuteView) find(root, MinuteView.class::isInstance)).getProductCode());
         assertTrue(((TextView) root.findViewById(R.id.tv_title)).getText().length() > 0);
+
+        // 两日: the earlier days' minutes (9214) come in and the chart holds the day before today's minutes
+        int oneDay = entries(find(root, CLineChart.class::isInstance));
+        long asked = requests("9214");
+        tab(root, "分时").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.minuteListView);
+        days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1); // 两日, the row after 分时
+        waitFor(() -> requests("9214") >= asked + 4);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        waitFor(() -> {
+            CLineChart chart = (CLineChart) find(root, CLineChart.class::isInstance);
+            String first = chart.getXAxis().getFormattedValue(1); // the x labels are the minutes' dates
+            return entries(chart) > oneDay && first != null && first.matches("\\d{8}") && first.compareTo(today) < 0;
+        });
     }
 
     @Test
@@ -336,6 +356,15 @@ public class MarketTabTest {
         assertEquals(7, ChartUtil.getMA1());
         TextView label = (TextView) find(root, v -> v.getId() == R.id.tv_main_index_label);
         assertTrue(label.getText().toString(), label.getText().toString().startsWith("MA7:")); // was MA5
+        // its value is the average of the last 7 closes, not the MA5 it had
+        List<Float> closes = new ArrayList<>();
+        for (Object set : ((Chart<?>) find(root, v -> v.getId() == R.id.main_chart)).getData().getDataSets()) {
+            if (set instanceof CandleDataSet) for (CandleEntry bar : ((CandleDataSet) set).getValues()) closes.add(bar.getClose());
+        }
+        double sum = 0;
+        for (float close : closes.subList(closes.size() - 7, closes.size())) sum += close;
+        String ma7 = label.getText().toString().replaceFirst("^MA7: (\\S+).*$", "$1");
+        assertEquals(label.getText().toString(), sum / 7, Double.parseDouble(ma7), Math.pow(10, -ma7.replaceFirst("^[^.]*\\.?", "").length()));
     }
 }
 
