@@ -239,7 +239,7 @@ public final class BackendServer {
             String exch = params.get("exch_code");
             if (exch == null) { // JSON-body services (simulated trading, face/*): the handler's reply is the whole body
                 if (!http.containsKey(rest)) {
-                    reply(ex, 404, "text/plain", ("stand-in: no handler for " + rest).getBytes(StandardCharsets.UTF_8));
+                    reply(ex, 404, "text/plain", ("暂不支持该业务：" + rest).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 Object out;

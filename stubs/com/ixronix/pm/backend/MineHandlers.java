@@ -467,9 +467,14 @@ final class MineHandlers {
 
     /** The trade account ("accountno") of the app user with this uid. */
     private static JSONObject userTradeAccount(State st, String uid) {
-        JSONObject u = users(st).values().stream().filter(x -> x.getString("uid").equals(uid)).findFirst().orElse(null);
-        JSONObject acct = u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
+        JSONObject acct = openedAccount(st, uid);
         if (acct == null) throw new Fail("KG1001", "交易账号不存在");
         return acct;
+    }
+
+    /** The trade account of the app user with this uid, or null when he has none yet. */
+    static JSONObject openedAccount(State st, String uid) {
+        JSONObject u = users(st).values().stream().filter(x -> uid.equals(x.getString("uid"))).findFirst().orElse(null);
+        return u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
     }
 }

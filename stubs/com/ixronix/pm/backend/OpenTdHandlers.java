@@ -114,8 +114,7 @@ final class OpenTdHandlers {
             if (!st.store.containsKey("opentd:idpics:" + uid(req))) throw new Fail("KG2039", "未检测到身份证照片");
             String expiry = req.getJSONObject("json").getString("cert_expired");
             if (MineCardHandlers.expired(expiry)) throw new Fail("KG2075", "身份证已过期");
-            JSONObject holder = MineHandlers.users(st).values().stream().filter(u -> uid(req).equals(u.getString("uid"))).findFirst().orElse(null);
-            JSONObject acct = holder == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(holder.getString("accountno"));
+            JSONObject acct = MineHandlers.openedAccount(st, uid(req));
             if (acct != null) acct.put("cert_expired", expiry);
             // an ID card the review refused (cert_status 5) is reviewed again, the account frozen meanwhile
             if (acct != null && "5".equals(acct.getString("cert_status"))) acct.fluentPut("cert_status", "0").put("acct_status", 400);
@@ -158,7 +157,7 @@ final class OpenTdHandlers {
             st.store.remove("opentd:sms:contract:" + uid(req));
             st.store.put("opentd:contract:" + uid(req), j);
             if (j.containsKey("account_no")) st.store.put("opentd:bank:" + uid(req), j);
-            JSONObject acct = openedAccount(st, uid(req)); // signed to supplement an opened account: so is its card, when bound here
+            JSONObject acct = MineHandlers.openedAccount(st, uid(req)); // signed to supplement an opened account: so is its card, when bound here
             if (acct != null) acct.put("contract_finish", "1");
             if (acct != null && j.containsKey("account_no")) acct.fluentPut("card_finish", "1").fluentPut("bank_no", j.getString("bank_no")).put("account_no", j.getString("account_no"));
             return new JSONObject();
@@ -267,12 +266,6 @@ final class OpenTdHandlers {
             }
             throw new Fail("500", "委托不存在");
         });
-    }
-
-    /** The trade account of the app user with this uid, or null when he has none yet. */
-    private static JSONObject openedAccount(State st, String uid) {
-        JSONObject u = MineHandlers.users(st).values().stream().filter(x -> uid.equals(x.getString("uid"))).findFirst().orElse(null);
-        return u == null ? null : st.<Map<String, JSONObject>>get("tradeAccounts", HashMap::new).get(u.getString("accountno"));
     }
 
     /** The caller: the uid the request's json names. */

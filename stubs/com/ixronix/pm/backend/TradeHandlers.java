@@ -318,7 +318,7 @@ final class TradeHandlers {
 
     /**
      * 204101: each product's rates as the app's CalcTradeRate reads them: a spot product's fee (fare type 101), a deferred
-     * one's opening fee (103) and its long and short margin ratios (105, 125); and the deferred products' large-side groups.
+     * one's opening fee (103) and its 平多/平空 rates (105, 125), which CalcTradeRate adds to the opening fee as what a lot holds; and the deferred products' large-side groups.
      */
     private static Object rates(JSONObject req, State st) {
         JSONArray fares = new JSONArray(), groups = new JSONArray();

@@ -2,6 +2,7 @@ package com.ixronix.pm.futures.order;
 
 import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,7 @@ public class FuturesProductListTest {
         // the quote socket's thread and reaches the chart on the main thread (which has not run since), not before
         View sub = page.findViewById(R.id.rl_chart_sub);
         for (int i = 0; i < 800 && count("market 9208") == sessions; i++) Thread.sleep(25);
+        assertTrue(count("market 9208") > sessions);
         for (int i = 0; i < 40 && sub.getVisibility() == View.GONE; i++) Thread.sleep(25);
         assertEquals(View.GONE, sub.getVisibility());
         waitFor(() -> "沪铜2506".equals(((TextView) page.findViewById(R.id.tv_prod_code)).getText().toString()));
