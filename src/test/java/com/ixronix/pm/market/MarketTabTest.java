@@ -218,8 +218,13 @@ public class MarketTabTest {
     }
 
     static View tab(View root, String title) {
-        View v = find(root, t -> t instanceof TextView && title.contentEquals(((TextView) t).getText()));
-        while (!(v instanceof CommonPagerTitleView)) v = (View) v.getParent();
+        View v = find(root, t -> t instanceof TextView && title.contentEquals(((TextView) t).getText()) && pagerTitle(t) != null);
+        return pagerTitle(v);
+    }
+
+    /** The tab title holding this view, or null (the quote detail's section title may read as a tab does). */
+    private static View pagerTitle(View v) {
+        while (v != null && !(v instanceof CommonPagerTitleView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v;
     }
 
