@@ -192,6 +192,7 @@ final class MarketHandlers {
                 new Product("5121", "现货白银", 3, 31.000, "25344", null, null, null),
                 new Product("USD", "美元指数", 4, 104.0000, "33024", null, null, null),
                 new Product("au2506", "沪金2506", 2, 620.00, "SHFE", "1", "au", "1"),
+                new Product("au2412", "沪金2412", 2, 560.00, "SHFE", "1", "au", "1"),
                 new Product("ag2506", "沪银2506", 0, 7800, "SHFE", "1", "ag", "1"),
                 new Product("cu2506", "沪铜2506", 0, 78000, "SHFE", "2", "cu", "0"),
                 new Product("i2509", "铁矿石2509", 1, 760.0, "DCE", "3", "i", "1"))) {

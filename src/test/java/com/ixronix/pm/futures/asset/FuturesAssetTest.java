@@ -4,6 +4,7 @@ import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixronix.pm.R;
@@ -38,7 +39,9 @@ public class FuturesAssetTest {
     public void assetsTabShowsFundsAndPositionMargin() throws Exception {
         MainActivity main = loggedIn();
         long funds = count("http FQryFund");
-        tradePage(main);
+        View page = tradePage(main).getView();
+        // the order page opens on the contract of the first position held
+        waitFor(() -> "沪金2412".equals(((TextView) page.findViewById(R.id.tv_prod_code)).getText().toString()));
         // the trade tab's two page buttons are labelled
         assertEquals(main.getString(R.string.imitate_tab_order), ((TextView) main.findViewById(R.id.tv_title_order)).getText().toString());
         assertEquals(main.getString(R.string.imitate_tab_asset), ((TextView) main.findViewById(R.id.tv_title_funds)).getText().toString());
