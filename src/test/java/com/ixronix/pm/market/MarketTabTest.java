@@ -101,7 +101,7 @@ public class MarketTabTest {
     }
 
     static long requests(String code) {
-        return BackendServer.get().state.log.stream().filter(("market " + code)::equals).count();
+        return com.ixronix.pm.futures.FuturesTestAccess.count("market " + code);
     }
 
     MainActivity openMarketTab() throws InterruptedException {
