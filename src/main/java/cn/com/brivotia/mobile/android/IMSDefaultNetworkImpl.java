@@ -140,7 +140,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
 
     @Override
     protected void doHTTPPost(final String url, final Map<String, String> params, final NetworkCallback<JSONObject> callback) {
-        if (IMSSdk.isAppIndex) {
+        if (IMSSdk.isAppIndex && null != params) {
             params.put("appIndex", IMSSdk.appIndex);
         }
         final Future<JSONObject> future = executors.submit(new Callable<JSONObject>() {
