@@ -294,8 +294,9 @@ public class IMSDefaultNetworkImpl2 extends NetworkInterface {
                 downloadCon.setReadTimeout(IMSSdk.timeoutMillSeconds);
                 downloadCon.setConnectTimeout(IMSSdk.timeoutMillSeconds);
                 // The parameters are written to the body after connect even though the method is
-                // "GET". setDoOutput is not called here, unlike in the POST variant.
+                // "GET". setDoOutput is called before connect, as in the POST variant.
                 downloadCon.setRequestMethod("GET");
+                downloadCon.setDoOutput(true);
                 downloadCon.connect();
                 downloadCon.getOutputStream().write(encodeParameters(postParams, "UTF-8"));
                 int responseCode = downloadCon.getResponseCode();
