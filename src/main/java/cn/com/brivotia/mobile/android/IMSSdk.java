@@ -145,8 +145,11 @@ public class IMSSdk {
                 if(!monitoringNetworkState) {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                    monitoringNetworkState = null != context.registerReceiver(networkStateReceiver, filter);
+                    monitoringNetworkState = null != context.getApplicationContext().registerReceiver(networkStateReceiver, filter);
                 }
+            } else if (monitoringNetworkState) {
+                context.getApplicationContext().unregisterReceiver(networkStateReceiver);
+                monitoringNetworkState = false;
             }
 
             // 鉴权类型为2或3时还需校验应用标识
@@ -187,7 +190,12 @@ public class IMSSdk {
                     }
                 }
                 // 再次初始化
-                initializationOnLine(mContext, new IMSAction(mContext));
+                new Thread() {
+                    @Override
+                    public void run() {
+                        initializationOnLine(mContext, new IMSAction(mContext));
+                    }
+                }.start();
                 return;
             }
         }
