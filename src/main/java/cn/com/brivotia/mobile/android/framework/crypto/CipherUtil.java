@@ -133,7 +133,7 @@ public class CipherUtil {
         int value = 0;
 
         for (int i = 0; i < b.length; ++i) {
-             value += (b[i] << (8 * i));
+             value += ((b[i] & 0xFF) << (8 * i));
         }
         return value;
     }
