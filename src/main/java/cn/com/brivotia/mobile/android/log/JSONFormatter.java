@@ -173,7 +173,7 @@ public class JSONFormatter extends Formatter {
             if (param != null && param.length != 0) {
                 if (r.getMessage().indexOf("{") == -1) {
                     for (int i = 0; i < param.length; i++) {
-                        json.put("param_" + i, param[i].toString());
+                        json.put("param_" + i, String.valueOf(param[i]));
                     }
                 }
             }
