@@ -29,6 +29,7 @@ public class SymmetricKeyManager {
     private IMSSymmKeyAction imsSymmKeyAction;
 
     public SymmetricKeyManager(Context context) {
+        mContext = context;
         imsSymmKeyAction = new IMSSymmKeyAction(context);
     }
 
