@@ -393,8 +393,13 @@ public class TokenManager {
         try {
             Result result = verifyPIN(userName, PIN);
             if (TextUtils.equals("000000", result.getResultID())) {
-                // After the PIN check this goes through requestSeed, so it posts to getOptKey.
-                return requestSeed(userName, PIN);
+                // After the PIN check this posts to updateOptKey, like the asynchronous updateSeed.
+                Map<String, String> pram = imsTokenAction.seedBegin(userName, PIN);
+                if (pram == null) {
+                    return imsTokenAction.getLatestResult();
+                }
+                JSONObject jsonResult = IMSSdk.networkInterface.httpPost("/".concat(IMSSdk.APP_NAME).concat("/otp/updateOptKey"), pram);
+                return imsTokenAction.seedFinal(userName, PIN, jsonResult);
             } else {
                 return result;
             }
