@@ -375,7 +375,7 @@ public abstract class NetworkInterface {
         if (queries == null) {
             return null;
         }
-        return doHTTPGet(url, queries);
+        return decodeFilter(doHTTPGet(url, queries));
     }
 
     /**
