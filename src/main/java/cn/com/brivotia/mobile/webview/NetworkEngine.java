@@ -120,7 +120,7 @@ public class NetworkEngine {
     webSettings.setDomStorageEnabled(true);
     webSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -143,7 +143,7 @@ public class NetworkEngine {
     webSettings.setDomStorageEnabled(true);
     webSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -166,7 +166,7 @@ public class NetworkEngine {
     webSettings.setDomStorageEnabled(true);
     webSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -189,7 +189,7 @@ public class NetworkEngine {
     webSettings.setDomStorageEnabled(true);
     webSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -576,7 +576,7 @@ public class NetworkEngine {
       connection.setRequestMethod(httpMethod);
     }
     connection.setDoInput(true);
-    connection.setDoOutput(true);
+    connection.setDoOutput(data != null && !TextUtils.isEmpty(data));
     // 请求体需在读取响应之前写入
     if (data != null && !TextUtils.isEmpty(data)) {
       connection.getOutputStream().write(data.getBytes());
