@@ -23,7 +23,11 @@ public class ProvSwitchableSSLSocketDirect extends ProvSSLSocketBase {
 
     @Override
     public synchronized void close() throws IOException {
-        currentSSLSocket.close();
+        try {
+            provSSLSocketDirectGJ.close();
+        } finally {
+            provSSLSocketDirectGM.close();
+        }
     }
     @Override
     protected void finalize() throws Throwable {
@@ -35,15 +39,15 @@ public class ProvSwitchableSSLSocketDirect extends ProvSSLSocketBase {
     }
     @Override
     public BCExtendedSSLSession getBCHandshakeSession() {
-        return provSSLSocketDirectGJ.getBCHandshakeSession();
+        return currentSSLSocket.getBCHandshakeSession();
     }
     @Override
     public BCExtendedSSLSession getBCSession() {
-        return provSSLSocketDirectGJ.getBCSession();
+        return currentSSLSocket.getBCSession();
     }
     @Override
     public BCSSLConnection getConnection() {
-        return provSSLSocketDirectGJ.getConnection();
+        return currentSSLSocket.getConnection();
     }
     @Override
     public boolean getEnableSessionCreation() {
@@ -71,6 +75,7 @@ public class ProvSwitchableSSLSocketDirect extends ProvSSLSocketBase {
     }
     @Override
     public InputStream getInputStream() throws IOException {
+        startHandshake();
         return currentSSLSocket.getInputStream();
     }
     @Override
