@@ -25,7 +25,11 @@ public class ProvSwitchableSSLSocketDirect_8 extends ProvSSLSocketBase {
     public synchronized void close()
             throws IOException
     {
-        currentSSLSocket.close();
+        try {
+            provSSLSocketDirectGJ.close();
+        } finally {
+            provSSLSocketDirectGM.close();
+        }
     }
     @Override
     protected void finalize()
@@ -41,17 +45,17 @@ public class ProvSwitchableSSLSocketDirect_8 extends ProvSSLSocketBase {
     @Override
     public BCExtendedSSLSession getBCHandshakeSession()
     {
-        return provSSLSocketDirectGJ.getBCHandshakeSession();
+        return currentSSLSocket.getBCHandshakeSession();
     }
     @Override
     public BCExtendedSSLSession getBCSession()
     {
-        return provSSLSocketDirectGJ.getBCSession();
+        return currentSSLSocket.getBCSession();
     }
     @Override
     public BCSSLConnection getConnection()
     {
-        return provSSLSocketDirectGJ.getConnection();
+        return currentSSLSocket.getConnection();
     }
     @Override
     public boolean getEnableSessionCreation()
@@ -84,6 +88,7 @@ public class ProvSwitchableSSLSocketDirect_8 extends ProvSSLSocketBase {
     public InputStream getInputStream()
             throws IOException
     {
+        startHandshake();
         return currentSSLSocket.getInputStream();
     }
     @Override
