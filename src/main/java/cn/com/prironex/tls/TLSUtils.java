@@ -15,6 +15,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -31,12 +32,15 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.KeyStoreBuilderParameters;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -148,7 +152,7 @@ public class TLSUtils {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
     }
@@ -242,7 +246,13 @@ public class TLSUtils {
         if(pkcsInput2!=null&&pkcsPassword2!=null&&aliasPassword2!=null){
             KeyStore clientKeyStore2 = KeyStore.getInstance("PKCS12", new ISecBouncyCastleProvider());
             clientKeyStore2.load(pkcsInput2, String.valueOf(pkcsPassword2).toCharArray());
-            keyManagerFactory.init(clientKeyStore2, String.valueOf(aliasPassword2).toCharArray());
+            try {
+                keyManagerFactory.init(new KeyStoreBuilderParameters(Arrays.asList(
+                        KeyStore.Builder.newInstance(clientKeyStore, new KeyStore.PasswordProtection(aliasPassword1.toCharArray())),
+                        KeyStore.Builder.newInstance(clientKeyStore2, new KeyStore.PasswordProtection(String.valueOf(aliasPassword2).toCharArray())))));
+            } catch (InvalidAlgorithmParameterException e) {
+                throw new KeyManagementException(e);
+            }
         }
         SSLContext sslContext = SSLContext.getInstance(protocol, "BCJSSE");
         sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
@@ -277,7 +287,13 @@ public class TLSUtils {
         if(pkcsPath2!=null&&pkcsPassword2!=null&&aliasPassword2!=null){
             KeyStore clientKeyStore2 = KeyStore.getInstance("PKCS12", new ISecBouncyCastleProvider());
             clientKeyStore2.load(new FileInputStream(pkcsPath2), String.valueOf(pkcsPassword2).toCharArray());
-            keyManagerFactory.init(clientKeyStore2, String.valueOf(aliasPassword2).toCharArray());
+            try {
+                keyManagerFactory.init(new KeyStoreBuilderParameters(Arrays.asList(
+                        KeyStore.Builder.newInstance(clientKeyStore, new KeyStore.PasswordProtection(aliasPassword1.toCharArray())),
+                        KeyStore.Builder.newInstance(clientKeyStore2, new KeyStore.PasswordProtection(String.valueOf(aliasPassword2).toCharArray())))));
+            } catch (InvalidAlgorithmParameterException e) {
+                throw new KeyManagementException(e);
+            }
         }
         SSLContext sslContext = SSLContext.getInstance(protocol, "BCJSSE");
         sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
