@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Network is preferred over GPS, then passive, and null means no enabled provider is listed.
@@ -174,7 +176,7 @@ object LocationHelper {
             if (location != null) {
                 // Three decimals rounded half-even, so 116.39745 gives "116.397". Values under 1
                 // lose the leading zero, so 0.5 gives ".500".
-                val df = DecimalFormat("#.000")
+                val df = DecimalFormat("#.000", DecimalFormatSymbols(Locale.US))
                 //使用半角逗号分隔经纬度
                 resultLocationString = "${df.format(location?.longitude)},${df.format(location?.latitude)}"
                 return resultLocationString
