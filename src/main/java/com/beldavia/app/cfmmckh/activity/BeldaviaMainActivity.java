@@ -210,7 +210,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
             gmManager.setCheckBtn(true);
             final String fun = paramsMap.get("status");
             final String callbackName = paramsMap.get("callback");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
                 int permissionCheck = ContextCompat.checkSelfPermission(BeldaviaMainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (ActivityCompat.shouldShowRequestPermissionRationale(BeldaviaMainActivity.this,
@@ -246,7 +246,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                     NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     boolean wifiIsConnected = wifiNetwork.isConnectedOrConnecting();
                     NetworkInfo mobileNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean mobileIsConnected = mobileNetwork.isConnectedOrConnecting();
+                    boolean mobileIsConnected = mobileNetwork != null && mobileNetwork.isConnectedOrConnecting();
                     if (wifiIsConnected || mobileIsConnected) {
                         webView.loadUrl(beldaviaUrl);
                     } else {
@@ -346,7 +346,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                     NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     boolean wifiIsConnected = wifiNetwork.isConnectedOrConnecting();
                     NetworkInfo mobileNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    boolean mobileIsConnected = mobileNetwork.isConnectedOrConnecting();
+                    boolean mobileIsConnected = mobileNetwork != null && mobileNetwork.isConnectedOrConnecting();
                     if (!wifiIsConnected && !mobileIsConnected) {
                         Toast.makeText(BeldaviaMainActivity.this, "网络未连接！", Toast.LENGTH_LONG).show();
                         khyHandle.callJSFunc(callFunc + "('0')");
@@ -670,6 +670,9 @@ public class BeldaviaMainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 601) {
+            if (webView == null) {
+                load();
+            }
             return;
         }
 
@@ -831,6 +834,9 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                     Toast.makeText(this, "日志存储未授权", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this, "后续流程需要该权限:" + sName, Toast.LENGTH_LONG).show();
+                }
+                if (requestCode == 7710) {
+                    gmManager.setCheckBtn(false);
                 }
                 break;
             }
