@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wellebex.khylib.gm.GmManager;
 import com.wellebex.khylib.handle.KhyHandle;
 import com.wellebex.khylib.manager.PhotoManager;
@@ -62,7 +63,13 @@ public class ManagerUtil {
                 String simpleName = "responseCode = " + responseCode;
                 if (responseCode == 200) {
                     String string = response.body().string();
-                    Map<String, Object> responseResult = new Gson().fromJson(string, Map.class);
+                    Map<String, Object> responseResult;
+                    try {
+                        responseResult = new Gson().fromJson(string, Map.class);
+                    } catch (JsonParseException e) {
+                        callback.fail(e.getMessage());
+                        return;
+                    }
                     callback.success(responseResult);
                 } else {
                     callback.fail("HTTP " + responseCode);
@@ -211,6 +218,10 @@ public class ManagerUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    callback.fail("HTTP " + response.code());
+                    return;
+                }
                 String string = response.body().string();
                 Map<String, Object> responseResult = new HashMap<>();
                 responseResult.put("response", string);
