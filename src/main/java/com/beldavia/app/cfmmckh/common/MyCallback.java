@@ -59,7 +59,7 @@ public class MyCallback implements VideoCallback {
 
     @Override
     public void errorInfo(String msg) {
-        myHandle.callJSFunc(callbackName + "(8," + msg + ")");
+        myHandle.callJSFunc(callbackName + "(8," + new Gson().toJson(msg) + ")");
     }
 
 
