@@ -134,6 +134,9 @@ public class SecureWebViewClient extends WebViewClient {
                 mainHandler.setSslErrorHandler(handler);
                 mainHandler.sendEmptyMessage(-105);
             }
+        } else {
+            handler.cancel();
+            KhyHandle.getKhyHandle().sendEmptyMessage(-102);
         }
     }
 
@@ -149,7 +152,7 @@ public class SecureWebViewClient extends WebViewClient {
             WriteLogFile.witeLog("存在访问file安全问题");
             KhyHandle.getKhyHandle().sendEmptyMessage(-102);
 
-            return null;
+            return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
         } else {
             return super.shouldInterceptRequest(view, request);
         }
@@ -161,7 +164,7 @@ public class SecureWebViewClient extends WebViewClient {
         if (url.toLowerCase().contains("file:///") && url.contains("..")) {
             WriteLogFile.witeLog("存在访问file安全问题");
             KhyHandle.getKhyHandle().sendEmptyMessage(-102);
-            return null;
+            return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
         } else {
             return super.shouldInterceptRequest(view, url);
         }
