@@ -330,6 +330,7 @@ public class CardCameraActivity extends Activity {
 							}
 							camera.release();
 							camera = null;
+							previewing = false;
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
