@@ -92,6 +92,7 @@ public class PhotoManager {
                 }
 
             } else if (requestCode == CodeManager.REQUEST_CAMERA_CODE) {
+                if (resultCode == Activity.RESULT_CANCELED) return result;
                 try {
 
                     // The camera result path is rebuilt from photoName rather than read from the
