@@ -32,7 +32,7 @@ public class BorderView extends SurfaceView implements SurfaceHolder.Callback, R
     public BorderView(Context context, AttributeSet attrs) {
         super(context);
 
-        // Created once here and started from surfaceCreated; a Java Thread can be started only
+        // surfaceCreated starts a fresh Thread each time, since a Java Thread can be started only
         // once.
         drawThread = new Thread(this);
         holder = getHolder();
@@ -67,6 +67,7 @@ public class BorderView extends SurfaceView implements SurfaceHolder.Callback, R
         width = getWidth();
         height = getHeight();
 
+        drawThread = new Thread(this);
         drawThread.start(); //线程启动
     }
 
