@@ -56,6 +56,13 @@ public class WritePadDialog extends Dialog {
 
     public WritePadDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getSize(point);
+        this.screenWidth = point.x;
+        this.screenHeight = point.y;
+        this.dialog = this;
     }
 
     /**
