@@ -116,7 +116,13 @@ public class VideoActivity extends Activity implements AnyChatBaseEvent, AnyChat
 
     @Override
     public void OnAnyChatEnterRoomMessage(int i, int i1) {
-        // Streams are opened on any enter result; the result codes in i and i1 are not checked.
+        // Streams are opened only when the enter result code in i1 is 0.
+        if (i1 != 0) {
+            if (callback != null) {
+                callback.log("进入房间失败：" + i1);
+            }
+            return;
+        }
         openScreen();
         if (callback != null) {
             Map<String, Object> paramMap = new HashMap<>();
