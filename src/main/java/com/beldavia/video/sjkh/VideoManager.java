@@ -611,10 +611,12 @@ public class VideoManager implements AnyChatBaseEvent,
 	public void onRestart() {
 		// The video is rebound only under display option 5. With other options, the binding
 		// happens in CheckVideoStatus.
-		if (null != anychat && AnyChatCoreSDK.GetSDKOptionInt(83) ==5) {
-			//重新绑定对方视频
-			int videoIndex = anychat.mVideoHelper.bindVideo(remoteVideoView.getHolder());
-			anychat.mVideoHelper.SetVideoUser(videoIndex, remoteUserId);
+		if (null != anychat) {
+			if (AnyChatCoreSDK.GetSDKOptionInt(83) ==5) {
+				//重新绑定对方视频
+				int videoIndex = anychat.mVideoHelper.bindVideo(remoteVideoView.getHolder());
+				anychat.mVideoHelper.SetVideoUser(videoIndex, remoteUserId);
+			}
 			enableUserMedia();
 			paused = false;
 		}
