@@ -123,8 +123,8 @@ public class MaccRetrofit {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
             try {
-                // 证书锁定配置已构建，但未设置到客户端上
-                new CertificatePinner.Builder()
+                // 证书锁定配置
+                CertificatePinner certificatePinner = new CertificatePinner.Builder()
                         .add("*.gold-v.com", "sha256/ITOSFvXbtPO1mAic1NoZQFINvkbomwF6/1zg+OnRgD4=")
                         .add("*.gold-v.com", "sha256/vPjNqvoQM9P5euex2cOxX4mZokDnoELI4/2mE8DY0iU=")
                         .add("*.gold-v.com", "sha256/vRU+17BDT2iGsXvOi76E7TQMcTLXAqj0+jGPdW7L1vM=")
@@ -137,6 +137,7 @@ public class MaccRetrofit {
                 // request.
                 OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder()
                         .proxy(Proxy.NO_PROXY)
+                        .certificatePinner(certificatePinner)
                         .addInterceptor(new FuturesUrlInterceptor())
                         .addInterceptor(loggingInterceptor)
                         .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
