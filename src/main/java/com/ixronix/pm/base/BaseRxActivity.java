@@ -30,6 +30,7 @@ public abstract class BaseRxActivity extends BaseActivity<BaseContract.Presenter
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
         initListener();
         initData();
     }
