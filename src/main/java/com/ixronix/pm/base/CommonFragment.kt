@@ -70,8 +70,8 @@ class CommonFragment : DialogFragment() {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Returning true consumes Back, which blocks the dialog from closing, so
-                    // IS_KEY_CANCELABLE true makes Back do nothing here.
-                    return arguments?.getBoolean("IS_KEY_CANCELABLE") == true
+                    // IS_KEY_CANCELABLE false makes Back do nothing here.
+                    return arguments?.getBoolean("IS_KEY_CANCELABLE") != true
                 }
                 return false
             }
