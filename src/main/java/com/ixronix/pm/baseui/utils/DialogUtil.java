@@ -110,11 +110,11 @@ public class DialogUtil {
                                      String leftText, String rightText, OnDialogClickListener rightBtnClickListener, boolean isLineFeedLeft) {
         // Left button gets no listener, so clicking it only closes the dialog. Cancelable is true
         // and no dismiss listener is attached.
-        return showDialog(context, title, message, leftText, null, rightText, rightBtnClickListener, true, null, isLineFeedLeft);
+        return showDialog(context, title, message, leftText, null, rightText, rightBtnClickListener, isLineFeedLeft, null, true);
     }
 
     public static Dialog showDialog(Context context, String title, CharSequence message, String leftText, String rightText, OnDialogClickListener rightBtnClickListener) {
-        return showDialog(context, title, message, leftText, null, rightText, rightBtnClickListener, true, null);
+        return showDialog(context, title, message, leftText, null, rightText, rightBtnClickListener, false, null, true);
     }
 
     public static Dialog showDialog(Context context, String title, CharSequence message, String leftText, String rightText, OnDialogClickListener leftBtnClickListener, OnDialogClickListener rightBtnClickListener) {
@@ -183,7 +183,7 @@ public class DialogUtil {
                                     OnDialogClickListener leftBtnClickListener, String rightText, OnDialogClickListener rightBtnClickListener, boolean isLineFeedLeft, DialogInterface.OnDismissListener onDismissListener, boolean cancelable) {
         // The left button here is dark gray 333333, not the 999999 used by the overloads above.
         return showDialog(context, title, message, leftText, context.getResources().getColor(R.color.baseui_text_black_333333), leftBtnClickListener, rightText, context.getResources().getColor(R.color.baseui_text_theme_color_deep)
-                , rightBtnClickListener, isLineFeedLeft, onDismissListener, cancelable);
+                , rightBtnClickListener, cancelable, onDismissListener, isLineFeedLeft);
 
     }
 
