@@ -270,7 +270,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             for (int i = 0; a.mDrawGridLines && i < a.l.length; i++) {
                 if (!a.mDrawBottomAndTopGridLine && (i == 0 || i == a.l.length - 1)) continue;
                 float py = pixelY(a, a.l[i]);
-                gridLine(c, a, r.left, py, r.right, py);
+                if (py >= r.top && py <= r.bottom) gridLine(c, a, r.left, py, r.right, py);
             }
             float px = a.mDependency == YAxis.AxisDependency.LEFT ? r.left : r.right;
             if (a.mDrawAxisLine) line(c, a.mAxisLineColor, a.mGridLineWidth, null, px, r.top, px, r.bottom);
@@ -321,7 +321,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
                 continue;
             }
             int color = bar ? (s.mHighLightColor & 0xFFFFFF) | (s.mHighLightAlpha << 24) : s.mHighLightColor;
-            line(c, color, s.mHighlightLineWidth, null, pt[0], r.top, pt[0], r.bottom);
+            float cx = (pt[0] + pt[2]) / 2;
+            line(c, color, s.mHighlightLineWidth, null, cx, r.top, cx, r.bottom);
             if (!bar && s.mDrawHorizontalHighlightIndicator) {
                 line(c, color, s.mHighlightLineWidth, null, r.left, pt[3], r.right, pt[3]);
             }
