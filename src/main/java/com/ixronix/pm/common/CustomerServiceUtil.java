@@ -72,7 +72,7 @@ public class CustomerServiceUtil {
 	 * Falls back to the built-in futures number when the cached value is empty.
 	 */
 	public static String getFuturesCusPhone(Context context){
-		String cusPhone = CacheManager.getInstance().getFuturesChannelList();
+		String cusPhone = CacheManager.getInstance().getFuturesCustomerPhone();
 		return TextUtils.isEmpty(cusPhone) ? context.getString(R.string.account_kf_phone_futures): cusPhone;
 	}
 
