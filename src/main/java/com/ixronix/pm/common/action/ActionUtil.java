@@ -78,15 +78,19 @@ public class ActionUtil {
             if (!TextUtils.isEmpty(brokerId)){
                 intent.putExtra("BROKER_ID",brokerId);
             }
-            // The broker id rides on the login intent, but the form started after login gets no
-            // extras, so the broker id is not passed on.
+            // The broker id rides on the login intent and is also put on the form started after
+            // login.
             intent.putExtras(postcard.getExtras());
             ActivityResult.of(context)
                     .forResult(intent, (resultCode, data) -> {
                         // The result code is ignored; login state is checked again because the
                         // user may have backed out of the login screen.
                         if (UserAccountManager.isLogin()) {
-                            context.startActivity(new Intent(context, FuturesOpenAccountActivity.class));
+                            Intent formIntent = new Intent(context, FuturesOpenAccountActivity.class);
+                            if (!TextUtils.isEmpty(brokerId)){
+                                formIntent.putExtra("BROKER_ID",brokerId);
+                            }
+                            context.startActivity(formIntent);
                         }
                     });
         }
