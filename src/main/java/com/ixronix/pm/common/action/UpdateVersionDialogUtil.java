@@ -103,17 +103,17 @@ public class UpdateVersionDialogUtil {
                                 // about, so the count and interval apply only to a repeat reminder
                                 // for the same version.
                                 boolean isEquaslDL = TextUtils.equals(newestVersion, record.getCheckUpdateVersion());
+                                // 同一版本已达提醒次数，或距上次提醒未满间隔时，不再提醒
+                                boolean suppressed = remind && isEquaslDL && (times >= data.getRemindTimes() || DatetimeUtil.getHourOfNowFromGreenwich() - record.getRecentRemindUpdateTime() < data.getUpdatePeriod());
 
                                 //检查是否已经下载，如果未下载，并且wifi可用，自动下载
-                                if (!isEqualsVersion && NetworkUtils.getWifiEnabled()) {
-                                    // This background download runs over wifi even when the
-                                    // reminder below is suppressed, so the APK may be ready by the
-                                    // next check.
+                                if (suppressed && !isEqualsVersion && NetworkUtils.getWifiEnabled()) {
+                                    // This background download runs over wifi when the reminder
+                                    // is suppressed, so the APK may be ready by the next check.
                                     startDownload(false, data.getLink(), false, data.getVersion());
                                 }
 
-                                // 同一版本已达提醒次数，或距上次提醒未满间隔时，不再提醒
-                                if (remind && isEquaslDL && (times >= data.getRemindTimes() || DatetimeUtil.getHourOfNowFromGreenwich() - record.getRecentRemindUpdateTime() < data.getUpdatePeriod())) {
+                                if (suppressed) {
                                     return;
                                 }
 
