@@ -136,7 +136,7 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Integer, BaseReque
                 String requestCode = responseBean.getResCode();
                 // Data is delivered only when the echoed request code is non-empty and matches; a
                 // mismatch is dropped with no error callback.
-                if (!TextUtils.isEmpty(requestCode) && receiveReqCode.equals(requestCode)) {
+                if (!TextUtils.isEmpty(requestCode) && requestCode.equals(receiveReqCode)) {
                     onResponseData(result);
                 }
             } else {
