@@ -2,8 +2,10 @@ package com.ixronix.pm.commonlib.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -244,7 +246,7 @@ public class MathUtil {
      * @return 保留2位小数
      */
     public static double get2Dec(double v) {
-        String s = get2Decimal(v);
+        String s = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(v);
         return getDouble(s);
     }
 
