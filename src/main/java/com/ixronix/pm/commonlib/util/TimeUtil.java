@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 
@@ -343,9 +344,9 @@ public class TimeUtil {
      * @return
      */
     public static long intervalDays(long newTime, long oldTime) {
-        // Day boundaries are UTC midnight, not local; e.g. in UTC+8 a time at 07:00 local and one
-        // at 09:00 local on the same date differ by 1.
-        return newTime / millisPerDay - oldTime / millisPerDay;
+        // Day boundaries are local midnight in the default time zone.
+        TimeZone tz = TimeZone.getDefault();
+        return (newTime + tz.getOffset(newTime)) / millisPerDay - (oldTime + tz.getOffset(oldTime)) / millisPerDay;
     }
 
 
