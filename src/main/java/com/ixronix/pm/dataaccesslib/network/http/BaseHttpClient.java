@@ -22,6 +22,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class BaseHttpClient {
     protected Retrofit retrofit;
+    private static Cache responseCache;
+
+    private static synchronized Cache sharedCache(File dir) {
+        if (responseCache == null) {
+            responseCache = new Cache(dir , 5 * 1024 * 1024);
+        }
+        return responseCache;
+    }
 
     protected BaseHttpClient(String url){
         String cacheStr = ApplicationProvider.provide().getCacheDir().getAbsolutePath() + "/response";
@@ -55,7 +63,7 @@ public class BaseHttpClient {
         try{
             okBuilder
                     .connectTimeout(30 , TimeUnit.SECONDS)
-                    .cache(new Cache(cacheFile , 5 * 1024 * 1024))
+                    .cache(sharedCache(cacheFile))
                     .readTimeout(30 , TimeUnit.SECONDS)
                     .writeTimeout(30 , TimeUnit.SECONDS)
                     .connectTimeout(30 , TimeUnit.SECONDS)
