@@ -89,6 +89,10 @@ public class BaseRequest {
                     }
 
                     src = jsonObject.toString();
+                } else {
+                    response = new ResponseBean();
+                    response.setCode(ServiceCodeStatus.UNKNOWN_NET_ERROR.getValue());
+                    return this;
                 }
             }
 
