@@ -97,7 +97,7 @@ public class SocketBuffer {
             bodyStream.write(chunk, 0, readCnt);
             totalCnt += readCnt;
         }
-        return Arrays.copyOf(bodyStream.toByteArray(), length);
+        return Arrays.copyOf(bodyStream.toByteArray(), needLen);
     }
 
     public void setBuffer(byte[] buffer) {
