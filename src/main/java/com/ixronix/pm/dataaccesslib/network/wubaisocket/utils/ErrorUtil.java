@@ -46,7 +46,7 @@ public class ErrorUtil {
                     code = 5004;
                     break;
                 default:
-                    prefix = data;
+                    prefix = "";
                     break;
             }
             data = prefix + data;
