@@ -76,7 +76,8 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
             } else if (responseBean.msgID.channel == quickCloseChannel && responseBean.msgID.exchCode == 9203) {
                 // The progress dialog shown by queryNewestFiveRange is hidden on any 9203 reply on
                 // this channel, before parsing, so it also closes when parsing fails.
-                view.hideProgressDialog();
+                if (AssetPresenter.this.view != null)
+                    AssetPresenter.this.view.hideProgressDialog();
                 quickCloseService.rsp9203(responseBean.body, new RspListMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> datas) {
