@@ -388,7 +388,9 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.rspComplete();
+                        if (mView != null) {
+                            mView.rspComplete();
+                        }
                     }
 
                     @Override
@@ -396,7 +398,9 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                         // The flags must be set before the list goes to the view, because the view
                         // renders day headers from isFirstView and isLastView.
                         markDayBoundaries(resultBean, loadMode);
-                        mView.rspDelegationImproveSucceeded(resultBean.data.list, loadMode);
+                        if (mView != null) {
+                            mView.rspDelegationImproveSucceeded(resultBean.data.list, loadMode);
+                        }
                     }
                 });
 
@@ -444,7 +448,9 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                 .subscribeWith(new HttpObserver<ResultBean<BaseRspBean>>() {
                     @Override
                     public void onSuccess(ResultBean<BaseRspBean> baseRspBeanResultBean) {
-                        mView.rspRevokeSucceeded(baseRspBeanResultBean.data, position);
+                        if (mView != null) {
+                            mView.rspRevokeSucceeded(baseRspBeanResultBean.data, position);
+                        }
 
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("品种名称", instrument);
