@@ -38,7 +38,9 @@ public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactio
                     public void onSuccess(ResultBean<TransactionImproveList2Bean> result) {
                         // loadType is passed back unchanged so the view can tell which kind of
                         // load this response belongs to.
-                        mView.rspTransactionImproveSucceeded(result.data.list, loadType);
+                        if (mView != null) {
+                            mView.rspTransactionImproveSucceeded(result.data.list, loadType);
+                        }
                     }
 
                     @Override
@@ -46,7 +48,9 @@ public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactio
                         // The base observer's completion handling runs before the view is told the
                         // request has ended.
                         super.onComplete();
-                        mView.rspComplete();
+                        if (mView != null) {
+                            mView.rspComplete();
+                        }
                     }
                 });
         // Report the queried date range bucket to analytics
