@@ -337,11 +337,11 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
             // balance 10000 and available 7500 give "25.00%". A zero balance produces Infinity or
             // NaN, and non-numeric text throws NumberFormatException.
             double result = (balanceD - sAvailableD) / balanceD;
-            // The utilization rate is written to tvCloseProfit, while tvFundUtilizationRate is
-            // only set in showAssetClearing.
-            tvCloseProfit.setText(decimalFormat.format(result * 100) + "%");
+            // The utilization rate is written to tvFundUtilizationRate, which showAssetClearing
+            // also resets.
+            tvFundUtilizationRate.setText(decimalFormat.format(result * 100) + "%");
         } else {
-            tvCloseProfit.setText("--");
+            tvFundUtilizationRate.setText("--");
         }
     }
 
