@@ -111,10 +111,10 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
     protected void initView(View rootView) {
         super.initView(rootView);
 
-        // The "start" is today and the "end" is ten days earlier, so the range goes backward; for
-        // example 20240315 gives endDate 20240305.
-        startDate = TimeUtils.getCurDate("yyyyMMdd"); // default time interval: current Date and 10 days before from today.
-        endDate = TimeUtils.getNextDate(startDate, -10, "yyyyMMdd");
+        // The "end" is today and the "start" is ten days earlier; for example 20240315 gives
+        // startDate 20240305.
+        endDate = TimeUtils.getCurDate("yyyyMMdd"); // default time interval: current Date and 10 days before from today.
+        startDate = TimeUtils.getNextDate(endDate, -10, "yyyyMMdd");
         ((SimpleBackActivity) mActivity).initMenuIcon(R.mipmap.userinfo_icon_setup_nor, this::showDatePicker);
         // The presenter works on the same list instance the adapter shows.
         mPresenter.setDataList(mDataList);
@@ -459,6 +459,11 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
                                     // A price change is done as cancel-then-new-order: the
                                     // original order is cancelled first, and a new one is declared
                                     // only if that succeeds.
+                                    MarketEntity market = marketReference.get();
+                                    if (market == null) {
+                                        showToast("行情数据获取中，请稍后再试");
+                                        return;
+                                    }
                                     mPresenter.cancelOrder(bean.orderSysID, bean.instrumentID, new QueryDelegationPresenter.CancelOrderListener() {
                                         @Override
                                         public void cancelSuccess() {
@@ -470,10 +475,8 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
                                             } else {
                                                 exchCode = ExchTypeEnum.OPEN_EMPTY.getExchCode();
                                             }
-                                            // Throws a NullPointerException if no quote for this
-                                            // instrument has arrived yet, because marketReference
-                                            // is still unset.
-                                            mPresenter.reqDeclaration(marketReference.get().marketCode, bean.instrumentID, exchCode, bean.volumeTotal, TradeTypeBean.getTypeBean(exchCode), newPrice);
+                                            // Uses the quote captured before the cancel was sent.
+                                            mPresenter.reqDeclaration(market.marketCode, bean.instrumentID, exchCode, bean.volumeTotal, TradeTypeBean.getTypeBean(exchCode), newPrice);
                                             declarationFragment.dismiss();
                                         }
                                     });
