@@ -58,10 +58,10 @@ public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransacti
     @Override
     protected void initView(View mRootView) {
         super.initView(mRootView);
-        startDate = TimeUtils.getCurDate("yyyyMMdd");
-        // endDate is ten days before startDate, so the initial range runs backwards from today;
+        endDate = TimeUtils.getCurDate("yyyyMMdd");
+        // startDate is ten days before endDate, so the initial range covers the ten days up to today;
         // both use the yyyyMMdd format that the presenter and the calendar popup receive.
-        endDate = TimeUtils.getNextDate(startDate, -10, "yyyyMMdd");
+        startDate = TimeUtils.getNextDate(endDate, -10, "yyyyMMdd");
         // 设置日历弹窗
         ((SimpleBackActivity) mActivity).initMenuIcon(2131623959, view -> showCalendarPopup(view));
         // Ties the pull-to-refresh "last updated" time to this fragment instance.
