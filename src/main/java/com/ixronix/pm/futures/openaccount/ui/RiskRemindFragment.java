@@ -115,7 +115,7 @@ public class RiskRemindFragment extends BaseFragment {
                     // Only flags "4" and "5" get past this point; any other flag shows a toast and
                     // returns.
                     if ("4".equals(flag)) {
-                        // flag 4 leaves the intent unset
+                        intent = new Intent(activity2, BeldaviaMainActivity.class);
                     } else if ("5".equals(flag)) {
                         intent = new Intent(activity2, BeldaviaMainActivity.class);
                     } else {
