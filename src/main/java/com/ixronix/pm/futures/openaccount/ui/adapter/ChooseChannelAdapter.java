@@ -40,14 +40,18 @@ public class ChooseChannelAdapter extends BaseQuickAdapter<ChooseChannelEntity, 
         tvDesc.setText(item.getDescription());
 
         final EditText phone = helper.getView(R.id.et_phone);
+        Object oldWatcher = phone.getTag(R.id.et_phone);
+        if (oldWatcher instanceof TextWatcher) {
+            phone.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         phone.setText(item.getPhone());
         final TextView tvOpen = helper.getView(R.id.tv_open);
         // The open button is enabled only when a phone number is present.
         boolean isEmpty = TextUtils.isEmpty(item.getPhone());
         tvOpen.setEnabled(!isEmpty);
-        // A new watcher is added each time a row is bound; on reused views the older watchers stay
-        // attached.
-        phone.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added each time a row is bound; on reused views the watcher of the
+        // previous binding is removed first.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Edits are written back to the item, so the value survives rebinding and can be
@@ -64,14 +68,15 @@ public class ChooseChannelAdapter extends BaseQuickAdapter<ChooseChannelEntity, 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        });
+        };
+        phone.addTextChangedListener(watcher);
+        phone.setTag(R.id.et_phone, watcher);
 
         // Click on the open button goes to the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_open);
 
         String tags = item.getTags();
-        // Tags are comma-separated; an empty or null tags string leaves the tag list as the view
-        // last had it.
+        // Tags are comma-separated; an empty or null tags string clears the tag list.
         if (!TextUtils.isEmpty(tags)){
             String[] tagLable = tags.split(",");
             List<String> tagList = new ArrayList<>();
@@ -80,6 +85,9 @@ public class ChooseChannelAdapter extends BaseQuickAdapter<ChooseChannelEntity, 
             FutruesTagAdapter tagAdapter = new FutruesTagAdapter(tagList);
             rcvContent.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
             rcvContent.setAdapter(tagAdapter);
+        } else {
+            RecyclerView rcvContent = helper.getView(R.id.rcv_tag);
+            rcvContent.setAdapter(null);
         }
 
     }
