@@ -48,7 +48,9 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
         val isLimitTime = Calendar.getInstance()[Calendar.HOUR_OF_DAY] < 17
         tradeDayforRecently = TimeUtil.getTradeDayForRecently(isLimitTime, 5)
 
-        initTimeData() //时间数据
+        if (tradeDayforRecently[0] == SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())) {
+            initTimeData() //时间数据
+        }
 
         // Assumes TimeUtil returns at least one trade day, otherwise index 0 throws.
         mView.showSelectDate(tradeDayforRecently[0])
@@ -97,6 +99,7 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
             wheelDate?.setData(tradeDayforRecently)
 
             wheelDate?.setSelectedPosition(tradeDayIndex)
+            tempTradeDayIndex = tradeDayIndex
 
             wheelDate?.onItemSelectedListener = object : OnItemSelectedListener {
                 override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
@@ -115,8 +118,8 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
             val tvConfirm = it.getView<TextView>(R.id.tv_confirm)
 
             tvConfirm?.setOnClickListener {
-                // Only Confirm commits the wheel position; without touching the wheel, temp keeps
-                // its last value, which may differ from tradeDayIndex.
+                // Only Confirm commits the wheel position; without touching the wheel, temp holds
+                // the index the dialog opened with.
                 tradeDayIndex = tempTradeDayIndex
 
                 val tradeDay = tradeDayforRecently[tradeDayIndex]
@@ -133,9 +136,10 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
                     initTimeData()
 
 
-                    // The slot list has just been rebuilt, so the time label is reset to its first
-                    // entry; tradeTimeIndex keeps its old value, and an index of 2 against a
-                    // one-entry list would throw in clickSelectTime.
+                    // The slot list has just been rebuilt, so the time label and both time
+                    // indices are reset to its first entry.
+                    tradeTimeIndex = 0
+                    tempTradeTimeIndex = 0
                     mView.showSelectTime(tradeTimeforRecently[0])
 
                 } else {
@@ -167,6 +171,7 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
             //设置滚动数据
             wheelDate?.setData(tradeTimeforRecently)
             wheelDate?.setSelectedPosition(tradeTimeIndex)
+            tempTradeTimeIndex = tradeTimeIndex
 
             wheelDate?.onItemSelectedListener = object : OnItemSelectedListener {
                 override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
