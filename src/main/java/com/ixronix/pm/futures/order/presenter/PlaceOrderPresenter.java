@@ -362,8 +362,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         String json = jsonObject.toString();
         HashMap<String, String> map = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_INSTRUMENT, json);
         // The result and error transforms run in the reverse order of the other requests. The
-        // subscription is also not added to compositeDisposable, so it is not tracked for
-        // disposal.
+        // subscription is added to compositeDisposable, so it is tracked for disposal.
         HttpObserver httpObserver = HttpFuturesClient.getService(AssetService.class)
                 .getProdCodeInfo(map)
                 .compose(RxUtil.<ResultBean<ProdCodeManagerBean>>rxSingleSchedulerHelper())
@@ -382,6 +381,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                         }
                     }
                 });
+        compositeDisposable.add(httpObserver);
     }
 
     @Override
@@ -514,6 +514,8 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
         }
     }
 
+    private SocketManager.OnCompletedListener marketListListener;
+
     /**
      * 获取行情列表
      */
@@ -521,11 +523,15 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
     public void getFuturesMarketList() {
         view.showLoadingLayout(StatusCode.LOAD_ING);
         final M9209Service service = new M9209Service();
-        // A new anonymous listener is added on every call and is never removed, so each call adds
-        // one more handler for 9209 replies.
-        SocketManager.getInstance().addOnCompletedListener(responseBean -> {
+        // The listener from an earlier call is removed before a new one is added, so only one
+        // handler for 9209 replies is registered at a time.
+        if (marketListListener != null) {
+            SocketManager.getInstance().removeListener(marketListListener);
+        }
+        marketListListener = responseBean -> {
             onMarketListResponse(service, responseBean);
-        });
+        };
+        SocketManager.getInstance().addOnCompletedListener(marketListListener);
         try {
             // Message number 502 tags this request, and onMarketListResponse accepts only replies
             // with exchange code 9209 and that same number.
@@ -537,6 +543,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                     SocketManager.getInstance().sendRequest(request);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mainHandler.post(() -> showRequestError());
                 }
             });
         } catch (Exception e) {
