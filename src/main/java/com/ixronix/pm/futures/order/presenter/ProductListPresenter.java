@@ -33,6 +33,8 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    private SocketManager.OnCompletedListener marketListener, existListener;
+
     @Override
     public void getFuturesMarketList() {
 
@@ -41,10 +43,12 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
         mView.showLoadingLayout(StatusCode.LOAD_ING);
 
         M9209Service marketsParseMsg = new M9209Service();
-        // 添加监听器
-        SocketManager.getInstance().addOnCompletedListener(response -> {
+        // 添加监听器; the listener of an earlier call is removed first
+        SocketManager.getInstance().removeListener(marketListener);
+        marketListener = response -> {
             handleMarketResponse(marketsParseMsg, response);
-        });
+        };
+        SocketManager.getInstance().addOnCompletedListener(marketListener);
 
         try {
             // Request number 502 tags this request. The listener matches only responses that carry
@@ -157,10 +161,12 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
         M9210Service marketsParseMsg = new M9210Service();
         // The request carries the same ArrayListMsg that is later compared with the response.
         marketsParseMsg.reqMsg.alm_prod_code = prodCodeArr;
-        // 添加监听器
-        SocketManager.getInstance().addOnCompletedListener(response -> {
+        // 添加监听器; the listener of an earlier call is removed first
+        SocketManager.getInstance().removeListener(existListener);
+        existListener = response -> {
             handleExistProductsResponse(marketsParseMsg, prodCodeArr, response);
-        });
+        };
+        SocketManager.getInstance().addOnCompletedListener(existListener);
 
         try {
             // Request number 503 keeps these responses apart from the 502 market list request.
@@ -236,6 +242,13 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
 
     @Override
     public void onLoadDefault() {
+    }
+
+    @Override
+    public void onDestroy() {
+        SocketManager.getInstance().removeListener(marketListener);
+        SocketManager.getInstance().removeListener(existListener);
+        super.onDestroy();
     }
 
 }
