@@ -114,11 +114,11 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
     }
 
     /**
-     * Pages after the first need delegateEntity as a cursor; it is never assigned in this class,
-     * so it must be non-null before onLoadMore is called or this throws a NullPointerException.
+     * Pages after the first use delegateEntity as a cursor when it is set; it is never assigned in
+     * this class, so while it is null the request is sent without a cursor, like the first page.
      */
     private void loadDelegateList(int page) {
-        if (page == 1) {
+        if (page == 1 || delegateEntity == null) {
             reqDelegateList(page, null, null, null);
         } else {
             reqDelegateList(page,
