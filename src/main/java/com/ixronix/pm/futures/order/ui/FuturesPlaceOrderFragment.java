@@ -826,9 +826,13 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
 
     /* 选择产品事件 */
-    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBus(ChangePlaceOrderProductEvent event) {
         mSelectProduct = event.marketEntity;
+        if (tvProdCode == null) {
+            // Views are not bound yet; initView shows the product once they are.
+            return;
+        }
         refreshProductView();
     }
 
@@ -925,14 +929,13 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     /**
      * Builds the comma-separated id list for market refresh. For example, "a1,b2" with "c3" gives
-     * "a1,b2,c3". contains() is a substring test, so an id that appears inside another id counts
-     * as already present.
+     * "a1,b2,c3". An id that is already one of the listed ids is not added again.
      */
     private String mergeInstIds(String instId, String extraInstIds) {
         if (TextUtils.isEmpty(extraInstIds)) {
             return instId;
         }
-        if (extraInstIds.contains(instId)) {
+        if (Arrays.asList(extraInstIds.split(",")).contains(instId)) {
             return extraInstIds;
         }
         return extraInstIds + "," + instId;
@@ -1719,7 +1722,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
         // Runs after the quote labels are updated, so the refill reads the fresh first-level or
         // last price.
-        if (priceMode == MODE_PRICE_CLICKED) {
+        if (priceMode == MODE_PRICE_CLICKED && !tvMarketPrice.isSelected()) {
             if (priceClickSide == CLICK_SIDE_BUY) {
                 etInputPrice.setText(formatViewPrice(tvBuy1Price));
             } else if (priceClickSide == CLICK_SIDE_SELL) {
@@ -1727,7 +1730,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             }else if (priceClickSide == CLICK_SIDE_BUY_OR_SELL) {
                 etInputPrice.setText(formatViewPrice(tvBuy1Price));
             }
-        } else if (priceMode == MODE_NEW_PRICE_CLICKED) {
+        } else if (priceMode == MODE_NEW_PRICE_CLICKED && !tvMarketPrice.isSelected()) {
             etInputPrice.setText(formatViewPrice(tvNewPrice));
         }
     }
