@@ -284,8 +284,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
      */
     private void revokeOrder(int position) {
         if (presenter != null) {
-            // The position comes from the adapter click and indexes the current list, so the list
-            // must not change between click and confirm.
+            // The position is looked up in the current list when the dialog is confirmed.
             DelegationImproveList2Bean.DelegationImproveBean curDelegation = delegations.get(position);
             presenter.reqRevoke(curDelegation.orderSysID, curDelegation.instrumentID, position);
         }
@@ -314,10 +313,25 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
             return;
         }
 
+        final String orderSysID = delegations.get(position).orderSysID;
         String[] btnText = {"确定"};
         DialogUtils.showMessage(activity2, getString(2131888262),
-                btnText, which -> onRevokeConfirm(position, which)).show();
+                btnText, which -> {
+                    int current = indexOfOrder(orderSysID);
+                    if (current >= 0) {
+                        onRevokeConfirm(current, which);
+                    }
+                }).show();
 
+    }
+
+    private int indexOfOrder(String orderSysID) {
+        for (int i = 0; i < delegations.size(); i++) {
+            if (TextUtils.equals(delegations.get(i).orderSysID, orderSysID)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
@@ -454,6 +468,9 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                         showAlert(getString(2131888341));
                         return;
                     }
+                    if (entityRef.get() == null) {
+                        return;
+                    }
                     managerFragment.dismiss();
                     //调价对话框
                     CommonFragment confirmFragment = CommonFragment.Companion.newInstance(2131493041, 2131951625,
@@ -476,7 +493,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                                         String directionType = TextUtils.equals("0", delegation.direction) ? ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
 
                                         // Relies on entityRef having been set by a market update;
-                                        // before the first matching quote it is still empty.
+                                        // confirming is ignored until the first matching quote.
                                         presenter.reqDeclaration(entityRef.get().marketCode,
                                                 delegation.instrumentID,
                                                 directionType,
