@@ -193,16 +193,16 @@ public class FuturesTradePositionFragment extends LoadBaseFragment<TradePosition
     public void queryMarketSuccess(List<MarketEntity> marketEntities1) {
         // Quotes are cached even when there are no positions yet, so that showPosition can compute
         // profit as soon as positions arrive.
-        marketEntities = marketEntities1;
-        if (CollectionUtil.isEmpty(positions)) {
-            return;
-        }
-        Pair<Float, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
-        // The profit is computed on the calling thread. Only the adapter refresh is moved to the
-        // UI thread.
+        // The cache update, the profit computation and the adapter refresh all run on the UI
+        // thread, where the positions list is also cleared and refilled.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                marketEntities = marketEntities1;
+                if (CollectionUtil.isEmpty(positions)) {
+                    return;
+                }
+                Pair<Float, Boolean> positionPair = TradeUtil.setPositionProfit(positions, marketEntities);
                 // The second value reports whether any profit changed. The refresh is also
                 // throttled through notifyDataOfControlFrequency.
                 if (positionPair.second) {
@@ -250,6 +250,7 @@ public class FuturesTradePositionFragment extends LoadBaseFragment<TradePosition
         if (positionPair.second) {
             positionAdapter.notifyDataOfControlFrequency(1);
         }
+        positionAdapter.notifyDataSetChanged();
     }
 
     // 刷新持仓
