@@ -104,7 +104,7 @@ public class ProductListFragment extends BaseFragment {
         // Selection is forwarded only when the host activity implements Callback; otherwise the
         // click does nothing.
         if (activity2 instanceof Callback) {
-            ((Callback) activity2).onProductSelected(products.get(position));
+            ((Callback) activity2).onProductSelected((MarketEntity) adapter.getItem(position));
         }
     }
 
