@@ -125,20 +125,20 @@ public class ImitateCalcTradeRate {
 
                         //可开空
                         //电脑计算可开空 手数(WithMargin) ctp计算可开空手数
-                        openEmptyHand = (int) (currCanUse / (openEmptyMoneyRateWithMargin * multiple));
+                        openEmptyHand = (int) (currCanUse / ((shortRate + commByMoney) * MathUtil.convert2Double(price) * multiple));
                         //电脑计算可开空 金额(WithMargin)
                         openEmptyPrice = openEmptyMoneyRateWithMargin * MathUtil.convert2Double(price) * multiple;
 
                         //可开多
                         //电脑计算可开多 手数(WithMargin)
-                        openMoreHand = (int) (currCanUse / (openMoreMoneyRateWithMargin * multiple));
+                        openMoreHand = (int) (currCanUse / ((longRate + commByMoney) * MathUtil.convert2Double(price) * multiple));
                         //电脑计算可开多 金额(WithMargin)
                         openMorePrice = openMoreMoneyRateWithMargin * MathUtil.convert2Double(price) * multiple;
 
                         //可开多（仅保证金）
                         double abandonCommission = longRate * num;
                         //保证金加成可开多手数
-                        openMoreHandWithMargin = (int) (currCanUse / (abandonCommission * multiple));
+                        openMoreHandWithMargin = (int) (currCanUse / (longRate * MathUtil.convert2Double(price) * multiple));
                         //保证金加成可开多金额
                         openMorePriceWithMargin = abandonCommission * MathUtil.convert2Double(price) * multiple;
 
@@ -147,19 +147,19 @@ public class ImitateCalcTradeRate {
                         double openEmptyMoneyRate = shortRate * num;
                         //可开多
                         double openMoneyRate = longRate * num;
-                        // Margin money per one unit of price for num lots; commission by volume is
+                        // Long margin money for one lot at price; commission by volume is
                         // added per lot below.
-                        double openMorePriceOnly = openMoneyRate * multiple;
+                        double openMorePriceOnly = longRate * MathUtil.convert2Double(price) * multiple;
 
                         //可开空
-                        openEmptyHand = (int) (currCanUse / (openEmptyMoneyRate * multiple + commByVolume));
-                        // Amount is short margin at price plus price × per-lot fee, e.g.
-                        // 0.1×1×400×1000 + 400×5 = 42000.
-                        openEmptyPrice = openEmptyMoneyRate * MathUtil.convert2Double(price) * multiple + MathUtil.convert2Double(price) * commByVolume;
+                        openEmptyHand = (int) (currCanUse / (shortRate * MathUtil.convert2Double(price) * multiple + commByVolume));
+                        // Amount is short margin at price plus the per-lot fee for num lots, e.g.
+                        // 0.1×1×400×1000 + 1×5 = 40005.
+                        openEmptyPrice = openEmptyMoneyRate * MathUtil.convert2Double(price) * multiple + num * commByVolume;
                         //可开多
                         openMoreHand = (int) (currCanUse / (openMorePriceOnly + commByVolume));
                         // Same shape as the short amount but with the long rate.
-                        openMorePrice = openMoneyRate * MathUtil.convert2Double(price) * multiple + commByVolume * MathUtil.convert2Double(price);
+                        openMorePrice = openMoneyRate * MathUtil.convert2Double(price) * multiple + commByVolume * num;
 
                         //保证金加成可开多
                         openMoreHandWithMargin = (int) (currCanUse / openMorePriceOnly);
@@ -187,14 +187,14 @@ public class ImitateCalcTradeRate {
                     } else {
                         //可开空
                         openEmptyPrice = shortRate * num * MathUtil.convert2Double(price) * multiple +
-                                MathUtil.convert2Double(price) * commByVolume;
+                                num * commByVolume;
 
                         //可开多
                         double abandonCommission = longRate * num;
                         // Same formula as the funded branch, so amounts match whether or not funds
                         // are available.
                         openMorePrice = abandonCommission * MathUtil.convert2Double(price) * multiple + commByVolume *
-                                MathUtil.convert2Double(price);
+                                num;
 
                         //保证金加成可开多金额
                         openMorePriceWithMargin = abandonCommission * MathUtil.convert2Double(price) * multiple;
