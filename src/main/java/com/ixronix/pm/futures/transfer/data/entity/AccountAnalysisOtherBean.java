@@ -92,7 +92,7 @@ public class AccountAnalysisOtherBean implements Parcelable {
     }
 
     /**
-     * Only the six doubles are parceled, in this exact order. The read side must use the identical
+     * The six doubles and then the two lists are parceled, in this exact order. The read side must use the identical
      * sequence, since a Parcel carries no field names.
      */
     @Override
@@ -105,6 +105,8 @@ public class AccountAnalysisOtherBean implements Parcelable {
         dest.writeDouble(this.max_use_rate);
         dest.writeDouble(this.max_continue_loss_rate);
         dest.writeDouble(this.winloss);
+        dest.writeTypedList(this.product_match);
+        dest.writeTypedList(this.his_profit);
     }
 
     public AccountAnalysisOtherBean() {
@@ -119,6 +121,8 @@ public class AccountAnalysisOtherBean implements Parcelable {
         this.max_use_rate = in.readDouble();
         this.max_continue_loss_rate = in.readDouble();
         this.winloss = in.readDouble();
+        this.product_match = in.createTypedArrayList(AccountAnalysisProductMatch.CREATOR);
+        this.his_profit = in.createTypedArrayList(AccountAnalysisOtherHisProfitBean.CREATOR);
     }
 
     public static final Parcelable.Creator<AccountAnalysisOtherBean> CREATOR = new Parcelable.Creator<AccountAnalysisOtherBean>() {
