@@ -55,6 +55,7 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
     private FundsTransferSeriesAdapter adapter;
     private SingleChoiceWindow timeDurationWindow;
     private List<String> timeDurationOptions;
+    private boolean durationPicked;
 
     public static FundsTransferSeriesFragment newInstance() {
         // The cast assumes the route gives back a fragment of this class; a route mismatch fails
@@ -63,8 +64,8 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
     }
 
     /**
-     * Recomputes the in and out totals from the loaded page and then replaces the list contents,
-     * so the totals cover only the rows shown.
+     * Until a range is picked, recomputes the in and out totals from the loaded page, so the
+     * totals cover only the rows shown; then replaces the list contents.
      */
     private <T> void fillSummary(T s) {
         List<FundsTransferSeriesListBean.FundsTransferSeriesBean> list = CastUtil.cast(s);
@@ -86,11 +87,13 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
         }
         // For example, rows of 100 and 50.5 with code "202001" and errorID "0" show "+150.50", if
         // get2Decimal keeps two places.
-        tvTransferInMoney.setText("+" + MathUtil.get2Decimal(totalIn));
-        tvTransferOutMoney.setText("-" + MathUtil.get2Decimal(totalOut));
+        if (!durationPicked) {
+            tvTransferInMoney.setText("+" + MathUtil.get2Decimal(totalIn));
+            tvTransferOutMoney.setText("-" + MathUtil.get2Decimal(totalOut));
+        }
 
 
-        // Runs after the totals so that the header and the list come from the same data.
+        // Runs after the totals are set.
         adapter.setNewData(list);
     }
 
@@ -140,6 +143,7 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
             // get(position) has no default, so a position outside 0 to 3 would throw here even
             // though the switch accepted it.
             tvTimeDuration.setText(timeDurationOptions.get(position));
+            durationPicked = true;
             // Asks for the first page of the new range, then asks separately for the summary
             // totals of the same duration.
             presenter.getFundsTransferSeries(1, 1, duration);
