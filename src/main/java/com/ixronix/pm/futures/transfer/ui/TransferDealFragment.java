@@ -82,8 +82,8 @@ public class TransferDealFragment extends BaseFragment {
                     detail.errorID = "-100";
                     Date now = new Date();
                     detail.tradingDay = TimeUtil.getTimeStr(now, "yyyyMMdd");
-                    // "hh" is a 12-hour field, so 15:00 shows as 03:00:00.
-                    detail.tradeTime = TimeUtil.getTimeStr(now, "hh:mm:ss");
+                    // "HH" is a 24-hour field, so 15:00 shows as 15:00:00.
+                    detail.tradeTime = TimeUtil.getTimeStr(now, "HH:mm:ss");
                     FundsTransferSeriesDetailActivity.start(activity2, detail);
                 });
             } else {
@@ -120,7 +120,7 @@ public class TransferDealFragment extends BaseFragment {
         detail.errorMsg = msg;
         Date now = new Date();
         detail.tradingDay = TimeUtil.getTimeStr(now, "yyyyMMdd");
-        detail.tradeTime = TimeUtil.getTimeStr(now, "hh:mm:ss");
+        detail.tradeTime = TimeUtil.getTimeStr(now, "HH:mm:ss");
         FundsTransferSeriesDetailActivity.start(activity2, detail);
     }
 
