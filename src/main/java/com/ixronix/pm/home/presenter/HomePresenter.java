@@ -428,7 +428,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         // never clears it.
         view.showLoadingLayout(StatusCode.LOAD_ING);
         M9209Service service = new M9209Service();
-        // Only 9209 replies with message type 502 are parsed. Like the recommend listener, this
+        // Only 9209 replies with message type 502 are parsed. Unlike the recommend listener, this
         // one is never removed, so repeated calls pile up listeners.
         SocketManager.getInstance().addOnCompletedListener((response) -> {
             try {
@@ -478,7 +478,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
 
                         @Override
                         public void rspSucceed(List<MarketEntity> markets) {
-                            view.updateMarket((ArrayList<MarketEntity>) markets);
+                            mainHandler.post(() -> view.updateMarket((ArrayList<MarketEntity>) markets));
                         }
 
                         @Override
@@ -494,7 +494,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                         service9414.response_9414(rsp.body, new RspMarket<MarketEntity>() {
                             @Override
                             public void rspSucceed(List<MarketEntity> markets) {
-                                view.updateMarket((ArrayList<MarketEntity>) markets);
+                                mainHandler.post(() -> view.updateMarket((ArrayList<MarketEntity>) markets));
                             }
                         });
                     }
@@ -524,10 +524,16 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     @Override
     public void getRecommendMarketList() {
         M9213Service service = new M9213Service();
-        // A new listener is added on every call and is never removed here, so each call leaves one
-        // more listener reacting to later 9213/506 replies.
-        SocketManager.getInstance().addOnCompletedListener((response) -> {
-            handleRecommendResponse(service, response);
+        // A new listener is added on every call and removes itself once its 9213/506 reply has
+        // arrived, so it does not react to later replies.
+        SocketManager.getInstance().addOnCompletedListener(new SocketManager.OnCompletedListener() {
+            @Override
+            public void completed(ResponseBean response) {
+                if (response.msgId.code == 9213 && response.msgId.screenId == 506) {
+                    mainHandler.post(() -> SocketManager.getInstance().removeListener(this));
+                }
+                handleRecommendResponse(service, response);
+            }
         });
 
         try {
