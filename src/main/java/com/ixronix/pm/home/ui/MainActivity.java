@@ -135,6 +135,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
             PushMessageReceiver.clickNotification(this, mPushBundle.getString("title"), mPushBundle.getString("extras"));
         }
         mPushBundle = null;
+        getIntent().removeExtra("push_parameter");
     }
 
     /**
