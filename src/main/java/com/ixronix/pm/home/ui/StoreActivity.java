@@ -209,7 +209,7 @@ public class StoreActivity extends BaseRxActivity {
                 .build();
         YouzanPreloader.setHtmlCacheStrategy(strategy);
         if (Build.VERSION.SDK_INT >= 21) {
-            mView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mView.setWebChromeClient(new WebChromeClient(){
             @Override
@@ -220,6 +220,8 @@ public class StoreActivity extends BaseRxActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(mActivity, new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
+                } else {
+                    callback.invoke(origin, true, false);
                 }
             }
             @Override
