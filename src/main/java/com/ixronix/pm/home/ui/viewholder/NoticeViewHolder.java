@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.utils.DialogHelper;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.constant.enums.NewsType;
