@@ -89,11 +89,14 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
                     // to %2B before the type parameter is read.
                     Uri uri = Uri.parse(url.replace("+", "%2B"));
                     if (TextUtils.equals(uri.getScheme(), "app")) {
-                        // Throws if an app-scheme link has no numeric type parameter; parseInt
-                        // rejects null and non-digits.
-                        int type = Integer.parseInt(uri.getQueryParameter("type"));
-                        if (80101 == type) {
-                            BuryingPointManager.INSTANCE.collectInfo("pageevent", "home:futures");
+                        // An app-scheme link with no numeric type parameter is not counted;
+                        // parseInt rejects null and non-digits.
+                        try {
+                            int type = Integer.parseInt(uri.getQueryParameter("type"));
+                            if (80101 == type) {
+                                BuryingPointManager.INSTANCE.collectInfo("pageevent", "home:futures");
+                            }
+                        } catch (NumberFormatException ignored) {
                         }
                     }
                 }
