@@ -280,7 +280,7 @@ public class MinuteParser {
                             int currentSize = dataList.size();
                             // Trims from the tail so dataList plus the batch never exceeds
                             // maxSize; for 240 cached, 10 new and maxSize 245, 5 are removed.
-                            if((currentSize+subDataList.size())> maxSize){
+                            if(maxSize > 0 && (currentSize+subDataList.size())> maxSize){
                                 int exceed = (currentSize+subDataList.size()) - maxSize;
                                 int tempCurrentIndex = subDataList.size()-1;
                                 for(int i=0;i<exceed;i++){
@@ -615,6 +615,7 @@ public class MinuteParser {
         }
         try {
             requestMinuteData(stockCode,beginPosition);
+            removeTask();
             scheduleRefresh();
         } catch (Exception e) {
             exception("报文发送失败,解析报文失败:加通信头、加密！");
