@@ -70,8 +70,8 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
         }
       } catch (Exception e) {
         e.printStackTrace();
-        // A parse exception switches the view to the error state. A failed send in the worker
-        // thread, by contrast, is only logged.
+        // A parse exception switches the view to the error state, as does a failed send in the
+        // worker thread.
         mainHandler.post(this::showErrorState);
       }
     });
@@ -84,6 +84,7 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
           SocketManager.getInstance().sendRequest(requestBean);
         } catch (Exception e) {
           e.printStackTrace();
+          mainHandler.post(this::showRequestError);
         }
       });
     } catch (Exception e) {
