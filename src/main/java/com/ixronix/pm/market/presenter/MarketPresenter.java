@@ -75,6 +75,7 @@ public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
           SocketManager.getInstance().sendRequest(requestBean);
         } catch (Exception e) {
           e.printStackTrace();
+          mainHandler.post(this::showRequestError);
         }
       });
     } catch (Exception e) {
