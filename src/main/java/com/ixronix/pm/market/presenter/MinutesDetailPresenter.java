@@ -145,10 +145,11 @@ public class MinutesDetailPresenter extends BasePresenterImpl<MinutesDetailContr
     }
 
     /**
-     * The listener is not cleared here, so calling init afterwards does not register it again.
+     * The listener is cleared here, so calling init afterwards registers it again.
      */
     public void removeListener() {
         SocketManager.getInstance().removeListener(responseListener);
+        responseListener = null;
     }
 
     public void removeTask() {
