@@ -210,6 +210,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         marketEntities = (ArrayList<MarketEntity>) getArguments().getSerializable("quotationList");
         if (CollectionUtil.isEmpty(marketEntities)) {
             activity2.finish();
+            return;
         }
         currentIndex = getArguments().getInt("index", 0);
         // An out-of-range "index" argument falls back to the first instrument instead of failing.
@@ -480,11 +481,10 @@ public abstract class BaseMarketFragment extends BaseFragment {
                         // below.
                         String formatedDate = "- -";
                         String dateStr = quotation.quoteDate;
-                        if (dateStr != null && dateStr.length() > 4) {
+                        if (dateStr != null && dateStr.length() >= 8) {
                             // The first four characters are skipped and the next four read as
-                            // month and day: "12340506" becomes "05-06". A value of five to seven
-                            // characters would make the day substring throw, and the catch below
-                            // swallows that.
+                            // month and day: "12340506" becomes "05-06". A shorter value keeps
+                            // the "- -" placeholder.
                             dateStr = dateStr.substring(4);
                             String month = dateStr.substring(0, 2);
                             String day = dateStr.substring(2, 4);
