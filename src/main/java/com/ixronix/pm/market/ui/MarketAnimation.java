@@ -67,8 +67,9 @@ public class MarketAnimation {
 
     public void start(Drawable drawable) {
         view.setBackground(drawable);
-        // Each call adds another update listener without removing earlier ones, so the listener
-        // count grows with every start.
+        // Earlier update listeners are removed before adding one, so only one listener runs
+        // per frame.
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(valueAnimator -> updateAlpha(valueAnimator));
         animator.start();
     }
