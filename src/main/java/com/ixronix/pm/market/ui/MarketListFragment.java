@@ -730,6 +730,10 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
     private void sortByType(int sortType) {
         switch (sortType) {
             case 0:
+                if (selectedMarketType != null) {
+                    filterByMarketType(selectedMarketType);
+                    break;
+                }
                 displayedMarkets.clear();
                 displayedMarkets.addAll(allMarkets);
                 adapter.notifyDataSetChanged();
