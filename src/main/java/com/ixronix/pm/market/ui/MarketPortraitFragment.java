@@ -205,6 +205,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         dataLoaded = false;
         showChartTab(chartType);
         reloadData();
+        updateViews();
         dayTitleText.setText("分时");
     }
 
@@ -225,6 +226,13 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                 minuteTitleText.setText(getMinuteLabel(chartType));
                 selectChartTab(-1);
                 minutePopup.setSelectedMinute(chartType);
+                break;
+            case 0:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                selectChartTab(-2);
                 break;
             default:
                 selectChartTab(chartType);
