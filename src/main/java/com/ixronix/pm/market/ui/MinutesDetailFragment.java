@@ -59,6 +59,7 @@ public class MinutesDetailFragment extends MVPFragment<MinutesDetailContract.Vie
      * run, since adapter and presenter are used directly.
      */
     public void init(MarketEntity entity, String lastSettle) {
+        this.marketEntity = entity;
         this.lastSettle = lastSettle;
 
         mPresenter.removeTask();
@@ -131,7 +132,7 @@ public class MinutesDetailFragment extends MVPFragment<MinutesDetailContract.Vie
     }
 
     /**
-     * Polling stops while hidden and restarts on visible, using the entity from the arguments.
+     * Polling stops while hidden and restarts on visible, using the current entity.
      */
     @Override
     public void onSupportInvisible() {
