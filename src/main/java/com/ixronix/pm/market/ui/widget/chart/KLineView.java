@@ -891,17 +891,17 @@ public class KLineView extends LinearLayout {
     }
 
     private void restoreCache(KLineCache kLineCache) {
-        loadService.showCallback(LoadingCallback.class);
+        post(() -> loadService.showCallback(LoadingCallback.class));
         parser.initCache(kLineCache);
         KLinesBean kLinesBean = parser.getKLinesBean();
-        initKLine(kLinesBean, true);
+        post(() -> initKLine(kLinesBean, true));
     }
 
     private void restoreCacheOnPool(KLineCache kLineCache) {
-        loadService.showCallback(LoadingCallback.class);
+        post(() -> loadService.showCallback(LoadingCallback.class));
         parser.initCache(kLineCache);
         KLinesBean kLinesBean = parser.getKLinesBean();
-        initKLine(kLinesBean, true);
+        post(() -> initKLine(kLinesBean, true));
     }
 
     public void startRefreshNextData() {
