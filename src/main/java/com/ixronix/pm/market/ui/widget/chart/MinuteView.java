@@ -426,6 +426,7 @@ public class MinuteView extends LinearLayout {
      * instrument.
      */
     private void setData(final KLinesBean bars, final boolean needStopRefresh, final boolean isNeedRefresh) {
+        mScaleHandled = false;
 
         if (CollectionUtil.isEmpty(bars.minutesDatas)) {
             loadService.showCallback(NoDataCallback.class);
@@ -611,7 +612,7 @@ public class MinuteView extends LinearLayout {
             public void onScaleEnd(ScaleGestureDetector detector) {
                 float scale = detector.getScaleFactor();
 
-                // Allows only one switch per load; the flag is cleared again in
+                // Allows only one switch per load; the flag is cleared again in setData or
                 // applyNewDataRefresh, or at once when no further step exists.
                 if (!mScaleHandled) {
                     mScaleHandled = true;
@@ -1481,6 +1482,7 @@ public class MinuteView extends LinearLayout {
             return;
         }
         priceChange = false;
+        boolean lastChange = false;
         if (priceDataSet != null && priceDataSet.getEntryCount() > 0) {
             Entry priceLastEntry = priceDataSet.getEntryForIndex(priceDataSet.getEntryCount() - 1);
 
@@ -1489,14 +1491,14 @@ public class MinuteView extends LinearLayout {
             if (lastPriceValue > 0 && lastPriceValue != priceLastEntry.getY()) {
                 priceChange = true;
                 priceLastEntry.setY(lastPriceValue);
-                checkPerMaxMin(lastPriceValue);
+                lastChange = checkPerMaxMin(lastPriceValue);
                 minuteParser.setLastPrice(lastPriceValue);
             }
 
         }
 
         limit1Chage = false;
-        limit1Chage = checkPerMaxMin(MathUtil.convert2Float(marketEntity.high));
+        limit1Chage = checkPerMaxMin(MathUtil.convert2Float(marketEntity.high)) || lastChange;
         boolean limitChange = checkPerMaxMin(MathUtil.convert2Float(marketEntity.low)) || limit1Chage;
         limit1Chage = limitChange;
         if (limitChange) {
