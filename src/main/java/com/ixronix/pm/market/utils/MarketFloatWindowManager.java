@@ -154,7 +154,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
             if (ApplicationProvider.provide().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 destroy();
             }
-            Activity activity = getTopActivity2();
+            Context activity = getContext();
             Intent intent = new Intent(activity, MarketDetailActivity.class);
             // NEW_TASK is required because the top activity may be null or the app may be in the
             // background.
