@@ -39,11 +39,12 @@ public class QQActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
-        // finish() does not return, so without QQ installed the listener and login call below
-        // still run.
+        // finish() does not return, so without QQ installed onCreate returns right after it and
+        // the listener and login call below do not run.
         if (!tencent.isQQInstalled(this)) {
             ToastUtil.showToast("您尚未安装QQ，请安装后重试");
             finish();
+            return;
         }
         listener = new IUiListener() {
             @Override
