@@ -86,22 +86,28 @@ public class ThreeLoginHelper {
     }
 
     /**
-     * These subscribers run on the main thread and assume login() has set the listener; an event
-     * before that throws NullPointerException.
+     * These subscribers run on the main thread; an event that arrives before login() has set the
+     * listener is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginCancelEvent(LoginCancelEvent event) {
-        listener.loginCancel();
+        if (listener != null) {
+            listener.loginCancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginErrorEvent(LoginErrorEvent event) {
-        listener.loginFailure(event.getThrowable());
+        if (listener != null) {
+            listener.loginFailure(event.getThrowable());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginResult result) {
-        listener.loginSuccess(result);
+        if (listener != null) {
+            listener.loginSuccess(result);
+        }
     }
 
     /**
