@@ -129,7 +129,7 @@ public class SocketManager implements SocketListener {
     }
 
 
-    public void sendRequest(RequestBean requestDataBean) throws Exception {
+    public synchronized void sendRequest(RequestBean requestDataBean) throws Exception {
         if (requestDataBean == null) {
             return;
         }
