@@ -371,12 +371,14 @@ public class SocketTask implements Runnable {
             }
             lastSendTime = System.currentTimeMillis();
         } catch (IllegalStateException e1) {
-            // Overflow is resolved by removing the head of the queue; the rejected request itself
-            // is not re-added, and the send time is still refreshed.
+            // Overflow is resolved by removing the head of the queue and queuing the rejected
+            // request in its place, and the send time is still refreshed.
             if (net.getIsShortLink()) {
                 shortLinkQueue.poll();
+                shortLinkQueue.offer(req);
             } else {
                 longLinkQueue.poll();
+                longLinkQueue.offer(req);
             }
             lastSendTime = System.currentTimeMillis();
         } catch (Exception e) {
