@@ -125,9 +125,14 @@ public class ThreadPoolManager {
      */
     public void shutDownThreadPoolNow() {
         scheduler.shutdownNow();
-        // After this, any submit or schedule call throws NullPointerException until a new instance
-        // exists, and getInstance keeps returning this one.
+        // After this, submit or schedule calls on this object throw NullPointerException;
+        // getInstance creates a new instance.
         scheduler=null;
+        synchronized (ThreadPoolManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     /**
