@@ -115,6 +115,7 @@ public class LoginExchangePresenter extends BasePresenterImpl<LoginExchangeContr
 
     @Override
     public void loginGesture(String acct_no, String gesture_pwd) {
+        this.acctNo = acct_no;
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("acct_no", acct_no);
         requestBody.addProperty("gesture_pwd", gesture_pwd);
@@ -173,6 +174,8 @@ public class LoginExchangePresenter extends BasePresenterImpl<LoginExchangeContr
                                     }
                                     break;
                             }
+                        } else {
+                            super.onFail(e);
                         }
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("登录结果", "失败");
