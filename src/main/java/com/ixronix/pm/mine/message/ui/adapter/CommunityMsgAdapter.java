@@ -41,7 +41,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
 
     /**
      * Starts with no data; rows arrive later through the base adapter's data methods. The view
-     * type of each row is its numeric subtype.
+     * type of each row is its numeric subtype, or 0 when that subtype has no registered layout.
      */
     public CommunityMsgAdapter(Map<String, String> quoteNames) {
         super(null);
@@ -51,21 +51,22 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
         setMultiTypeDelegate(new MultiTypeDelegate<MessageEntity>() {
             @Override
             protected int getItemType(MessageEntity entity) {
-                // A subtype that is null or not a number leaves type 0, which is not registered
-                // below and is rendered by the default branch of convert.
+                // A subtype that is null, not a number or not registered gives type 0, which uses
+                // the first layout and is rendered by the default branch of convert.
                 int type = 0;
                 try {
                     type = Integer.valueOf(entity.getSubtype());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                return type;
+                return type >= 701 && type <= 709 ? type : 0;
             }
         });
 
         // Subtypes 705 and 706 use the second layout because only it has tv_endtime and tv_reason;
         // every other registered subtype shares the first layout.
-        getMultiTypeDelegate().registerItemType(701, R.layout.item_message_community)
+        getMultiTypeDelegate().registerItemType(0, R.layout.item_message_community)
+                .registerItemType(701, R.layout.item_message_community)
                 .registerItemType(702, R.layout.item_message_community)
                 .registerItemType(703, R.layout.item_message_community)
                 .registerItemType(704, R.layout.item_message_community)
@@ -89,13 +90,17 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
         switch (holder.getItemViewType()) {
             case 701:
                 extData = message.getExtdata();
-                // A row without extra data returns early and keeps whatever the recycled view
-                // showed before.
-                if (extData == null) return;
                 ImageLoader.loadImage(mContext, 2131231337
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
+                // A row without extra data clears the fields that depend on it and returns early.
+                if (extData == null) {
+                    holder.setText(R.id.tv_content, "");
+                    holder.setText(R.id.tv_strategy, "");
+                    holder.itemView.setOnClickListener(null);
+                    return;
+                }
                 holder.setText(R.id.tv_content, "原因：" + extData.getRemark());
 
                 String quotetypeForce = extData.getQuotetype();
