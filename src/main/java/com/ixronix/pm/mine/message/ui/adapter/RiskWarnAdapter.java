@@ -25,7 +25,10 @@ public class RiskWarnAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHol
         final MessageEntity.ExtData extData = entity.getExtdata();
         // Without extra data, the detail button gets no listener, although the text is already
         // bound.
-        if (extData == null) return;
+        if (extData == null) {
+            holder.setOnClickListener(R.id.tv_detail, (View.OnClickListener) null);
+            return;
+        }
         holder.setOnClickListener(R.id.tv_detail, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
