@@ -27,8 +27,12 @@ public class StrategyRemindAdapter extends BaseQuickAdapter<MessageEntity, BaseV
         holder.setText(R.id.tv_title, message.getTitle());
         holder.setText(R.id.tv_content, message.getContent());
         final MessageEntity.ExtData extData = message.getExtdata();
-        if (extData == null) return;
         ImageView imageView = holder.getView(R.id.iv_img);
+        if (extData == null) {
+            imageView.setVisibility(View.GONE);
+            holder.getConvertView().setOnClickListener(null);
+            return;
+        }
         // The image shows only when a source is given. Otherwise it is GONE, so a recycled view
         // does not keep the old picture visible.
         if (!TextUtils.isEmpty(extData.getSrc())) {
