@@ -78,9 +78,19 @@ public class SubscriptionRemindAdapter extends BaseMultiItemQuickAdapter<Message
     @Override
     protected void convert(BaseViewHolder helper, MessageEntity item) {
         final MessageEntity.ExtData extData = item.getExtdata();
-        // Rows without ext data are bound from nothing, so a recycled view keeps whatever the
-        // previous row showed.
+        // Rows without ext data show only their time; the other fields are cleared so a recycled
+        // view does not keep what the previous row showed.
         if (null == extData) {
+            helper.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(item.getAddtime()));
+            if (helper.getItemViewType() == 1) {
+                helper.setText(2131298519, "").setText(R.id.tv_term, "").setText(R.id.tv_subscription_cycle, "")
+                        .setText(R.id.tv_subscription_fee, "");
+            } else if (helper.getItemViewType() == 2) {
+                helper.setText(R.id.tv_nickname, "").setText(R.id.tv_time2, "").setText(R.id.tv_name, "")
+                        .setText(R.id.tv_trade_hand, "").setText(R.id.tv_trade_price, "").setText(R.id.tv_buy_out, "")
+                        .setImageResource(R.id.ci_avatar, R.drawable.default_head).setGone(R.id.iv_vip, false)
+                        .setOnClickListener(R.id.vip_center, null);
+            }
             return;
         }
 
