@@ -29,15 +29,17 @@ public class ContractEntity implements Parcelable {
         dest.writeString(this.contract_name);
         dest.writeString(this.templet);
         dest.writeString(this.contract_str);
+        dest.writeString(this.has_bank_sub_acct);
     }
 
     /**
-     * Reads contract_name, templet and contract_str in the order they were written.
+     * Reads contract_name, templet, contract_str and has_bank_sub_acct in the order they were written.
      */
     protected ContractEntity(Parcel in) {
         this.contract_name = in.readString();
         this.templet = in.readString();
         this.contract_str = in.readString();
+        this.has_bank_sub_acct = in.readString();
     }
 
     public static final Creator<ContractEntity> CREATOR = new Creator<ContractEntity>() {
