@@ -52,8 +52,8 @@ public class ChangeBankCardUploadIdCardPresenter
 
                     @Override
                     public void onFail(Throwable throwable) {
-                        // Errors that are not server status errors get neither the dialog nor base
-                        // handling; they are only logged below.
+                        // Errors that are not server status errors go to the base handling; every
+                        // failure is also logged below.
                         if (throwable instanceof ServerErrorStatusException) {
                             ServerErrorStatusException e = (ServerErrorStatusException) throwable;
                             switch (e.getCode()) {
@@ -68,6 +68,8 @@ public class ChangeBankCardUploadIdCardPresenter
                                     super.onFail(throwable);
                                     break;
                             }
+                        } else {
+                            super.onFail(throwable);
                         }
 
                         LogUtil.d("身份信息校验失败");
