@@ -156,6 +156,8 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
                                             super.onFail(e);
                                             break;
                                     }
+                                } else {
+                                    super.onFail(e);
                                 }
                             }
                         })
