@@ -386,7 +386,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
             ivBankLogo.setVisibility(View.VISIBLE);
             // Non-recommended banks show a hint that deposits must be made through the bank's own
             // app or online banking.
-            if (selectedBank.is_recommend.equals("1")) {
+            if ("1".equals(selectedBank.is_recommend)) {
                 tvBankHint.setVisibility(View.GONE);
             } else {
                 tvBankHint.setVisibility(View.VISIBLE);
