@@ -146,7 +146,7 @@ public class ResetFundsPwdStep1Fragment extends MVPFragment<ResetPswStep1Contrac
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER;
+                return InputType.TYPE_CLASS_TEXT;
             }
         });
         mEtBankNum.addTextChangedListener(new TextWatcher() {
