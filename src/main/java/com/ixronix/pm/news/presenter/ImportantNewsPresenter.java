@@ -139,9 +139,9 @@ public class ImportantNewsPresenter extends BasePresenterImpl<ImportantNewsContr
                             // The server's hasmore string overrides the hasMore = true set above,
                             // and only "1" counts as more.
                             if("1".equals(result.data.getHasmore())){
-                                setHasMore(true);
+                                ImportantNewsPresenter.this.hasMore = true;
                             }else {
-                                setHasMore(false);
+                                ImportantNewsPresenter.this.hasMore = false;
                             }
                             view.finishRefresh(true);
                             view.finishLoadMore(true, true);
@@ -165,10 +165,10 @@ public class ImportantNewsPresenter extends BasePresenterImpl<ImportantNewsContr
                                 view.onLoadMoreSuccess(result.data);
                             }
                             if("1".equals(result.data.getHasmore())){
-                                setHasMore(true);
+                                ImportantNewsPresenter.this.hasMore = true;
                                 view.finishLoadMore(true, true);
                             }else {
-                                setHasMore(false);
+                                ImportantNewsPresenter.this.hasMore = false;
                                 view.finishLoadMore(true, false);
                             }
                         }
