@@ -81,6 +81,7 @@ public class NewsPresenter extends BasePresenterImpl<NewsContract.View> implemen
                         }
                         super.onFail(throwable);
                         if (who == 1) {
+                            view.finishRefresh(false);
                             view.showLoadingLayout(StatusCode.LOAD_ERROR);
                             view.onLoadDefaultFail();
                         } else if (who == 2) {
