@@ -436,8 +436,8 @@ public class ImportantNewsFragment
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The fetch runs only when nothing is held yet: no ad, no front page and no news.
-        if (adData == null && frontPageEntity == null && CollectionUtil.isEmpty(newsEntities)) {
+        // The fetch runs whenever no news is held yet, even if cached ad or front page exists.
+        if (CollectionUtil.isEmpty(newsEntities)) {
             presenter.initData();
         }
     }
