@@ -43,16 +43,18 @@ public class ImportantNewsAdapter extends BaseMultiItemQuickAdapter<ImportantNew
             case 1:
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(R.id.layout).getLayoutParams();
                 // Without a picture the meta row sits below the title. With one, it aligns to the
-                // cover's bottom. The rules are added to the same layout params on recycled views,
-                // so a rule from an earlier item can remain.
+                // cover's bottom. The rules are set on the same layout params on recycled views,
+                // so the rule of the other case is cleared each time.
                 if (TextUtils.isEmpty(item.getNewsEntity().getPic())) {
                     helper.getView(R.id.cover).setVisibility(View.GONE);
+                    layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
                     layoutParams.addRule(RelativeLayout.BELOW, R.id.news_title);
 
                 } else {
                     helper.getView(R.id.cover).setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(mContext, item.getNewsEntity().getPic(), R.drawable.default_bg_all, R.drawable
                             .default_bg_news_pic, (ImageView) helper.getView(R.id.cover));
+                    layoutParams.addRule(RelativeLayout.BELOW, 0);
                     layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.cover);
                 }
                 helper.getView(R.id.layout).requestLayout();
