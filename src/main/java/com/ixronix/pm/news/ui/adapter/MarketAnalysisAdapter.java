@@ -32,6 +32,7 @@ public class MarketAnalysisAdapter extends BaseQuickAdapter<NewsEntity, BaseView
         // instead of aligning it with the image.
         if (TextUtils.isEmpty(item.getThumbnail())) {
             helper.getView(2131296891).setVisibility(View.GONE);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
             layoutParams.addRule(RelativeLayout.BELOW, 2131298362);
         } else {
             helper.getView(2131296891).setVisibility(View.VISIBLE);
@@ -39,6 +40,7 @@ public class MarketAnalysisAdapter extends BaseQuickAdapter<NewsEntity, BaseView
             ImageLoader.loadImage(mContext,
                     CacheManager.getInstance().getImageServeUrl() + item.getThumbnail(), 2131230945,
                     2131231156, (ImageView) helper.getView(2131296891));
+            layoutParams.addRule(RelativeLayout.BELOW, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 2131296891);
         }
         //标题
