@@ -41,6 +41,7 @@ public class StrategyAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder
         // instead of aligning it with the image.
         if (TextUtils.isEmpty(homeStrategy.getThumbnail())) {
             homeStrategyViewHolder.getView(2131296891).setVisibility(View.GONE);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
             layoutParams.addRule(RelativeLayout.BELOW, 2131297659);
         } else {
             homeStrategyViewHolder.getView(2131296891).setVisibility(View.VISIBLE);
@@ -48,6 +49,7 @@ public class StrategyAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder
                     CacheManager.getInstance().getImageServeUrl() + homeStrategy.getThumbnail(),
                     2131230945,
                     (ImageView) homeStrategyViewHolder.getView(2131296891));
+            layoutParams.addRule(RelativeLayout.BELOW, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 2131296891);
         }
         // The layout params were changed in place, not through setLayoutParams, so a new layout
