@@ -6,7 +6,7 @@ import com.ixronix.pm.dataaccesslib.cache.ACache;
 import com.ixronix.pm.opentd.data.entity.UserOpenEntity;
 
 /**
- * Process-wide cache of the opening-account entity, keyed by the mobile number.
+ * Process-wide cache of the opening-account entity, keyed by the current account's mobile number.
  */
 public class OpenCacheManager {
 
@@ -16,13 +16,9 @@ public class OpenCacheManager {
      */
     private static volatile OpenCacheManager instance;
     private ACache cache;
-    private String mobile;
 
     private OpenCacheManager() {
         cache = ACache.get(ApplicationProvider.provide());
-        // The mobile is read once when the singleton is created, so a later account switch still
-        // uses the first user's key.
-        mobile = UserAccountManager.getMobile();
     }
 
     public static OpenCacheManager getInstance(){
@@ -39,12 +35,12 @@ public class OpenCacheManager {
 
 
     public void clear(){
-        cache.remove(mobile);
+        cache.remove(UserAccountManager.getMobile());
     }
 
     public UserOpenEntity getUserOpenEntity(){
         // A missing or expired entry yields a fresh empty entity, so callers never get null.
-        UserOpenEntity tdOpenEntity = (UserOpenEntity) cache.getAsObject(mobile);
+        UserOpenEntity tdOpenEntity = (UserOpenEntity) cache.getAsObject(UserAccountManager.getMobile());
         if(tdOpenEntity == null){
             tdOpenEntity = new UserOpenEntity();
         }
@@ -53,7 +49,7 @@ public class OpenCacheManager {
 
     public void updateUserOpenEntity(UserOpenEntity openEntity){
         // 缓存7天（秒）
-        cache.put(mobile, openEntity, 604800);
+        cache.put(UserAccountManager.getMobile(), openEntity, 604800);
     }
 
 
