@@ -104,12 +104,12 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
             direction = "0"
         }
 
-        // A null instrument becomes an empty string, a null price becomes 0.0 and a null count
-        // becomes 0; a non-numeric count or price throws before any request is made.
+        // A null instrument becomes an empty string, a null price becomes 0.0 and a null or
+        // non-integer count becomes 0, which the server refuses.
         compositeDisposable.add(HttpImitateClient.getService(ImitateFuturesService::class.java)
             .orderInsert(ImitateOrderInsertRequest(combOffsetFlag, direction, instrumentId ?: "",
                 limitPrice?.limitPrice?.toDouble() ?: 0.0, UserAccountManager.getImitateToken(),
-                count?.toInt() ?: 0)).compose(ImitateRxResultUtil.handleFuturesResult())
+                count?.toIntOrNull() ?: 0)).compose(ImitateRxResultUtil.handleFuturesResult())
             .compose(RxUtil.rxSingleSchedulerHelper())
             .subscribeWith(object : HttpObserver<ImitateBaseBean<ImitateOrderInsertResponse>>(mView, 2) {
                 override fun onSuccess(resultBean: ImitateBaseBean<ImitateOrderInsertResponse>) {
