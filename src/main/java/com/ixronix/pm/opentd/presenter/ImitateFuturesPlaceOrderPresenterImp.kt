@@ -70,6 +70,7 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
      */
     private var assetFuture: ScheduledFuture<*>? = null
     private var assetDisposable: Disposable? = null
+    private var marketListListener: SocketManager.OnCompletedListener? = null
     /**
      * prodCode is not used. The request always fetches the rates for every instrument available to
      * the imitate token.
@@ -101,13 +102,14 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
     override fun getFuturesMarketList() {
         mView.showLoadingLayout(StatusCode.LOAD_ING)
         var market9209 = M9209Service()
-        SocketManager.getInstance().addOnCompletedListener(object : SocketManager.OnCompletedListener {
+        marketListListener?.let { SocketManager.getInstance().removeListener(it) }
+        val listener = object : SocketManager.OnCompletedListener {
             override fun completed(bean: ResponseBean) {
                 try {
                     // Every socket response reaches this listener. Only exch code 9209 with source
-                    // 502 is handled, which is the source used by the request sent below. The
-                    // listener is never removed in this method, so each call to
-                    // getFuturesMarketList registers one more.
+                    // 502 is handled, which is the source used by the request sent below. Each
+                    // call to getFuturesMarketList replaces the listener registered by the
+                    // previous call.
                     if (bean.msgId.exchCode == 9209 && bean.msgId.source == 502) {
                         market9209.parseRspMsg(bean.data)
                         // A reply that is not a success leaves the loading layout unchanged. Only
@@ -134,7 +136,9 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
                     mainHandler.post(Runnable {  mView.showLoadingLayout(StatusCode.LOAD_ERROR)  })
                 }
             }
-        })
+        }
+        marketListListener = listener
+        SocketManager.getInstance().addOnCompletedListener(listener)
         try {
             var msgId = MsgID(market9209.exchCode, market9209.type, 502)
             var reqBean = RequestBean(market9209.reqMsgToBytes(), msgId)
