@@ -8,6 +8,7 @@ import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.LogUtil;
+import com.ixronix.pm.commonlib.util.ToastUtil;
 import com.ixronix.pm.dataaccesslib.network.http.HttpImitateClient;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.BaseRspBean;
 import com.ixronix.pm.dataaccesslib.network.http.basebean.ResultBean;
@@ -318,13 +319,13 @@ public class ImitateQueryDelegationPresenter extends BasePresenterImpl<ImitateQu
         request.setCombOffsetFlag(businessFlag);
         request.setDirection(orderDirection);
         request.setInstrumentID(prodCode);
-        // If the price does not parse, both price and volume are left unset, because the volume
-        // line after it is skipped as well.
+        // If the price does not parse, the order is not sent and the user is told.
         try {
             request.setLimitPrice(Double.parseDouble(prc));
             request.setVolumeTotalOriginal(num);
         } catch (Exception e) {
-
+            ToastUtil.showToast("委托价格不正确");
+            return;
         }
         request.setSessionID(UserAccountManager.getImitateToken());
 
