@@ -39,6 +39,7 @@ public class ImitateQueryTransactionPresenter extends BasePresenterImpl<ImitateQ
                 .queryTrade(body)
                 .compose(ImitateRxResultUtil.handleFuturesResult())
                 .compose(RxUtil.rxSingleSchedulerHelper())
+                .compose((LifecycleTransformer) rxLifeCircle)
                 .subscribeWith(new HttpObserver<ImitateBaseBean<List<ImitateTransactionResponse>>>() {
                     @Override
                     public void onSuccess(ImitateBaseBean<List<ImitateTransactionResponse>> result) {
