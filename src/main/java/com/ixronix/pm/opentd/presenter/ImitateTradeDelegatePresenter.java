@@ -9,6 +9,7 @@ import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.commonlib.util.LogUtil;
+import com.ixronix.pm.commonlib.util.ToastUtil;
 import com.ixronix.pm.dataaccesslib.network.http.HttpImitateClient;
 import com.ixronix.pm.dataaccesslib.network.util.RxUtil;
 import com.ixronix.pm.enums.ExchTypeEnum;
@@ -145,12 +146,14 @@ public class ImitateTradeDelegatePresenter extends BasePresenterImpl<ImitateFutu
 
         // The instrument ID is taken from the direction argument, not from any other parameter.
         body.setInstrumentID(direction);
-        // If price is null or not a number, parseDouble throws before the volume is set, so both
-        // limit price and volume stay at their defaults and the order is still sent.
+        // If price is null or not a number, or volume is null, the order is not sent and the user
+        // is told.
         try {
             body.setLimitPrice(Double.parseDouble(price));
             body.setVolumeTotalOriginal(volume);
         } catch (Exception e) {
+            ToastUtil.showToast("委托价格或手数不正确");
+            return;
         }
         body.setSessionID(UserAccountManager.getImitateToken());
 
