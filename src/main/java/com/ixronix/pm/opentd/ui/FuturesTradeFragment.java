@@ -85,7 +85,7 @@ public class FuturesTradeFragment extends LoadBaseFragment<LoadBaseContract.Pres
         fragmentsByTab.put("asset", assetFragment);
         fragmentsByTab.put("placeOrder", placeOrderFragment);
         // The place-order tab is shown by default.
-        switchTab("placeOrder");
+        switchTab(currentTab != null ? currentTab : "placeOrder");
     }
 
     @Override
@@ -143,6 +143,9 @@ public class FuturesTradeFragment extends LoadBaseFragment<LoadBaseContract.Pres
 
     private void switchTab(String tabCode) {
         currentTab = tabCode;
+        if (fragmentsByTab == null) {
+            return;
+        }
         switchFragment(R.id.container, fragmentsByTab.get(tabCode));
         updateTabStyle(tabCode);
     }
