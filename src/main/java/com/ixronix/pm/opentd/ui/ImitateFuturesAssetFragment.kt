@@ -255,7 +255,7 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
         // When totalFunds is 0 this divides by zero, so the rate becomes NaN or infinite and
         // DecimalFormat prints that value instead of a number.
         val rate = (totalFunds - canUseCapital) / totalFunds
-        view!!.findViewById<TextView>(R.id.tv_close_profit).text = "${decimalFormat.format((rate * 100))}%"
+        view!!.findViewById<TextView>(R.id.tv_fund_utilization_rate).text = "${decimalFormat.format((rate * 100))}%"
     }
 
     override fun showPosition(resultBean: List<PositionList3Entity.PositionEntity>) {
@@ -328,7 +328,7 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
             // which reduces to (frozenCash + currMargin) / (totalFunds + float). For example, 3500
             // / 10200 is about 34.31%.
             val rate = (totalFunds + warehouseProfitAndLoss - canUseCapital) / (totalFunds + warehouseProfitAndLoss)
-            view!!.findViewById<TextView>(R.id.tv_close_profit).text = "${decimalFormat.format((rate * 100))}%"
+            view!!.findViewById<TextView>(R.id.tv_fund_utilization_rate).text = "${decimalFormat.format((rate * 100))}%"
         }
     }
 
