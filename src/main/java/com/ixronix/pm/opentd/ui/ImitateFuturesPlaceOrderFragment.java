@@ -131,6 +131,8 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
             v.findViewById(id).setOnClickListener(this::onViewClicked);
         }
         initTabs();
+        ImitateChangePlaceOrderProductEvent stickyEvent = EventBus.getDefault().getStickyEvent(ImitateChangePlaceOrderProductEvent.class);
+        if (stickyEvent != null) onEventBus(stickyEvent);
         presenter.getFuturesMarketList();
     }
 
@@ -436,8 +438,9 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBus(ImitateChangePlaceOrderProductEvent event) {
+        if (tvProdCode == null) return;
         EventBus.getDefault().removeStickyEvent(event);
-        if (tvProdCode != null) selectProduct(event.marketEntity);
+        selectProduct(event.marketEntity);
     }
 
     /** 持仓合约变化：行情同时订阅这些合约 */
