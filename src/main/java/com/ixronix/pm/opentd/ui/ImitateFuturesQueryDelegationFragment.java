@@ -344,6 +344,10 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
                                 Button confirmBtn = viewHolder.getView(R.id.btn_ok);
                                 Button cancelBtn = viewHolder.getView(R.id.btn_cancel);
                                 confirmBtn.setOnClickListener(v -> {
+                                    if (mSelectProd.get() == null) {
+                                        showToast("行情获取中，请稍后再试");
+                                        return;
+                                    }
                                     //先撤销原委托单
                                     mPresenter.cancelOrder(order.getOrderSysID(), order.getOrderRef(), ()->{
                                         //撤销成功后，按委托单方向以新价格提交
