@@ -345,6 +345,11 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
              */
             private void cancelAndDeclare(ImitateQueryOrderResponse response, AtomicReference<MarketEntity> marketEntityRef, String priceStr,
                                           CommonFragment finalNormalDialog, View superView1) {
+                final MarketEntity market = marketEntityRef.get();
+                if (market == null) {
+                    ToastUtil.showToast("行情未加载，请稍后重试");
+                    return;
+                }
                 presenter.cancelOrder(response.getOrderSysID(), response.getOrderRef(),
 
                         () -> {
@@ -352,9 +357,8 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
                             // OPEN_EMPTY; only opening orders are recreated.
                             String exchType = TextUtils.equals("0", response.getDirection()) ?
                                     ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
-                            // If no matching quote has arrived yet, marketEntityRef is still null
-                            // and this call throws.
-                            presenter.reqDeclaration(marketEntityRef.get().marketCode, response.getInstrumentID(),
+                            // The quote was read before the cancel, so its market code is available here.
+                            presenter.reqDeclaration(market.marketCode, response.getInstrumentID(),
                                     exchType, MathUtil.convert2Int(response.getVolumeTotal()), TradeTypeBean.getTypeBean(exchType), priceStr);
 
                             finalNormalDialog.dismiss();
