@@ -19,7 +19,6 @@ import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
 import com.ixronix.pm.commonlib.util.StringUtils;
 import com.ixronix.pm.enums.OpenChannelEnum;
-import com.ixronix.pm.futures.asset.constant.PositionDirection;
 import com.ixronix.pm.futures.asset.data.entity.PositionList3Entity;
 import com.ixronix.pm.futures.order.enums.ExchTypeEnum;
 import com.ixronix.pm.futures.order.event.MessageEvent;
@@ -124,10 +123,10 @@ public class ImitateFuturesTradePositionFragment extends LoadBaseFragment<Imitat
                     // 3.
                     int todayPositionCanClose = MathUtil.convert2Int(positionEntity.todayPosition) - MathUtil.convert2Int(positionEntity.todayPositionFrozen);
                     //平今仓
-                    if (MathUtil.convert2Int(positionEntity.posiDirection) == PositionDirection.SHORT) {
+                    if (MathUtil.convert2Int(positionEntity.posiDirection) == 0) {
                         ImitateClosePositionEvent closeTodayPositionEvent = new ImitateClosePositionEvent(positionEntity.instrumentID, ExchTypeEnum.CLOSE_TODAY_MORE.mExchCode, String.valueOf(todayPositionCanClose), clickType, positionEntity);
                         EventBus.getDefault().post(closeTodayPositionEvent);
-                    }else if (MathUtil.convert2Int(positionEntity.posiDirection) == PositionDirection.LONG) {
+                    }else if (MathUtil.convert2Int(positionEntity.posiDirection) == 1) {
                         ImitateClosePositionEvent closeTodayPositionEvent = new ImitateClosePositionEvent(positionEntity.instrumentID, ExchTypeEnum.CLOSE_TODAY_EMPTY.mExchCode, String.valueOf(todayPositionCanClose), clickType, positionEntity);
                         EventBus.getDefault().post(closeTodayPositionEvent);
                     }
