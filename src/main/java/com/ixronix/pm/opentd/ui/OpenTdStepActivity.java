@@ -158,6 +158,10 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
         // fails.
         progressBar.setMax(fragments.size());
         //初始fragment
+        // A restored step is shown again rather than advanced past.
+        if (currentIndex >= 0) {
+            currentIndex = currentIndex - 1;
+        }
         next();
     }
 
