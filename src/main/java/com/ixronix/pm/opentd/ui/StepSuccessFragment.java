@@ -213,8 +213,10 @@ public class StepSuccessFragment extends LoadBaseFragment {
 
             @Override
             public void onResponse(BaseRequest request, AdData response) {
-                // Replaces the list and loads both images straight away.
-                bannerAds = response.getOpenTdSucceed();
+                // Replaces the list and loads both images straight away when both entries exist.
+                ArrayList<BannerAdEntity> ads = response.getOpenTdSucceed();
+                if (ads == null || ads.size() < 2) return;
+                bannerAds = ads;
                 showAdImages();
 
             }
