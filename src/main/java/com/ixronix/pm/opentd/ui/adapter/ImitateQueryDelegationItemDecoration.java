@@ -75,9 +75,8 @@ public class ImitateQueryDelegationItemDecoration extends RecyclerView.ItemDecor
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
-        // Positions beyond items, and NO_POSITION (-1) pass this check; -1 would make items.get
-        // throw.
-        if (position < items.size()) {
+        // Positions beyond items, and NO_POSITION (-1), are skipped so items.get cannot throw.
+        if (position != RecyclerView.NO_POSITION && position < items.size()) {
             DelegationImproveList2Bean.DelegationImproveBean current = items.get(position);
             if (current.isFirstView) {
                 outRect.top = headerHeight;
