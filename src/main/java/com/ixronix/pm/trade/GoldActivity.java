@@ -172,6 +172,7 @@ public class GoldActivity extends LoadBaseActivity<TradeContract.Presenter> impl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEventBus(MessageEvent.TradeImproveChangeTradeTabMessage event) {
+        EventBus.getDefault().removeStickyEvent(event);
         switch (event.a){
             case 1:
                 switchTab(GoldActivity.TAB_PLACE_ORDER);
@@ -373,7 +374,7 @@ public class GoldActivity extends LoadBaseActivity<TradeContract.Presenter> impl
                 && PreferenceUtil.getBoolean("isFirstShowHxTransferHintDialog", true)
                 && !TextUtils.isEmpty(CacheManager.getInstance().getHuaXiaAcountToastContent())) {
             PreferenceUtil.putBoolean("isFirstShowHxTransferHintDialog", false);
-            String content = String.format(CacheManager.getInstance().getHuaXiaAcountToastContent());
+            String content = CacheManager.getInstance().getHuaXiaAcountToastContent();
             DialogUtil.showDialog(mContext, "关于调整华夏电子账户入金模式的通知", content, "确定", null, false, true);
         }
     }
