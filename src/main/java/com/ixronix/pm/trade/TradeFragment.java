@@ -120,6 +120,8 @@ public class TradeFragment extends LoadBaseFragment<TradeContract.Presenter> imp
         updateTabStyle(currentTab);
         replaceFragment(R.id.fl_container, fragments.get(currentTab));
 
+        // A rebuilt view has a new stub, so the old inflated reminder no longer applies.
+        remindView = null;
         refreshRemindView();
 
         showHuaXiaTransferHint();
@@ -185,6 +187,10 @@ public class TradeFragment extends LoadBaseFragment<TradeContract.Presenter> imp
 
     private void switchTab(int tab) {
         currentTab = tab;
+        if (fragments == null) {
+            // View not built yet; initView opens currentTab.
+            return;
+        }
         replaceFragment(R.id.fl_container, fragments.get(tab));
         updateTabStyle(tab);
     }
@@ -342,7 +348,7 @@ public class TradeFragment extends LoadBaseFragment<TradeContract.Presenter> imp
                 !TextUtils.isEmpty(CacheManager.getInstance().getHuaXiaAcountToastContent())) {
             PreferenceUtil.putBoolean("isFirstShowHxTransferHintDialog", false);
             String title = "关于调整华夏电子账户入金模式的通知";
-            String msg = String.format(CacheManager.getInstance().getHuaXiaAcountToastContent());
+            String msg = CacheManager.getInstance().getHuaXiaAcountToastContent();
             DialogUtil.showDialog(mActivity, title, msg, "确定", null, false, true);
         }
     }
