@@ -92,11 +92,11 @@ public class QueryDelegationItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // This can be NO_POSITION (-1) while items animate, and -1 passes the size check, so
-        // get(-1) would throw.
+        // This can be NO_POSITION (-1) while items animate, so it is skipped along with positions
+        // past the size.
         int position = parent.getChildAdapterPosition(view);
         //解决IndexOutOfBoundsException异常
-        if (position < improveBeans.size()) {
+        if (position != RecyclerView.NO_POSITION && position < improveBeans.size()) {
             if(improveBeans.get(position).isFirstView) {
                 // Only the first item of each group gets top space, so headers add no gap inside a
                 // group.
