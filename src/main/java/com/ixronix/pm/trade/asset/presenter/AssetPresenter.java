@@ -348,8 +348,7 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                     @Override
                     public void onFail(Throwable e) {
                         // Server code HJ4008 shows the clearing state instead of an error. Other
-                        // server error codes use the default handling. Failures that are not
-                        // ServerErrorStatusException reach no handler here.
+                        // server error codes and other failures use the default handling.
                         if (e instanceof ServerErrorStatusException) {
                             ServerErrorStatusException exception = (ServerErrorStatusException) e;
                             switch (exception.getCode()) {
@@ -359,6 +358,8 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                                 default:
                                     super.onFail(e);
                             }
+                        } else {
+                            super.onFail(e);
                         }
 
                     }
@@ -408,7 +409,7 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                                 public void onSuccess(ResultBean<AssetEntity> result) {
                                     // The view is checked again here because it may detach between
                                     // sending the request and getting the reply.
-                                    if(view != null){
+                                    if(view != null && result.data != null){
                                         ResultBean<AssetEntity> result1 = splitPositionsByDirection(result);
                                         // A reply without data is skipped, and the view keeps its
                                         // last asset state.
@@ -490,7 +491,9 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                                 .subscribeWith(new HttpObserver<ResultBean<ConditionBillListEntity>>() {
                                     @Override
                                     public void onSuccess(ResultBean<ConditionBillListEntity> result) {
-                                        view.refreshConditionBillStatus(result.data.query_value);
+                                        if(view != null){
+                                            view.refreshConditionBillStatus(result.data.query_value);
+                                        }
                                     }
                                 });
                     }
