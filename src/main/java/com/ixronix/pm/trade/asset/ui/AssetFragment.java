@@ -527,7 +527,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         // it will not show again even if the dialog is dismissed.
         if (TextUtils.equals("1", TradeAccountManager.getAccount().has_bank_sub_acct) && PreferenceUtil.getBoolean("isFirstShowHxTransferHintDialog", true) && !TextUtils.isEmpty(CacheManager.getInstance().getHuaXiaAcountToastContent())) {
             PreferenceUtil.putBoolean("isFirstShowHxTransferHintDialog", false);
-            String des = String.format(CacheManager.getInstance().getHuaXiaAcountToastContent());
+            String des = CacheManager.getInstance().getHuaXiaAcountToastContent();
             DialogUtil.showDialog(activity2, "关于调整华夏电子账户入金模式的通知", des, "确定",
                     null, false, true);
         }
@@ -835,16 +835,15 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
 
     @Override
     public void showMarket(List<MarketEntity> marketEntityList) {
-        TradeUtil.amendmentMarketData(marketList, marketEntityList);
-        // The profit is recomputed against the merged market list, and the same total drives both
-        // the list rows and the header labels.
-        float floatSurplus = TradeUtil.setPositionProfit(positionList, marketList);
-
-        // The UI update is posted to the main thread because market data may arrive on another
-        // thread.
+        // The merge and UI update are posted to the main thread because market data may arrive on
+        // another thread.
         activity2.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                TradeUtil.amendmentMarketData(marketList, marketEntityList);
+                // The profit is recomputed against the merged market list, and the same total drives both
+                // the list rows and the header labels.
+                float floatSurplus = TradeUtil.setPositionProfit(positionList, marketList);
                 positionAdapter.notifyDataOfControlFrequency(1);
                 //持仓浮动盈亏
                 if (floatSurplus > 0) {
