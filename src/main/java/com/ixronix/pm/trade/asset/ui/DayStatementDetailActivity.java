@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.Convertor;
+import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.R;
@@ -51,7 +52,9 @@ import com.ixronix.pm.widget.DividerItemDecoration;
 import com.ixronix.pm.widget.popupwindow.SelectCalendarPopupWindow;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 日结单详情
@@ -118,6 +121,7 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
     private DayStatementPositionAdapter positionAdapter;
     private DayStatementProfitAdapter profitAdapter;
     private DayStatementTransactionAdapter transactionAdapter;
+    private final Map<View, LoadService<StatusCode>> emptyStateServices = new HashMap<>();
 
     @Autowired(name = "date")
     String mDate;
@@ -288,6 +292,10 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
     public void showPositionList(List<DayStatementDetailEntity.AcctSettleDeferEntity> list) {
         if (!CollectionUtil.isEmpty(list)) {
             positionAdapter.setNewData(list);
+            LoadService<StatusCode> service = emptyStateServices.get(rvPosition);
+            if (service != null) {
+                service.showWithConvertor(StatusCode.LOAD_SUCCESS);
+            }
         } else {
             showEmptyState(rvPosition);
         }
@@ -297,6 +305,10 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
     public void showProfitList(List<DayStatementDetailEntity.AcctSettleSurplusEntity> list) {
         if (!CollectionUtil.isEmpty(list)) {
             profitAdapter.setNewData(list);
+            LoadService<StatusCode> service = emptyStateServices.get(rvProfit);
+            if (service != null) {
+                service.showWithConvertor(StatusCode.LOAD_SUCCESS);
+            }
         } else {
             showEmptyState(rvProfit);
         }
@@ -320,7 +332,10 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
     private void showEmptyState(View view) {
         // Registering LoadSir swaps the given view for a no-data layout. The mapper sends only
         // LOAD_NO_DATA to the empty callback and every other code to the success callback.
-        LoadSir.getDefault().register(view, null,
+        // The view is registered once and its LoadService is kept for later use.
+        LoadService<StatusCode> service = emptyStateServices.get(view);
+        if (service == null) {
+            service = LoadSir.getDefault().register(view, null,
                 new Convertor<StatusCode>() {
                     @Override
                     public Class<? extends Callback> map(StatusCode statusCode) {
@@ -331,7 +346,10 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
                         return SuccessCallback.class;
                     }
                 }
-        ).showWithConvertor(StatusCode.LOAD_NO_DATA);
+            );
+            emptyStateServices.put(view, service);
+        }
+        service.showWithConvertor(StatusCode.LOAD_NO_DATA);
     }
 
 
