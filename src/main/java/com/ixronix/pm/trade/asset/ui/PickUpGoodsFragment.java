@@ -344,6 +344,9 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
             }
         }
         if (CollectionUtil.isEmpty(this.cityList)) {
+            mTvCity.setText("");
+            mTvWarehouse.setText("");
+            mTvAddr.setText("");
             showAlert("该提货品种暂无提货城市,请选择其他提货品种");
             return;
         }
@@ -407,6 +410,8 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
         // The names array is built before the empty check, so on an empty result warehouseNames is
         // left as a zero-length array rather than the old names.
         if (CollectionUtil.isEmpty(filteredWarehouses)) {
+            mTvWarehouse.setText("");
+            mTvAddr.setText("");
             showAlert("该提货品种在此城市中暂无提货仓库,请选择其他提货城市");
             return;
         }
