@@ -185,12 +185,20 @@ public class QueryDelegationFragment extends RMVPFragment<QueryDelegationContrac
 
     // 撤销
     private void onRevokeConfirm(int position, int which) {
-        // -1 means the dialog was dismissed. The order number and product code are read at confirm
-        // time, not at click time.
-        if (which != -1 && mPresenter != null) {
+        // A which of -1 means the dialog was dismissed. A position of -1 means the clicked order is
+        // no longer in the list.
+        if (which != -1 && position != -1 && mPresenter != null) {
             DelegationImproveListBean.DelegationImproveBean item = mDataList.get(position);
             ((QueryDelegationPresenter) mPresenter).reqRevoke(bindToLifecycle(), item.order_no, item.prod_code, position);
         }
+    }
+
+    // A reload brings new row objects, so the clicked order is found again by its order number.
+    private int indexOfOrder(String orderNo) {
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (TextUtils.equals(mDataList.get(i).order_no, orderNo)) return i;
+        }
+        return -1;
     }
 
     private void onRevokeClick(int position) {
@@ -200,9 +208,10 @@ public class QueryDelegationFragment extends RMVPFragment<QueryDelegationContrac
         }
         // A stale or -1 adapter position is rejected with a toast instead of indexing the list.
         if (position != -1 && position < mDataList.size()) {
+            String orderNo = mDataList.get(position).order_no;
             DialogUtils.showMessage(mActivity, getString(R.string.back_revoke_confirm),
                     new String[]{"确定"}, which -> {
-                        onRevokeConfirm(position, which);
+                        onRevokeConfirm(indexOfOrder(orderNo), which);
                     }).show();
             TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.dict_bubble), ApplicationProvider.provide().getString(R.string.reminder_revocation));
         } else {
