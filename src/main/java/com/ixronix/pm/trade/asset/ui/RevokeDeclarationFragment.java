@@ -17,6 +17,7 @@ import com.ixronix.pm.trade.order.event.DeclarationEvent;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,10 +126,16 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
             return;
         }
 
+        final Object orderNo = mDataList.get(position).order_no;
         DialogUtils.showMessage(mActivity, getString(2131888262), new String[]
                 {
                         getString(2131886384)
                 }, i -> {
+            // The row at this position must still be the order the dialog was opened for.
+            if (i == 0 && position < mDataList.size() && !Objects.equals(mDataList.get(position).order_no, orderNo)) {
+                showToast("该单号状态已变更,请重新刷新页面");
+                return;
+            }
             onRevokeConfirmed(position, i);
         }).show();
         sendTalkingDataEvent(2131886610, 2131888260);
