@@ -171,6 +171,7 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
     // 将持仓按多空方向拆分为单独的条目
     private ResultBean<AssetEntity> splitPositionsByDirection(ResultBean<AssetEntity> resultBean) {
         AssetEntity data = resultBean.data;
+        if (data == null) return resultBean;
         List<PositionListEntity.PositionEntity> query_value_defer = data.query_value_defer;
 
         if (query_value_defer == null) return resultBean;
