@@ -210,8 +210,8 @@ public class TradePositionPresenter extends BasePresenterImpl<TradePositionContr
                     // keeps running.
                     if (TradeAccountManager.isTakeProfitStopLossValid()
                             && TradeAccountManager.hasAgreeTakeProfitStopLossNotification()) {
-                        // Each tick overwrites refreshDisposable without adding it to
-                        // mCompositeDisposable, so only the newest request can be disposed by
+                        // Each tick overwrites refreshDisposable and also adds it to
+                        // mCompositeDisposable; only the newest request can be disposed by
                         // stop.
                         refreshDisposable = HttpAppGoldvClient.getService(AssetService.class)
                                 .queryConditionBillList(paramsMap)
@@ -223,6 +223,7 @@ public class TradePositionPresenter extends BasePresenterImpl<TradePositionContr
                                         mView.refreshConditionBillStatus(resultBean.data.query_value);
                                     }
                                 });
+                        mCompositeDisposable.add(refreshDisposable);
                     }
                 }
             }, 5);
