@@ -106,6 +106,9 @@ public class TradeTransactionPresenter extends BasePresenterImpl<TradeTransactio
                     @Override
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
+                        if (currentPage > 1 && TradeTransactionPresenter.this.currentPage == currentPage) {
+                            TradeTransactionPresenter.this.currentPage--;
+                        }
                         mView.rspTransactionQueryError();
                     }
                 });
