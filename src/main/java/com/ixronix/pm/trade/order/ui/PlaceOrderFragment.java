@@ -532,7 +532,7 @@ public class PlaceOrderFragment
   private String joinProdCodes(String str1,String str2){
     if(TextUtils.isEmpty(str2)){
       return str1;
-    }else if(str2.contains(str1)){
+    }else if(Arrays.asList(str2.split(",")).contains(str1)){
       return str2;
     }else {
       return str2+","+str1;
@@ -1889,6 +1889,13 @@ public class PlaceOrderFragment
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
   public void onEventBus(MessageEvent.MessageTradeChangeTabByProdCode event) {
+    // Before the tabs exist only the product is kept; initView builds the page from it.
+    if (tabs == null) {
+      if (event.prodCode != null) {
+        currentProdCode = event.prodCode;
+      }
+      return;
+    }
     // A null product keeps the current one but still resets the form and restarts quotes.
     if(event.prodCode!=null)
     {
