@@ -29,6 +29,7 @@ import com.tendcloud.tenddata.TCAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -222,7 +223,19 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
         // Repeated taps are ignored so only one confirm dialog opens.
         if (ClickFilter.isDoubleClick()) return;
 
-        DialogUtils.showMessage(activity, getString(2131888262), new String[]{"确定"}, button -> onRevokeConfirmed(index, button)).show();
+        final DelegateListEntity.DelegateEntity tapped = delegateList.get(index);
+        DialogUtils.showMessage(activity, getString(2131888262), new String[]{"确定"}, button -> {
+            // The list may have reloaded while the dialog was open, so the row is looked up again.
+            int current = findDelegateIndex(tapped);
+            if (current >= 0) onRevokeConfirmed(current, button);
+        }).show();
+    }
+
+    private int findDelegateIndex(DelegateListEntity.DelegateEntity target) {
+        for (int i = 0; i < delegateList.size(); i++) {
+            if (Objects.equals(delegateList.get(i).order_no, target.order_no)) return i;
+        }
+        return -1;
     }
 
     private void onRevokeConfirmed(int index, int button) {
@@ -246,8 +259,8 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
      */
     private void revokeDelegate(int index) {
         if (presenter != null) {
-            // The index comes from the adapter and must still be valid in delegateList; a reload
-            // between the tap and the confirm can shift or shorten the list.
+            // The index is looked up again at confirm time, so it is valid in delegateList even
+            // after a reload.
             DelegateListEntity.DelegateEntity bean = delegateList.get(index);
             presenter.reqRevoke(bean.order_no, bean.prod_code, index);
         }
