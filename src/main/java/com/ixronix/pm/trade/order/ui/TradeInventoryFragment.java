@@ -160,11 +160,15 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
             inventoryList.clear();
             inventoryList.addAll(list);
             inventoryAdapter.notif();
-            mStateView.setState(0);
+            if (mStateView != null) {
+                mStateView.setState(0);
+            }
         } else {
             inventoryList.clear();
             inventoryAdapter.notifyDataSetChanged();
-            mStateView.setState(4, "暂无现货库存", 2131231223);
+            if (mStateView != null) {
+                mStateView.setState(4, "暂无现货库存", 2131231223);
+            }
         }
     }
 
