@@ -353,7 +353,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
 
     @Override
     protected JSONObject doHTTPPost(final String url, final Map<String, String> params) {
-        if (IMSSdk.isAppIndex) {
+        if (IMSSdk.isAppIndex && null != params) {
             params.put("appIndex", IMSSdk.appIndex);
         }
         final Future<JSONObject> future = executors.submit(new Callable<JSONObject>() {
