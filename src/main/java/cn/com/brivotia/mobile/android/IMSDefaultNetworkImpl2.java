@@ -89,9 +89,7 @@ public class IMSDefaultNetworkImpl2 extends NetworkInterface {
 
     @Override
     protected void doHTTPPost(String appendString, Map<String, String> postParams, NetworkCallback<JSONObject> callback) {
-        // This put runs before the null check, so a null postParams with isAppIndex set throws a
-        // NullPointerException instead of reaching onFailed.
-        if (IMSSdk.isAppIndex)
+        if (IMSSdk.isAppIndex && postParams != null)
             postParams.put("appIndex", IMSSdk.appIndex);
         String FULL_URL = getExactHost().concat(appendString);
         if (postParams == null) {
