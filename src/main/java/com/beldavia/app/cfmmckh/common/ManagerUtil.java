@@ -148,7 +148,13 @@ public class ManagerUtil {
             if (mapIntValue != -1) {
                 if (BeanUtils.getMapIntValue("errorNo", result) == 0 && BeanUtils.getMapIntValue("responseCode", result) == 200) {
                     String anyBodyString = BeanUtils.getMapStringValue("data", result);
-                    Map<String, Object> responseResult = new Gson().fromJson(anyBodyString, Map.class);
+                    Map<String, Object> responseResult;
+                    try {
+                        responseResult = new Gson().fromJson(anyBodyString, Map.class);
+                    } catch (JsonParseException e) {
+                        callback.fail(e.getMessage());
+                        return;
+                    }
                     callback.success(responseResult);
                 } else {
                     callback.fail("访问失败：" + (result == null ? "" : result.toString()));
@@ -176,7 +182,13 @@ public class ManagerUtil {
 
                 if (responseCode == 200) {
                     String string = response.body().string();
-                    Map<String, Object> responseResult = new Gson().fromJson(string, Map.class);
+                    Map<String, Object> responseResult;
+                    try {
+                        responseResult = new Gson().fromJson(string, Map.class);
+                    } catch (JsonParseException e) {
+                        callback.fail(e.getMessage());
+                        return;
+                    }
                     callback.success(responseResult);
                 } else {
                     callback.fail("HTTP " + responseCode);
