@@ -36,8 +36,7 @@ public class BorderView extends SurfaceView implements SurfaceHolder.Callback, R
         // applied to the view.
         super(context);
 
-        // The thread is created once here and started in surfaceCreated; a Thread can only be
-        // started once, so a second surfaceCreated on the same view would throw.
+        // surfaceCreated starts a fresh Thread each time, since a Thread can only be started once.
         drawThread = new Thread(this);
 
         this.holder = this.getHolder();
@@ -76,6 +75,7 @@ public class BorderView extends SurfaceView implements SurfaceHolder.Callback, R
         this.width = this.getWidth();
         this.height = this.getHeight();
 
+        this.drawThread = new Thread(this);
         this.drawThread.start();
     }
 
