@@ -57,12 +57,16 @@ public class WritePadDialog extends Dialog {
         dialog = this;
     }
 
-    /**
-     * This constructor leaves the screen size and dialog unset, so onCreate would size the window
-     * from zero and callbacks that cancel through dialog would fail.
-     */
     public WritePadDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Point size = new Point();
+        wm.getDefaultDisplay().getSize(size);
+        screenWidth = size.x;
+        screenHeight = size.y;
+        dialog = this;
     }
 
 
