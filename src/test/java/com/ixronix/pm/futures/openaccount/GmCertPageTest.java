@@ -100,6 +100,30 @@ public class GmCertPageTest {
         assertTrue(check.verify(SignerInfo.getInstance(p7.getSignerInfos().getObjectAt(0)).getEncryptedDigest().getOctets()));
     }
 
+    @Test
+    public void pageAppliesWithoutTheLegacyStoragePermissionFromAndroid10On() throws Exception {
+        BackendServer server = BackendServer.start();
+        JSONObject company = ((JSONArray) server.state.store.get("fu.companies")).getJSONObject(0);
+        AtomicReference<Map<String, Object>> config = new AtomicReference<>();
+        ManagerUtil.getBeldaviaUrl(company.getString("open_url"), company.getString("broker_id"), "127.0.0.1", new HttpCallback() {
+            public void success(Map<String, Object> map) { config.set(map); }
+            public void fail(String msg) { }
+        });
+        waitFor(() -> config.get() != null);
+        Intent intent = new Intent().setClassName("com.ixronix.pm", BeldaviaMainActivity.class.getName())
+                .putExtra("brokerId", company.getString("broker_id")).putExtra("channel", "fu")
+                .putExtra("beldaviaUrl", (String) config.get().get("url")).putExtra("isIPV6", "false");
+        page = Robolectric.buildActivity(BeldaviaMainActivity.class, intent).setup();
+        idle();
+        // WRITE_EXTERNAL_STORAGE is never granted on Android 11 and later (the test runs on API 35)
+        WebView web = findWebView(page.get().getWindow().getDecorView());
+        JSHandle js = (JSHandle) shadowOf(web).getJavascriptInterface("jsHandle");
+        js.certGm(new JSONObject().fluentPut("callback", "onGm").fluentPut("mAuthUrl", server.host + ":" + server.httpPort)
+                .fluentPut("appId", "app-1").fluentPut("gmUserName", "gm-user-2").fluentPut("realName", "李四")
+                .fluentPut("status", "1").fluentPut("password", "246810").toJSONString());
+        assertEquals("0','证书下载完成", answer(web, "onGm('1','"));
+    }
+
     /** The argument text of the screen's next call into the page through the given call prefix. */
     private String answer(WebView web, String prefix) throws InterruptedException {
         waitFor(() -> {
