@@ -288,7 +288,7 @@ public class MathUtil {
      * @return 保留2位小数
      */
     public static float get2Float(float value) {
-        String s = get2Decimal(value);
+        String s = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(value);
         return convertToFloat(s);
     }
 
