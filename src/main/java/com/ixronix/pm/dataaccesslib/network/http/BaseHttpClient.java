@@ -24,7 +24,7 @@ public class BaseHttpClient {
     protected Retrofit retrofit;
     private static Cache responseCache;
 
-    private static synchronized Cache sharedCache(File dir) {
+    static synchronized Cache sharedCache(File dir) {
         if (responseCache == null) {
             responseCache = new Cache(dir , 5 * 1024 * 1024);
         }

@@ -12,7 +12,6 @@ import java.io.File;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -41,7 +40,7 @@ public class CerHttpClient {
         try{
             okBuilder
                     .connectTimeout(30 , TimeUnit.SECONDS)
-                    .cache(new Cache(cacheFile , 5 * 1024 * 1024))
+                    .cache(BaseHttpClient.sharedCache(cacheFile))
                     .readTimeout(30 , TimeUnit.SECONDS)
                     .writeTimeout(30 , TimeUnit.SECONDS)
                     .connectTimeout(30 , TimeUnit.SECONDS)
