@@ -320,7 +320,9 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                     public void onSuccess(ResultBean<DeclarationBean> declarationBeanResultBean) {
                         // Tells the view first, then broadcasts DeclarationEvent(1) so other
                         // screens can refresh their order data.
-                        mView.showDeclarationSuccess();
+                        if (mView != null) {
+                            mView.showDeclarationSuccess();
+                        }
                         EventBus.getDefault().post(new DeclarationEvent(1));
 
                         HashMap<String, Object> map = new HashMap<>();
