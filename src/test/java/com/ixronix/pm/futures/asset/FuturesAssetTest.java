@@ -56,6 +56,17 @@ public class FuturesAssetTest {
     }
 
     @Test
+    public void assetsTabShowsTheFundUtilizationRate() throws Exception {
+        MainActivity main = loggedIn();
+        long funds = count("http FQryFund");
+        tradePage(main);
+        main.findViewById(R.id.tv_title_funds).performClick();
+        waitForRequest("http FQryFund", funds + 1);
+        // (200000 - 110400 available) / 200000 goes to the utilization view
+        waitFor(() -> "44.80%".equals(((TextView) main.findViewById(R.id.tv_fund_utilization_rate)).getText().toString()));
+    }
+
+    @Test
     public void anExpiredSessionLeadsToTheFuturesLogin() throws Exception {
         MainActivity main = loggedIn();
         synchronized (BackendServer.get().state) { // the gateway forgets the session (expired)
