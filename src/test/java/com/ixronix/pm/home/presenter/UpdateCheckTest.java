@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.common.action.UpdateVersionDialogUtil;
 import com.ixronix.pm.home.server.UpdateAppService;
 import com.ixronix.pm.home.ui.MainActivity;
 
@@ -63,5 +67,34 @@ public class UpdateCheckTest {
                 st.store.remove("release");
             }
         }
+    }
+
+    @Test
+    public void aManualCheckOverWifiDownloadsTheNewVersionOnce() {
+        BackendServer.State st = BackendServer.get().state;
+        String apk = st.base + "apk/pm-9.9.9.apk";
+        synchronized (st) {
+            st.store.put("release", new JSONObject(true).fluentPut("version", "9.9.9").fluentPut("updatetype", 2)
+                    .fluentPut("description", "修复已知问题").fluentPut("link", apk).fluentPut("updateperiod", 0).fluentPut("maxtimes", 0));
+        }
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            shadowOf(app).clearStartedServices();
+            new UpdateVersionDialogUtil(activity).update(false); // the "立即升级" button
+            HomeTabTest.waitFor(() -> downloads(app) > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, downloads(app));
+        } finally {
+            synchronized (st) {
+                st.store.remove("release");
+            }
+        }
+    }
+
+    private static long downloads(Application app) {
+        return shadowOf(app).getAllStartedServices().stream()
+                .filter(i -> UpdateAppService.class.getName().equals(i.getComponent().getClassName())).count();
     }
 }
