@@ -428,22 +428,26 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         // never clears it.
         view.showLoadingLayout(StatusCode.LOAD_ING);
         M9209Service service = new M9209Service();
-        // Only 9209 replies with message type 502 are parsed. Unlike the recommend listener, this
-        // one is never removed, so repeated calls pile up listeners.
-        SocketManager.getInstance().addOnCompletedListener((response) -> {
-            try {
-                MsgID msgID = response.msgId;
-                if (msgID.code == 9209) {
-                    if (msgID.screenId == 502) {
-                        service.parseRspMsg(response.body);
-                        if (service.isRspSucceed()) {
-                            ArrayList<MarketEntity> list = service.getMarketList();
-                            CacheManager.getInstance().setFuturesMarkets(list);
+        // Only 9209 replies with message type 502 are parsed. Like the recommend listener, this
+        // one removes itself once its reply has arrived, so repeated calls do not pile up listeners.
+        SocketManager.getInstance().addOnCompletedListener(new SocketManager.OnCompletedListener() {
+            @Override
+            public void completed(ResponseBean response) {
+                try {
+                    MsgID msgID = response.msgId;
+                    if (msgID.code == 9209) {
+                        if (msgID.screenId == 502) {
+                            mainHandler.post(() -> SocketManager.getInstance().removeListener(this));
+                            service.parseRspMsg(response.body);
+                            if (service.isRspSucceed()) {
+                                ArrayList<MarketEntity> list = service.getMarketList();
+                                CacheManager.getInstance().setFuturesMarkets(list);
+                            }
                         }
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         });
         try {
