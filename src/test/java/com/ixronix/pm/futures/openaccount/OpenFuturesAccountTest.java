@@ -124,6 +124,22 @@ public class OpenFuturesAccountTest {
         assertFalse(((Map<?, ?>) BackendServer.get().state.store.get("ofu.appointments")).containsKey("open-fu-1/0076"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void appointmentAfterFiveOffersTheMorningSlotOfTheNextTradingDay() throws Exception {
+        nowAt(20);
+        FuturesOpenAccountActivity screen = companies("open-fu-3");
+        cards(screen).getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_open).performClick();
+        waitFor(() -> screen.findViewById(R.id.btn_commit) != null);
+        // the first day offered is a later trading day, so all its slots are offered, the morning first
+        assertEquals("上午9:00-12:00", ((android.widget.TextView) screen.findViewById(R.id.tv_select_time)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        screen.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> dialogText().contains("预约成功"));
+        JSONObject booked = ((Map<String, JSONObject>) BackendServer.get().state.store.get("ofu.appointments")).get("open-fu-3/0076");
+        assertTrue(booked.getString("start_time").endsWith(" 09:00:00"));
+    }
+
     private static RecyclerView cards(FuturesOpenAccountActivity screen) {
         return screen.findViewById(R.id.rc_content);
     }
