@@ -1,6 +1,7 @@
 package com.ixronix.pm.home.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,21 @@ public class HomeTabTest {
                 return String.valueOf(st.store.get("events")).contains("home:futures_guide");
             }
         });
+    }
+
+    /** A shortcut whose app link carries no type opens nothing, and the tap does not bring the app down. */
+    @Test
+    public void appShortcutWithoutTypeOpensNothing() {
+        BackendServer.State st = BackendServer.get().state;
+        synchronized (st) {
+            ((com.alibaba.fastjson.JSONArray) st.store.get("shortcuts")).add(new com.alibaba.fastjson.JSONObject(true)
+                    .fluentPut("title", "敬请期待").fluentPut("src", "icon_trade.png").fluentPut("nightsrc", "")
+                    .fluentPut("link", "app://native").fluentPut("type", 0).fluentPut("share", 0)
+                    .fluentPut("notify", 0).fluentPut("notifytext", ""));
+        }
+        MainActivity main = main();
+        tapShortcut(main, "敬请期待");
+        assertFalse(main.isFinishing());
     }
 
     private static void tapShortcut(MainActivity main, String title) {
