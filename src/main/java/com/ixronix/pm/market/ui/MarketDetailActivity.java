@@ -203,6 +203,11 @@ public class MarketDetailActivity extends BaseActivity implements MarketPortrait
 
     @Override
     protected void initView() {
+        // An empty quote list has nothing to show: the page closes before the chart page is added.
+        if (marketEntities.isEmpty()) {
+            finish();
+            return;
+        }
         // Shows the portrait fragment first; the position request below only enriches it later.
         switchFragment(R.id.flt_container, portraitFragment);
 
