@@ -110,8 +110,8 @@ public class ChangeBankCardFourFactorPresenter extends BasePresenterImpl<ChangeB
                 .subscribeWith(new HttpObserver<ResultBean<ContractEntity>>(mView, 1) {
                     @Override
                     public void onFail(Throwable throwable) {
-                        // Only server status errors are inspected; any other throwable skips the
-                        // base handling and goes straight to the analytics event below.
+                        // Only server status errors are inspected; any other throwable goes
+                        // straight to the base handling and the analytics event below.
                         if (throwable instanceof ServerErrorStatusException) {
                             ServerErrorStatusException e = (ServerErrorStatusException) throwable;
                             switch (e.getCode()) {
@@ -124,10 +124,10 @@ public class ChangeBankCardFourFactorPresenter extends BasePresenterImpl<ChangeB
                                 default:
                                     break;
                             }
-                            // Runs only for server status errors other than KG1073, letting the
-                            // base observer handle them before the failure is recorded.
-                            super.onFail(throwable);
                         }
+                        // Runs for every failure but KG1073, letting the base observer handle it
+                        // before the failure is recorded.
+                        super.onFail(throwable);
 
                         // Every failure that reaches here is reported with the throwable's message
                         // appended, so the analytics value changes with each error text.
@@ -190,8 +190,8 @@ public class ChangeBankCardFourFactorPresenter extends BasePresenterImpl<ChangeB
                                 default:
                                     break;
                             }
-                            super.onFail(throwable);
                         }
+                        super.onFail(throwable);
 
                         Map<String, Object> authMap = new HashMap<>();
                         authMap.put("结果", "换卡失败，" + throwable.getMessage());
