@@ -82,6 +82,31 @@ public class MessagesTest {
         assertEquals("暂无消息", tip.getText().toString());
     }
 
+    @Test
+    public void aCommunityMessageOfAnUnknownSubtypeIsListed() throws Exception {
+        MineTestAccess.loggedInUser("13900000011", "社区读者");
+        List<JSONObject> msgs = new ArrayList<>();
+        msgs.add(message("21", "社区：新的互动", "2024-05-08 09:00:00").fluentPut("type", "7").fluentPut("subtype", "799"));
+        Map<String, Object> all = new HashMap<>();
+        all.put("13900000011", msgs);
+        BackendServer.get().state.store.put("messages", all);
+
+        MainActivity main = MineTestAccess.mainOnMineTab();
+        ActionManager.action(main, "app://?type=70101");
+        MessageCenterActivity centre = MineTestAccess.open(MessageCenterActivity.class);
+        MineTestAccess.waitForRequest("ws 103201", 1);
+        RecyclerView categories = centre.findViewById(R.id.rv_message);
+        MineTestAccess.waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        categories.getChildAt(0).performClick();
+        MineTestAccess.idle();
+        MessageListActivity list = MineTestAccess.open(MessageListActivity.class);
+        MineTestAccess.waitForRequest("ws 103202", 1);
+        RecyclerView items = list.findViewById(R.id.rv_message);
+        MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == 1);
+        MineTestAccess.idle();
+        assertEquals(1, items.getChildCount());
+    }
+
     private static JSONObject message(String seqno, String title, String time) {
         return new JSONObject(true).fluentPut("type", "6").fluentPut("subtype", "601").fluentPut("seqno", seqno)
                 .fluentPut("title", title).fluentPut("content", title).fluentPut("addtime", time).fluentPut("isread", "0");
