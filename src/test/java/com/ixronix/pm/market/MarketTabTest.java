@@ -371,5 +371,13 @@ public class MarketTabTest {
         String ma7 = label.getText().toString().replaceFirst("^MA7: (\\S+).*$", "$1");
         assertEquals(label.getText().toString(), sum / 7, Double.parseDouble(ma7), Math.pow(10, -ma7.replaceFirst("^[^.]*\\.?", "").length()));
     }
-}
 
+    @Test
+    public void quoteDetailWithAnEmptyListClosesItself() {
+        Intent empty = new Intent(RuntimeEnvironment.getApplication(), MarketDetailActivity.class)
+                .putExtra(MarketDetailActivity.QUOTATION_LIST, new ArrayList<MarketEntity>());
+        ActivityController<MarketDetailActivity> detail = Robolectric.buildActivity(MarketDetailActivity.class, empty).setup();
+        resumed.add(detail);
+        assertTrue(detail.get().isFinishing());
+    }
+}
