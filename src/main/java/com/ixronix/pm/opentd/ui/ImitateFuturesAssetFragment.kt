@@ -15,7 +15,6 @@ import com.ixronix.pm.commonlib.util.CollectionUtil
 import com.ixronix.pm.commonlib.util.FormatUtils
 import com.ixronix.pm.commonlib.util.MathUtil
 import com.ixronix.pm.commonlib.util.SizeUtils
-import com.ixronix.pm.futures.asset.constant.PositionDirection
 import com.ixronix.pm.futures.asset.data.entity.PositionList3Entity
 import com.ixronix.pm.futures.asset.data.entity.QuickIconBean
 import com.ixronix.pm.futures.order.data.entity.MarketPriceOrder
@@ -121,13 +120,12 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
                     // Closing today's position only offers the volume not already frozen by
                     // pending orders. For example, today 5 with 2 frozen offers 3.
                     val closePosition = MathUtil.convert2Int(positionEntity.todayPosition) - MathUtil.convert2Int(positionEntity.todayPositionFrozen)
-                    // For type 2 the direction is compared with the PositionDirection constants,
-                    // while type 1 compares it with the literals 0 and 1. Any other value leaves
+                    // Like type 1, direction 0 is a long and 1 a short. Any other value leaves
                     // exchCode and totalPosition null when they reach the pop view.
-                    if (MathUtil.convert2Int(positionEntity.posiDirection) == PositionDirection.SHORT) {//平今多
+                    if (MathUtil.convert2Int(positionEntity.posiDirection) == 0) {//平今多
                         exchCode = ExchTypeEnum.CLOSE_TODAY_MORE.mExchCode
                         totalPosition = closePosition.toString()
-                    } else if (MathUtil.convert2Int(positionEntity.posiDirection) == PositionDirection.LONG) {//平今空
+                    } else if (MathUtil.convert2Int(positionEntity.posiDirection) == 1) {//平今空
                         exchCode = ExchTypeEnum.CLOSE_TODAY_EMPTY.mExchCode
                         totalPosition = closePosition.toString()
                     }
