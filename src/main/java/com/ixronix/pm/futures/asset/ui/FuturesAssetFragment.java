@@ -473,19 +473,18 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
 
     @Override
     public void showMarket(final List<MarketEntity> marketEntityList) {
-        // Incoming quotes are merged into the cached markets list, which showPosition reuses for
-        // profit.
-        TradeUtil.amendmentMarketData(markets, marketEntityList);
-        final Pair<Float, Boolean> pair = TradeUtil.setPositionProfit(positions, markets);
-        // Displayed floating profit is the position profit computed from the markets plus the last
-        // closeProfit from the asset data.
-        final float totalPositionProfit = (float) (pair.first + closeProfit);
-
-        // View updates are posted to the UI thread because this callback may arrive on another
-        // thread.
+        // The merge and view updates are posted to the UI thread because this callback may arrive
+        // on another thread, while showPosition changes the same lists there.
         activity2.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Incoming quotes are merged into the cached markets list, which showPosition
+                // reuses for profit.
+                TradeUtil.amendmentMarketData(markets, marketEntityList);
+                Pair<Float, Boolean> pair = TradeUtil.setPositionProfit(positions, markets);
+                // Displayed floating profit is the position profit computed from the markets plus
+                // the last closeProfit from the asset data.
+                float totalPositionProfit = (float) (pair.first + closeProfit);
                 if (pair.second) {
                     positionAdapter.notifyDataOfControlFrequency(1);
                 }
