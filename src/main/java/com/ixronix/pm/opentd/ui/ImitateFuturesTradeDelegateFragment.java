@@ -398,8 +398,7 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
 
     private void revokeOrder(int position) {
         if (presenter != null) {
-            // The position comes from the adapter and must still be valid in orders when the
-            // dialog is confirmed.
+            // The position is looked up in the current list when the dialog is confirmed.
             ImitateQueryOrderResponse order = orders.get(position);
             presenter.reqRevoke(order.getOrderSysID(), order.getOrderRef() ,position );
         }
@@ -417,9 +416,25 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
         if (ClickFilter.isDoubleClick()) {
             return;
         }
+        // The list may reload while the dialog is open, so the order is looked up again on confirm.
+        final String orderSysID = orders.get(position).getOrderSysID();
         DialogUtils.showMessage(activity, getString(R.string.futures_revoke_confirm_msg),
                 new String[]{"确定"},
-                which -> onRevokeConfirmed(position, which)).show();
+                which -> {
+                    int current = indexOfOrder(orderSysID);
+                    if (current >= 0) {
+                        onRevokeConfirmed(current, which);
+                    }
+                }).show();
+    }
+
+    private int indexOfOrder(String orderSysID) {
+        for (int i = 0; i < orders.size(); i++) {
+            if (TextUtils.equals(orders.get(i).getOrderSysID(), orderSysID)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
