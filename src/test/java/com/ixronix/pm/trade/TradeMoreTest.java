@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import com.ixronix.pm.common.CacheManager;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -342,5 +344,21 @@ public class TradeMoreTest {
         waitFor(() -> shownText(page, R.id.tv_duration_earnings).equals("87.92")); // the month's income
         waitFor(() -> shownText(page, R.id.tv_term_money).equals("100087.92")); // the balance at the end of the period
         waitFor(() -> shownText(page, R.id.tv_total_num).equals("1")); // the lots opened
+    }
+
+    @Test
+    public void transferNoticeWithAPercentSignIsShown() throws Exception {
+        String bank = account().getString("bank_no");
+        account().put("bank_no", "015"); // a bank with a sub-account: the transfer notice shows once
+        try {
+            login(PASSWORD);
+            HashMap<String, String> sites = new HashMap<>(server.state.<Map<String, String>>get("sites", HashMap::new));
+            sites.put("HUAXIA_ACCOUNT_TOAST_CONTENT", "入金手续费率调整为0.1%，请知悉");
+            CacheManager.getInstance().saveSiteUrls(sites);
+            tradeTab();
+            assertNotNull(inDialog("入金手续费率调整为0.1%，请知悉"));
+        } finally {
+            account().put("bank_no", bank);
+        }
     }
 }
