@@ -137,11 +137,11 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 702:
                 extData = message.getExtdata();
-                if (extData == null) return;
                 ImageLoader.loadImage(mContext, 2131231337
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
+                if (extData == null) return;
                 holder.setText(R.id.tv_content, "原因：" + extData.getRemark());
 
                 String quotetypeSubscribed = extData.getQuotetype();
@@ -158,12 +158,12 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 703:
                 extData = message.getExtdata();
-                if (extData == null) return;
                 ImageLoader.loadImage(mContext, 2131231337
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
                 holder.setText(R.id.tv_content, message.getContent());
+                if (extData == null) return;
 
                 String quotetypeVerified = extData.getQuotetype();
                 String quoteTypeVerified;
@@ -213,12 +213,12 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 705:
                 extData = message.getExtdata();
-                if (extData == null) return;
                 ImageLoader.loadImage(mContext, 2131231337
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
                 holder.setText(R.id.tv_content, message.getContent());
+                if (extData == null) return;
                 holder.setText(R.id.tv_endtime, "截止时间：" + extData.getEndtime());
                 holder.setText(R.id.tv_reason, "原因：" + extData.getRemark());
                 break;
@@ -237,12 +237,12 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 707:
                 extData = message.getExtdata();
-                if (extData == null) return;
                 ImageLoader.loadImage(mContext, 2131231337
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
                 holder.setText(R.id.tv_content, message.getContent());
+                if (extData == null) return;
 
                 String quotetypeExpired = extData.getQuotetype();
                 String quoteTypeExpired;
