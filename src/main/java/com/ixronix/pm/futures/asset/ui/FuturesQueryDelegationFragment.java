@@ -286,7 +286,8 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
         // Rejects -1, which is probably the adapter's no-position value, and indexes past the end
         // of a list that has since shrunk.
         if (position != -1 && position < mDataList.size()) {
-                DialogUtils.showMessage(mActivity, getString(R.string.trade_revoke_tips), new String[]{"确定"}, type -> revokeOrder(position, type))
+                String orderSysID = mDataList.get(position).orderSysID;
+                DialogUtils.showMessage(mActivity, getString(R.string.trade_revoke_tips), new String[]{"确定"}, type -> revokeOrder(indexOfOrder(orderSysID), type))
                         .show();
                 TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(R.string.action_trade_delegation),
                         ApplicationProvider.provide().getString(R.string.event_trans_cancel_tap));
@@ -295,9 +296,17 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
         }
     }
 
+    // A reload brings new row objects, so the clicked order is found again by its order number.
+    private int indexOfOrder(String orderSysID) {
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (TextUtils.equals(mDataList.get(i).orderSysID, orderSysID)) return i;
+        }
+        return -1;
+    }
+
     private void revokeOrder(int index, int type) {
-        // -1 from the dialog means cancelled.
-        if (type != -1) {
+        // -1 from the dialog means cancelled; an index of -1 means the order left the list.
+        if (type != -1 && index != -1) {
             if (mPresenter != null) {
                 // 撤单操作
                 DelegationImproveBean bean = mDataList.get(index);
