@@ -1,6 +1,7 @@
 package com.ixronix.pm.futures.asset.ui;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ixronix.pm.base.mvp.RMVPFragment;
@@ -74,13 +75,13 @@ public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclara
 		mPresenter.reqRevokeDeclarationForm(bindToLifecycle(), reqCount, page, null, null, null);
 	}
 
-	private void onRevokeConfirmed(int position, int buttonId) {
+	private void onRevokeConfirmed(int position, String orderNo, int buttonId) {
 		// Only button 0, the single confirm button, sends the revoke; any other id does nothing.
 		switch (buttonId) {
 			case 0:
-				// The list can change between opening the dialog and confirming, so a stale
-				// position is rejected with a prompt to refresh.
-				if (position >= mDataList.size()){
+				// The list can change between opening the dialog and confirming, so a position
+				// that no longer holds the tapped order is rejected with a prompt to refresh.
+				if (position >= mDataList.size() || !TextUtils.equals(mDataList.get(position).order_no, orderNo)){
 					showToast("该单号状态已变更,请重新刷新页面");
 					return;
 				}
@@ -99,10 +100,11 @@ public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclara
 	private void showRevokeDialog(int position) {
 		// Repeated taps are filtered so only one confirm dialog opens.
 		if(ClickFilter.isDoubleClick()) return;
+		final String orderNo = mDataList.get(position).order_no;
 		DialogUtils.showMessage(mActivity
 				, getString(2131888262)
 				, new String [] {getString(2131886384)}
-				, buttonId -> onRevokeConfirmed(position, buttonId))
+				, buttonId -> onRevokeConfirmed(position, orderNo, buttonId))
 				.show();
 		TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(2131886610),
 				ApplicationProvider.provide().getString(2131888260));
