@@ -38,8 +38,7 @@ public class OpenBankAdapter extends BaseQuickAdapter<AvailableBankBean.BankInfo
         helper.setImageResource(2131296775, OpenBankListEnum.getBankByBankNo(item.bank_no).mIcon);
         TextView recommendTip = helper.getView(2131298457);
         if (showRecommend) {
-            // is_recommend must be non-null here, or equals throws.
-            if (item.is_recommend.equals("0")) {
+            if ("0".equals(item.is_recommend)) {
                 // INVISIBLE rather than GONE keeps the row's layout width stable whether or not
                 // the tip shows.
                 recommendTip.setVisibility(View.INVISIBLE);
