@@ -170,8 +170,7 @@ public class StepOpenTdEssentialFragment extends LoadBaseFragment {
                         // C, D*] becomes [B, D, A, C].
                         for (Iterator<AvailableBankBean.BankInfoBean> iterator = bankList.iterator(); iterator.hasNext(); ) {
                             AvailableBankBean.BankInfoBean availableBankBean = iterator.next();
-                            // is_recommend must be non-null, since equals is called on it.
-                            if (availableBankBean.is_recommend.equals("1")) {
+                            if ("1".equals(availableBankBean.is_recommend)) {
                                 tempList.add(availableBankBean);
                                 iterator.remove();
                             }
