@@ -430,8 +430,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         //首先取出推荐的开户行信息
         for (Iterator<AvailableBankBean.BankInfoBean> itr = tmpList.iterator(); itr.hasNext(); ) {
             AvailableBankBean.BankInfoBean bankInfo = itr.next();
-            // This throws if is_recommend is null.
-            if (bankInfo.is_recommend.equals("1")) {
+            if ("1".equals(bankInfo.is_recommend)) {
                 bankList.add(bankInfo);
                 itr.remove();
             }
