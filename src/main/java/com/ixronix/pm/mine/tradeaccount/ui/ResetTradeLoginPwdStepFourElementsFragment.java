@@ -129,7 +129,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
         mEtVerifyCode.setOnEditorActionListener(((v, actionId, event) -> onVerifyCodeEditorAction(v, actionId, event)));
 
         // Limits ID card input to digits and x/X, so an ID number ending in a check letter can be
-        // typed while the numeric keyboard is shown.
+        // typed.
         mEtIdCard.setKeyListener(new NumberKeyListener() {
             @NonNull
             @Override
@@ -140,7 +140,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER;
+                return InputType.TYPE_CLASS_TEXT;
             }
         });
 
