@@ -171,7 +171,7 @@ public class ChangeIcbcBankCardFourElementsActivity extends LoadBaseActivity<Cha
 
         mEtVerifyCode.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
         // The ID field accepts digits plus x/X, so the trailing check character of an 18-digit ID
-        // can be typed. The input type is still numeric, so the keyboard shows digits.
+        // can be typed.
         mEtIdCard.setKeyListener(new NumberKeyListener() {
             @Override
             @NonNull
@@ -181,7 +181,7 @@ public class ChangeIcbcBankCardFourElementsActivity extends LoadBaseActivity<Cha
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_CLASS_NUMBER;
+                return InputType.TYPE_CLASS_TEXT;
             }
         });
         mEtBankNum.addTextChangedListener(new TextWatcher() {
