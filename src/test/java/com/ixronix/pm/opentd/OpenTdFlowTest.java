@@ -141,6 +141,18 @@ public class OpenTdFlowTest {
     }
 
     @Test
+    public void anotherAccountDoesNotSeeTheFirstAccountsOpeningProgress() {
+        loggedIn("13800000011");
+        UserOpenEntity stored = new UserOpenEntity();
+        stored.setHasRiskTest(true);
+        OpenCacheManager.getInstance().updateUserOpenEntity(stored);
+        UserAccountManager.setMobile("13800000012"); // another account logs in, the process staying alive
+        assertFalse(OpenCacheManager.getInstance().getUserOpenEntity().isHasRiskTest());
+        UserAccountManager.setMobile("13800000011");
+        assertTrue(OpenCacheManager.getInstance().getUserOpenEntity().isHasRiskTest());
+    }
+
+    @Test
     public void aUserUploadsTheIdCardFromTheAlbumBindsACardSignsSetsPasswordsAndOpensTheAccount() throws Exception {
         String uid = "uid-13800000004";
         loggedIn("13800000004");
