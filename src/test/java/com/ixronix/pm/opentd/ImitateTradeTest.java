@@ -158,6 +158,15 @@ public class ImitateTradeTest {
     }
 
     @Test
+    public void theAssetTabShowsTheFundUtilisationRate() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000006", heldLong());
+        trade.findViewById(R.id.tv_title_funds).performClick();
+        list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
+        waitFor(() -> ((TextView) trade.findViewById(R.id.tv_fund_utilization_rate)).getText().toString().matches("\\d+\\.\\d\\d%"));
+        trade.finish();
+    }
+
+    @Test
     public void theDaysFundsShowTheMarginProfitCommissionAndFrozenFunds() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000005", heldLong());
         placeOpenLong(trade, "650.00"); // above the market: a second long, charged 10
