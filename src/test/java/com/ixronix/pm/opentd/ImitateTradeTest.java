@@ -167,6 +167,26 @@ public class ImitateTradeTest {
     }
 
     @Test
+    public void aFractionalLotCountToCloseFromTheAssetTabIsRefusedByTheServer() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000007", heldLong());
+        trade.findViewById(R.id.tv_title_funds).performClick();
+        ListView positions = list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
+        idle();
+        rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
+        idle();
+        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) close.findViewById(R.id.et_input_price)).setText("610.00");
+        ((EditText) close.findViewById(R.id.et_input_num)).setText("1.5");
+        close.findViewById(R.id.ll_close_position).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> logged("http analog-trans/open/gold/v1/orderInsert"));
+        idle();
+        assertEquals(2, members().get("13900000007").getJSONArray("positions").getJSONObject(0).getIntValue("volume"));
+        trade.finish();
+    }
+
+    @Test
     public void theDaysFundsShowTheMarginProfitCommissionAndFrozenFunds() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000005", heldLong());
         placeOpenLong(trade, "650.00"); // above the market: a second long, charged 10
