@@ -143,12 +143,13 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
             var msgId = MsgID(market9209.exchCode, market9209.type, 502)
             var reqBean = RequestBean(market9209.reqMsgToBytes(), msgId)
             // The send happens on the pool thread, off the main thread. A failure in sendRequest
-            // is only logged, so the loading layout stays at LOAD_ING until a response arrives.
+            // switches the loading layout to LOAD_ERROR.
             ThreadPoolManager.getInstance().sumbit(Runnable {
                 try {
                     SocketManager.getInstance().sendRequest(reqBean)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mainHandler.post(Runnable {  mView.showLoadingLayout(StatusCode.LOAD_ERROR)  })
                 }
             })
         } catch (e: Exception) {
