@@ -205,27 +205,29 @@ public class ImitateFuturesTradePositionFragment extends LoadBaseFragment<Imitat
         }else {
             mStateView.setState(4, "暂无持仓", R.drawable.ic_empty);
         }
-        // Profit is worked out with the markets last received; the adapter is notified only when
-        // setPositionProfit reports a change in its second value.
+        // Profit is worked out with the markets last received; the list is refreshed for its new
+        // rows whether or not setPositionProfit reports a change in its second value.
         if ((boolean)ImitateTradeUtil.setPositionProfit(positions, markets).second) {
             positionAdapter.notifyDataOfControlFrequency(1);
         }
+        positionAdapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void queryMarketSuccess(final List<? extends MarketEntity> markets) {
         // Markets are kept even with no positions so the next showPosition can price them at once.
-        this.markets = (List<MarketEntity>) markets;
-        if (CollectionUtil.isEmpty(positions)){
-            return;
-        }
-        final Pair<Float, Boolean> profit = ImitateTradeUtil.setPositionProfit(positions, (List<MarketEntity>) markets);
-        // The profit is computed on the calling thread, and the adapter is notified on the UI
-        // thread because this callback may come from another thread.
+        // The cache update, the profit and the adapter refresh all run on the UI thread, where the
+        // positions list is also cleared and refilled, because this callback may come from another
+        // thread.
         activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    ImitateFuturesTradePositionFragment.this.markets = (List<MarketEntity>) markets;
+                    if (CollectionUtil.isEmpty(positions)){
+                        return;
+                    }
+                    final Pair<Float, Boolean> profit = ImitateTradeUtil.setPositionProfit(positions, (List<MarketEntity>) markets);
                     if (profit.second){
                         positionAdapter.notifyDataOfControlFrequency(1);
                     }
