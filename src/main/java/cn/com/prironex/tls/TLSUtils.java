@@ -246,17 +246,23 @@ public class TLSUtils {
         if(pkcsInput2!=null&&pkcsPassword2!=null&&aliasPassword2!=null){
             KeyStore clientKeyStore2 = KeyStore.getInstance("PKCS12", new ISecBouncyCastleProvider());
             clientKeyStore2.load(pkcsInput2, String.valueOf(pkcsPassword2).toCharArray());
-            try {
-                keyManagerFactory.init(new KeyStoreBuilderParameters(Arrays.asList(
-                        KeyStore.Builder.newInstance(clientKeyStore, new KeyStore.PasswordProtection(aliasPassword1.toCharArray())),
-                        KeyStore.Builder.newInstance(clientKeyStore2, new KeyStore.PasswordProtection(String.valueOf(aliasPassword2).toCharArray())))));
-            } catch (InvalidAlgorithmParameterException e) {
-                throw new KeyManagementException(e);
-            }
+            initWithBothStores(keyManagerFactory, clientKeyStore, aliasPassword1, clientKeyStore2, String.valueOf(aliasPassword2));
         }
         SSLContext sslContext = SSLContext.getInstance(protocol, "BCJSSE");
         sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
         return sslContext;
+    }
+
+    /** Gives the key manager both client key stores, so that neither replaces the other. */
+    private static void initWithBothStores(KeyManagerFactory keyManagerFactory, KeyStore clientKeyStore, String aliasPassword1,
+                                           KeyStore clientKeyStore2, String aliasPassword2) throws KeyManagementException {
+        try {
+            keyManagerFactory.init(new KeyStoreBuilderParameters(Arrays.asList(
+                    KeyStore.Builder.newInstance(clientKeyStore, new KeyStore.PasswordProtection(aliasPassword1.toCharArray())),
+                    KeyStore.Builder.newInstance(clientKeyStore2, new KeyStore.PasswordProtection(aliasPassword2.toCharArray())))));
+        } catch (InvalidAlgorithmParameterException e) {
+            throw new KeyManagementException(e);
+        }
     }
 
     public static SSLSocketFactory createSSLSocketFactory(String protocol, String[] caBase64, InputStream pkcsInput1,
@@ -287,13 +293,7 @@ public class TLSUtils {
         if(pkcsPath2!=null&&pkcsPassword2!=null&&aliasPassword2!=null){
             KeyStore clientKeyStore2 = KeyStore.getInstance("PKCS12", new ISecBouncyCastleProvider());
             clientKeyStore2.load(new FileInputStream(pkcsPath2), String.valueOf(pkcsPassword2).toCharArray());
-            try {
-                keyManagerFactory.init(new KeyStoreBuilderParameters(Arrays.asList(
-                        KeyStore.Builder.newInstance(clientKeyStore, new KeyStore.PasswordProtection(aliasPassword1.toCharArray())),
-                        KeyStore.Builder.newInstance(clientKeyStore2, new KeyStore.PasswordProtection(String.valueOf(aliasPassword2).toCharArray())))));
-            } catch (InvalidAlgorithmParameterException e) {
-                throw new KeyManagementException(e);
-            }
+            initWithBothStores(keyManagerFactory, clientKeyStore, aliasPassword1, clientKeyStore2, String.valueOf(aliasPassword2));
         }
         SSLContext sslContext = SSLContext.getInstance(protocol, "BCJSSE");
         sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());

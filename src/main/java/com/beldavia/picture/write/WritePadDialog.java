@@ -44,14 +44,8 @@ public class WritePadDialog extends Dialog {
     private WritePadDialog dialog;
 
     public WritePadDialog(@NonNull Context context) {
-        super(context);
-        this.context = context;
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Point point = new Point();
-        windowManager.getDefaultDisplay().getSize(point);
-        this.screenWidth = point.x;
-        this.screenHeight = point.y;
-        this.dialog = this;
+        // Theme 0 is the default theme, as Dialog(Context) uses.
+        this(context, 0);
     }
 
     public WritePadDialog(@NonNull Context context, int themeResId) {

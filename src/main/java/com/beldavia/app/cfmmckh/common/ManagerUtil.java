@@ -63,14 +63,7 @@ public class ManagerUtil {
                 String simpleName = "responseCode = " + responseCode;
                 if (responseCode == 200) {
                     String string = response.body().string();
-                    Map<String, Object> responseResult;
-                    try {
-                        responseResult = new Gson().fromJson(string, Map.class);
-                    } catch (JsonParseException e) {
-                        callback.fail(e.getMessage());
-                        return;
-                    }
-                    callback.success(responseResult);
+                    succeedWithJson(string, callback);
                 } else {
                     callback.fail("HTTP " + responseCode);
                 }
@@ -148,14 +141,7 @@ public class ManagerUtil {
             if (mapIntValue != -1) {
                 if (BeanUtils.getMapIntValue("errorNo", result) == 0 && BeanUtils.getMapIntValue("responseCode", result) == 200) {
                     String anyBodyString = BeanUtils.getMapStringValue("data", result);
-                    Map<String, Object> responseResult;
-                    try {
-                        responseResult = new Gson().fromJson(anyBodyString, Map.class);
-                    } catch (JsonParseException e) {
-                        callback.fail(e.getMessage());
-                        return;
-                    }
-                    callback.success(responseResult);
+                    succeedWithJson(anyBodyString, callback);
                 } else {
                     callback.fail("访问失败：" + (result == null ? "" : result.toString()));
                 }
@@ -182,14 +168,7 @@ public class ManagerUtil {
 
                 if (responseCode == 200) {
                     String string = response.body().string();
-                    Map<String, Object> responseResult;
-                    try {
-                        responseResult = new Gson().fromJson(string, Map.class);
-                    } catch (JsonParseException e) {
-                        callback.fail(e.getMessage());
-                        return;
-                    }
-                    callback.success(responseResult);
+                    succeedWithJson(string, callback);
                 } else {
                     callback.fail("HTTP " + responseCode);
                 }
@@ -274,5 +253,17 @@ public class ManagerUtil {
             });
         }
         builder.create().show();
+    }
+
+    /** Hands a reply body to the callback as a map, or fails it when the body is not a JSON object. */
+    private static void succeedWithJson(String body, HttpCallback callback) {
+        Map<String, Object> responseResult;
+        try {
+            responseResult = new Gson().fromJson(body, Map.class);
+        } catch (JsonParseException e) {
+            callback.fail(e.getMessage());
+            return;
+        }
+        callback.success(responseResult);
     }
 }

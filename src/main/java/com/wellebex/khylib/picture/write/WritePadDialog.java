@@ -46,15 +46,8 @@ public class WritePadDialog extends Dialog {
     public WritePadResult resultListener;
 
     public WritePadDialog(@NonNull Context context) {
-        super(context);
-        this.context = context;
-
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Point size = new Point();
-        wm.getDefaultDisplay().getSize(size);
-        screenWidth = size.x;
-        screenHeight = size.y;
-        dialog = this;
+        // Theme 0 is the default theme, as Dialog(Context) uses.
+        this(context, 0);
     }
 
     public WritePadDialog(@NonNull Context context, int themeResId) {
