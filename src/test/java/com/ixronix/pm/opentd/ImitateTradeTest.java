@@ -137,12 +137,7 @@ public class ImitateTradeTest {
     @Test
     public void aLongPositionIsClosedFromTheAssetTabAtAProfit() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000004", heldLong());
-        trade.findViewById(R.id.tv_title_funds).performClick();
-        ListView positions = list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
-        idle();
-        rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
-        idle();
-        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View close = closeWindowOnTheAssetTab(trade);
         // the closing fee rate, by money 0.0001 at the stand-in: one ten-thousandth
         String rate = String.format(trade.getString(R.string.ImitateTradeActivity_tvMarginRate), "平仓", "万分之1.0");
         waitFor(() -> rate.equals(((TextView) close.findViewById(R.id.tv_margin_rate)).getText().toString()));
@@ -157,6 +152,17 @@ public class ImitateTradeTest {
         trade.finish();
     }
 
+    /** The asset tab's one held position: its close (yesterday's) button tapped, the close window that opens. */
+    private static View closeWindowOnTheAssetTab(ImitateFuturesTradeActivity trade) throws Exception {
+        trade.findViewById(R.id.tv_title_funds).performClick();
+        ListView positions = list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
+        idle();
+        rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
+        idle();
+        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return close;
+    }
+
     @Test
     public void theAssetTabShowsTheFundUtilisationRate() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000006", heldLong());
@@ -169,12 +175,7 @@ public class ImitateTradeTest {
     @Test
     public void aFractionalLotCountToCloseFromTheAssetTabIsRefusedByTheServer() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000007", heldLong());
-        trade.findViewById(R.id.tv_title_funds).performClick();
-        ListView positions = list(trade, ImitateFuturesAssetFragment.class, R.id.lv_position, 1);
-        idle();
-        rows(positions).getView(0, null, positions).findViewById(R.id.ll_close_yesterday_position).performClick();
-        idle();
-        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View close = closeWindowOnTheAssetTab(trade);
         ((EditText) close.findViewById(R.id.et_input_price)).setText("610.00");
         ((EditText) close.findViewById(R.id.et_input_num)).setText("1.5");
         close.findViewById(R.id.ll_close_position).performClick();

@@ -111,12 +111,7 @@ public class HomeTabTest {
     @Test
     public void futuresGuideShortcutIsReported() {
         BackendServer.State st = BackendServer.get().state;
-        synchronized (st) {
-            ((com.alibaba.fastjson.JSONArray) st.store.get("shortcuts")).add(new com.alibaba.fastjson.JSONObject(true)
-                    .fluentPut("title", "期货指南").fluentPut("src", "icon_trade.png").fluentPut("nightsrc", "")
-                    .fluentPut("link", st.base + "h5/futures_guide?title=期货指南").fluentPut("type", 0).fluentPut("share", 0)
-                    .fluentPut("notify", 0).fluentPut("notifytext", ""));
-        }
+        addShortcut("期货指南", st.base + "h5/futures_guide?title=期货指南");
         MainActivity main = main();
         tapShortcut(main, "期货指南");
         MineTestAccess.nextStarted(WebActivity.class);
@@ -130,16 +125,21 @@ public class HomeTabTest {
     /** A shortcut whose app link carries no type opens nothing, and the tap does not bring the app down. */
     @Test
     public void appShortcutWithoutTypeOpensNothing() {
-        BackendServer.State st = BackendServer.get().state;
-        synchronized (st) {
-            ((com.alibaba.fastjson.JSONArray) st.store.get("shortcuts")).add(new com.alibaba.fastjson.JSONObject(true)
-                    .fluentPut("title", "敬请期待").fluentPut("src", "icon_trade.png").fluentPut("nightsrc", "")
-                    .fluentPut("link", "app://native").fluentPut("type", 0).fluentPut("share", 0)
-                    .fluentPut("notify", 0).fluentPut("notifytext", ""));
-        }
+        addShortcut("敬请期待", "app://native");
         MainActivity main = main();
         tapShortcut(main, "敬请期待");
         assertFalse(main.isFinishing());
+    }
+
+    /** One more shortcut on the server's home page list. */
+    private static void addShortcut(String title, String link) {
+        BackendServer.State st = BackendServer.get().state;
+        synchronized (st) {
+            ((com.alibaba.fastjson.JSONArray) st.store.get("shortcuts")).add(new com.alibaba.fastjson.JSONObject(true)
+                    .fluentPut("title", title).fluentPut("src", "icon_trade.png").fluentPut("nightsrc", "")
+                    .fluentPut("link", link).fluentPut("type", 0).fluentPut("share", 0)
+                    .fluentPut("notify", 0).fluentPut("notifytext", ""));
+        }
     }
 
     private static void tapShortcut(MainActivity main, String title) {

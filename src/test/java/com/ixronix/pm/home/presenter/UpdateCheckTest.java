@@ -42,11 +42,7 @@ public class UpdateCheckTest {
     @Test
     public void forcedUpdateShowsItsDialogAndDownloads() {
         BackendServer.State st = BackendServer.get().state;
-        String apk = st.base + "apk/pm-9.9.9.apk";
-        synchronized (st) {
-            st.store.put("release", new JSONObject(true).fluentPut("version", "9.9.9").fluentPut("updatetype", 1)
-                    .fluentPut("description", "修复已知问题").fluentPut("link", apk).fluentPut("updateperiod", 0).fluentPut("maxtimes", 0));
-        }
+        String apk = storeRelease(1);
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             HomeTabTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -72,11 +68,7 @@ public class UpdateCheckTest {
     @Test
     public void aManualCheckOverWifiDownloadsTheNewVersionOnce() {
         BackendServer.State st = BackendServer.get().state;
-        String apk = st.base + "apk/pm-9.9.9.apk";
-        synchronized (st) {
-            st.store.put("release", new JSONObject(true).fluentPut("version", "9.9.9").fluentPut("updatetype", 2)
-                    .fluentPut("description", "修复已知问题").fluentPut("link", apk).fluentPut("updateperiod", 0).fluentPut("maxtimes", 0));
-        }
+        String apk = storeRelease(2);
         try {
             Application app = RuntimeEnvironment.getApplication();
             ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
@@ -91,6 +83,17 @@ public class UpdateCheckTest {
                 st.store.remove("release");
             }
         }
+    }
+
+    /** Version 9.9.9 stored as the server's release, of the given update type; its download link. */
+    private static String storeRelease(int updateType) {
+        BackendServer.State st = BackendServer.get().state;
+        String apk = st.base + "apk/pm-9.9.9.apk";
+        synchronized (st) {
+            st.store.put("release", new JSONObject(true).fluentPut("version", "9.9.9").fluentPut("updatetype", updateType)
+                    .fluentPut("description", "修复已知问题").fluentPut("link", apk).fluentPut("updateperiod", 0).fluentPut("maxtimes", 0));
+        }
+        return apk;
     }
 
     private static long downloads(Application app) {

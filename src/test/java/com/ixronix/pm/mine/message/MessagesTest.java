@@ -47,24 +47,10 @@ public class MessagesTest {
         List<JSONObject> msgs = new ArrayList<>();
         msgs.add(message("11", "风险提示：保证金比例上调", "2024-05-06 09:00:00"));
         msgs.add(message("12", "风险提示：节前调整交易时间", "2024-05-07 09:00:00"));
-        Map<String, Object> all = new HashMap<>();
-        all.put("13900000005", msgs);
-        BackendServer.get().state.store.put("messages", all);
-
-        MainActivity main = MineTestAccess.mainOnMineTab();
-        ActionManager.action(main, "app://?type=70101");
-        MessageCenterActivity centre = MineTestAccess.open(MessageCenterActivity.class);
-        MineTestAccess.waitForRequest("ws 103201", 1);
-        RecyclerView categories = centre.findViewById(R.id.rv_message);
-        MineTestAccess.waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        RecyclerView categories = categoriesOf("13900000005", msgs);
         assertEquals("风险提示：节前调整交易时间", ((TextView) categories.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
-        categories.getChildAt(0).performClick();
-        MineTestAccess.idle();
-        MessageListActivity list = MineTestAccess.open(MessageListActivity.class);
-        MineTestAccess.waitForRequest("ws 103202", 1);
-        RecyclerView items = list.findViewById(R.id.rv_message);
-        MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == 2);
+        RecyclerView items = listOpenedFrom(categories, 2);
         assertEquals("风险提示：节前调整交易时间", ((TextView) items.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(msgs.stream().allMatch(m -> "1".equals(m.getString("isread"))));
     }
@@ -87,8 +73,15 @@ public class MessagesTest {
         MineTestAccess.loggedInUser("13900000011", "社区读者");
         List<JSONObject> msgs = new ArrayList<>();
         msgs.add(message("21", "社区：新的互动", "2024-05-08 09:00:00").fluentPut("type", "7").fluentPut("subtype", "799"));
+        RecyclerView items = listOpenedFrom(categoriesOf("13900000011", msgs), 1);
+        MineTestAccess.idle();
+        assertEquals(1, items.getChildCount());
+    }
+
+    /** The user's messages stored on the server, then the message centre opened: its one category row. */
+    private static RecyclerView categoriesOf(String phone, List<JSONObject> msgs) throws Exception {
         Map<String, Object> all = new HashMap<>();
-        all.put("13900000011", msgs);
+        all.put(phone, msgs);
         BackendServer.get().state.store.put("messages", all);
 
         MainActivity main = MineTestAccess.mainOnMineTab();
@@ -97,14 +90,18 @@ public class MessagesTest {
         MineTestAccess.waitForRequest("ws 103201", 1);
         RecyclerView categories = centre.findViewById(R.id.rv_message);
         MineTestAccess.waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        return categories;
+    }
+
+    /** The first category tapped: the message list, once it holds the given number of rows. */
+    private static RecyclerView listOpenedFrom(RecyclerView categories, int count) throws Exception {
         categories.getChildAt(0).performClick();
         MineTestAccess.idle();
         MessageListActivity list = MineTestAccess.open(MessageListActivity.class);
         MineTestAccess.waitForRequest("ws 103202", 1);
         RecyclerView items = list.findViewById(R.id.rv_message);
-        MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == 1);
-        MineTestAccess.idle();
-        assertEquals(1, items.getChildCount());
+        MineTestAccess.waitFor(() -> items.getAdapter().getItemCount() == count);
+        return items;
     }
 
     private static JSONObject message(String seqno, String title, String time) {
