@@ -145,6 +145,9 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
         if (mStateView != null && transactions.size() == 0) {
             mStateView.setState(2, getString(2131887332));
         }
+        if (mListView != null) {
+            mListView.stopLoad();
+        }
     }
 
     /**
