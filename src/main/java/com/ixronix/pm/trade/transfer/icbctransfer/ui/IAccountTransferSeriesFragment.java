@@ -32,6 +32,7 @@ import com.ixronix.pm.trade.util.TransformManager;
 import com.ixronix.pm.widget.CalendarSelectPopView;
 import com.ixronix.pm.widget.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/trade/icbc_iaccount_transfer_series")
@@ -91,9 +92,12 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
 
                     @Override
                     public void onSuccess(ResultBean<FundsTransferSeriesListBean> resultBean) {
-                        // The list is read from resultBean.data without a null check, so a missing
-                        // query_value makes the size checks throw.
+                        // The list is read from resultBean.data; a missing query_value is treated
+                        // as an empty list.
                         List<FundsTransferSeriesListBean.FundsTransferSeriesBean> list = resultBean.data.query_value;
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         switch (flag) {
                             case 1:
                                 // An empty first page shows the no-data state and leaves hasMore
