@@ -71,24 +71,25 @@ public class IIAccountTransferOutResultActivity extends BaseActivity {
         titleBar.setTitle("出金");
         titleBar.addRightMenu(new ServiceView(mContext));
 
-        // For FROM_IACCOUNT a failure changes nothing, so the layout's default success content is
-        // shown.
+        // For FROM_IACCOUNT a failure replaces the layout's default success status and image.
         if (mFrom == FROM_IACCOUNT) {
             tvHint.setVisibility(View.GONE);
 
-            if (mSuccess) {
-                btnOne.setText("继续出金");
-                btnOne.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (ClickFilter.isDoubleClick(v)) return;
-
-                        finish();
-                    }
-                });
-
-                btnTwo.setVisibility(View.GONE);
+            if (!mSuccess) {
+                tvStatus.setText("出金失败");
+                ivStatus.setImageResource(R.mipmap.ic_transfer_failed);
             }
+            btnOne.setText("继续出金");
+            btnOne.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ClickFilter.isDoubleClick(v)) return;
+
+                    finish();
+                }
+            });
+
+            btnTwo.setVisibility(View.GONE);
         } else if (mFrom == FROM_IIACCOUNT) {
             // For a success from FROM_IIACCOUNT, btnOne keeps its layout text and leads to
             // withdraw, while btnTwo just closes.
