@@ -29,7 +29,6 @@ public class FundsTransferSeriesPresenter extends BasePresenterImpl<FundsTransfe
 
     @Override
     public void getFundsTransferSeries(int mode, int pageNo, String days) {
-        this.currentPage = pageNo;
         this.days = days;
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("query_type", 1);
@@ -50,6 +49,7 @@ public class FundsTransferSeriesPresenter extends BasePresenterImpl<FundsTransfe
 
                     @Override
                     public void onSuccess(ResultBean<FundsTransferSeriesListBean> resultBean) {
+                        currentPage = pageNo;
                         List<FundsTransferSeriesListBean.FundsTransferSeriesBean> value = resultBean.data.query_value;
                         if (!CollectionUtil.isEmpty(value)) {
                             // mode：1 初次加载，2 刷新，3 加载更多
