@@ -65,7 +65,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
 
     /**
      * Fallback single-transfer cap, used until onLoadDefaultSuccess replaces it with the server's
-     * max balance. It is compared numerically and also shown in the "万" toast.
+     * max balance. It is compared numerically and also shown in the "元" toast.
      */
     private String maxTransferAmount = "50000";
 
@@ -148,7 +148,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
         // Both sides go through MathUtil.convertToDouble, so the check depends on how it treats
         // empty or malformed text.
         if (MathUtil.convertToDouble(transferAmount) > MathUtil.convertToDouble(maxTransferAmount)) {
-            ToastUtil.showToast(String.format("单笔入金不能超过%s万", maxTransferAmount));
+            ToastUtil.showToast(String.format("单笔入金不能超过%s元", maxTransferAmount));
             return;
         }
         String transferPassword = mEtTransferPassword.getText().toString().trim();
