@@ -57,7 +57,7 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (!isDragging) return;
         boolean release = percent >= 1f;
-        if (release != released) {
+        if (release != released || arrowView.getVisibility() != VISIBLE) {
             released = release;
             arrowView.setVisibility(VISIBLE);
             arrowView.setRotation(release ? 180 : 0);
