@@ -32,6 +32,14 @@ public class NoScrollViewPager extends ViewPager {
         return false;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (canScroll) {
+            return super.onTouchEvent(event);
+        }
+        return false;
+    }
+
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
     }
