@@ -68,7 +68,10 @@ public class ProportionBarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Only lengths 2 and 3 draw; any other length draws nothing. A null progress fails here.
+        // Only lengths 2 and 3 draw; any other length or a null progress draws nothing.
+        if (progress == null) {
+            return;
+        }
         if (progress.length == 2) {
             drawTwoSegments(canvas);
         } else if (progress.length == 3) {
