@@ -9,8 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Float windows by tag: FloatWindow.with(context)...build() makes one, get/destroy reach it later.
@@ -24,6 +26,7 @@ public class FloatWindow {
     private static final String DEFAULT_TAG = "default_float_window_tag";
     static final Map<String, FloatWindowImpl> windows = new LinkedHashMap<>();
     private static int startedActivities;
+    private static final Set<Activity> countedActivities = new HashSet<>();
     private static boolean lifecycleRegistered;
 
     private FloatWindow() {
@@ -71,7 +74,7 @@ public class FloatWindow {
         ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
-                if (startedActivities++ == 0) {
+                if (countedActivities.add(activity) && startedActivities++ == 0) {
                     for (FloatWindowImpl window : new ArrayList<>(windows.values())) {
                         window.onAppForeground();
                     }
@@ -80,7 +83,7 @@ public class FloatWindow {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (startedActivities > 0 && --startedActivities == 0) {
+                if (countedActivities.remove(activity) && startedActivities > 0 && --startedActivities == 0) {
                     for (FloatWindowImpl window : new ArrayList<>(windows.values())) {
                         window.onAppBackground();
                     }
