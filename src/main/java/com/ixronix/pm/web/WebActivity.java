@@ -121,7 +121,7 @@ public class WebActivity extends BaseRxActivity implements JsCorrespond.OnJsCall
         webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return handleLink(request.getUrl().toString());
+                return super.shouldOverrideUrlLoading(view, request) || handleLink(request.getUrl().toString());
             }
 
             @Override
