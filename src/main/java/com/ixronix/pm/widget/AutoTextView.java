@@ -60,6 +60,9 @@ public class AutoTextView  extends AppCompatTextView {
             return;
         }
         int targetWidth = textWidth - this.getPaddingLeft() - this.getPaddingRight();
+        if (targetWidth <= 0) {
+            return;
+        }
         float textSize = originalTextSize;
         paint.setTextSize(textSize);
         float realWidth = paint.measureText(text);
