@@ -24,7 +24,7 @@ public class AutofitButton extends Button {
         float padding = getPaddingLeft() + getPaddingRight();
         float textWidth = paint.measureText(getText().toString());
         float width = getWidth();
-        if (padding + textWidth > width) {
+        if (padding < width && padding + textWidth > width && this.getTextSize() > 0.5f) {
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getTextSize() - 0.5f);
             shrinkTextToFit();
         }
