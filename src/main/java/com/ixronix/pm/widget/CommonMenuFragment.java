@@ -284,11 +284,10 @@ public class CommonMenuFragment extends DialogFragment {
         }
 
         /**
-         * This casts to EditText, so it throws for a plain TextView even though setEllipsize
-         * exists on TextView.
+         * This casts to TextView, so it works for a plain TextView and for any subclass of it.
          */
         public ViewHolder setEllipsize(int viewId, TextUtils.TruncateAt ellipsize) {
-            ((EditText) getView(viewId)).setEllipsize(ellipsize);
+            ((TextView) getView(viewId)).setEllipsize(ellipsize);
             return this;
         }
 
@@ -423,7 +422,7 @@ public class CommonMenuFragment extends DialogFragment {
         public ViewHolder setWidth(int viewId, int width) {
             // 获取屏幕密度
             float density = context.getResources().getDisplayMetrics().density;
-            ((EditText) getView(viewId)).setWidth((int) (width * density));
+            ((TextView) getView(viewId)).setWidth((int) (width * density));
             return this;
         }
 
