@@ -2,6 +2,7 @@ package com.ixronix.pm.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ public class CountDownView extends LinearLayout {
     // 剩余的时、分、秒
     int hours, minutes, seconds;
     private int tickCount = 0;
+    // 倒计时结束的时刻 (elapsedRealtime)，0 表示无进行中的倒计时
+    private long endTime;
 
     /**
      * Pads single digits only, for example 7 becomes "07". Values of 100 or more keep all their
@@ -73,9 +76,11 @@ public class CountDownView extends LinearLayout {
             timer.cancel(); // 取消旧定时器
         }
         if (ms < 0) {
+            endTime = 0;
             resetDisplay();
             return;
         }
+        endTime = SystemClock.elapsedRealtime() + ms;
         timer = new CountDownTimer(ms, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -91,6 +96,7 @@ public class CountDownView extends LinearLayout {
 
             @Override
             public void onFinish() {
+                endTime = 0;
                 resetDisplay();
                 if (endListener != null) {  // 倒计时结束回调
                     endListener.onEnd();
@@ -99,6 +105,23 @@ public class CountDownView extends LinearLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && endTime > 0) {
+            start(Math.max(0, endTime - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public CountDownView(Context context, AttributeSet attrs) {
