@@ -64,6 +64,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context, int orientation) {
         this.context = context;
+        this.dividerColor = ContextCompat.getColor(context, dividerColor);
         paint = new Paint();
         setOrientation(orientation);
     }
@@ -112,13 +113,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 RectF lineBounds = new RectF(left + child.getPaddingLeft()
                         + horizontalMarginStart, top,
                         right - child.getPaddingRight() - horizontalMarginEnd, bottom);
-                // The color is resolved through ContextCompat.getColor on every draw.
-                paint.setColor(ContextCompat.getColor(context, dividerColor));
+                // The default color is resolved through ContextCompat.getColor in the constructor.
+                paint.setColor(dividerColor);
                 canvas.drawRect(lineBounds, paint);
             } else {
                 RectF lineBounds = new RectF(left + horizontalMarginStart, top,
                         right - horizontalMarginEnd, bottom);
-                paint.setColor(ContextCompat.getColor(context, dividerColor));
+                paint.setColor(dividerColor);
                 canvas.drawRect(lineBounds, paint);
             }
         }
@@ -150,12 +151,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 RectF lineBounds = new RectF(left, top + child.getPaddingTop()
                         + verticalMarginTop,
                         right, bottom - child.getPaddingBottom() - verticalMarginBottom);
-                paint.setColor(ContextCompat.getColor(context, dividerColor));
+                paint.setColor(dividerColor);
                 canvas.drawRect(lineBounds, paint);
             } else {
                 RectF lineBounds = new RectF(left, top + verticalMarginTop,
                         right, bottom - verticalMarginBottom);
-                paint.setColor(ContextCompat.getColor(context, dividerColor));
+                paint.setColor(dividerColor);
                 canvas.drawRect(lineBounds, paint);
             }
         }
