@@ -303,27 +303,27 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         //计算全部展开的高度
         fullHeight = getTextContentHeight(contentView);
         //只折叠到指定最大行数
-        if (collapsed) {
-            contentView.setMaxLines(maxCollapsedLines);
-        }
+        contentView.setMaxLines(maxCollapsedLines);
         toggleContainer.setVisibility(View.VISIBLE);
         // Re-measure with new setup
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
-        // When expanded, max lines stays unlimited. collapsedHeight is updated only while
-        // collapsed.
-        if (collapsed) {
-            // Gets the margin between the TextView's bottom and the ViewGroup's
-            // bottom
-            contentView.post(new Runnable() {
-                @Override
-                public void run() {
-                    // 减去内容view
-                    heightOffset = getHeight() - contentView.getHeight();
-                }
-            });
-            collapsedHeight = getMeasuredHeight();
+        collapsedHeight = getMeasuredHeight();
+        if (!collapsed) {
+            contentView.setMaxLines(Integer.MAX_VALUE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+
+        // When expanded, max lines stays unlimited. collapsedHeight and heightOffset are measured
+        // in both states.
+        // Gets the margin between the TextView's bottom and the ViewGroup's
+        // bottom
+        contentView.post(new Runnable() {
+            @Override
+            public void run() {
+                // 减去内容view
+                heightOffset = getHeight() - contentView.getHeight();
+            }
+        });
     }
 
     public interface OnExpandStateChangeListener {
