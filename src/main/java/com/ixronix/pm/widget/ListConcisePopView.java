@@ -103,7 +103,7 @@ public class ListConcisePopView extends PopupWindow {
         popListView.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent,
                 view, position, id));
 
-        // Releasing a touch below the top of the pop view dismisses the popup and reports -1 like
+        // Releasing a touch above the top of the pop view dismisses the popup and reports -1 like
         // cancel; every touch is consumed.
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -111,7 +111,7 @@ public class ListConcisePopView extends PopupWindow {
                 int height = contentView.findViewById(R.id.pop).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y > height) {
+                    if (y < height) {
                         // Listener is required; a null listener here throws.
                         itemClickListener.onPopItemClick(-1);
                         dismiss();
