@@ -79,7 +79,7 @@ public class ListPopView extends PopupWindow {
         popListView.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent,
             view, position, id));
 
-        // A tap released below the top of the pop view counts as cancel and reports -1; all
+        // A tap released above the top of the pop view counts as cancel and reports -1; all
         // touches are consumed so none reach the window behind.
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -87,7 +87,7 @@ public class ListPopView extends PopupWindow {
                 int height = contentView.findViewById(R.id.pop).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y > height) {
+                    if (y < height) {
                         itemClickListener.onPopItemClick(-1);
                         dismiss();
                     }
