@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -58,6 +59,7 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
   }
 
   protected void updateCollapsedState() {
+    expanded = false;
     contentText.setText(text);
     // Line count is only known after layout, so the height decision is posted to run after the
     // next layout pass.
@@ -66,6 +68,8 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
       public void run() {
         if (contentText.getLineCount() > maxLines) {
           expandLayout.setVisibility(VISIBLE);
+          arrowImage.setImageResource(R.drawable.flash_news_arrow_down);
+          toggleText.setText(R.string.remnant_open);
           // Clamps the height to maxLines lines, e.g. 3 lines at 40px each give 120px, and makes
           // the whole view clickable.
           contentText.setHeight(contentText.getLineHeight() * maxLines);
@@ -105,6 +109,12 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
     maxLines = typedArray.getInt(0, defaultMaxLines);
     // May be null when the attribute is absent; setText(null) then shows an empty view.
     text = typedArray.getString(1);
+    if (typedArray.hasValue(2)) {
+      contentText.setTextColor(textColor);
+    }
+    if (typedArray.hasValue(3)) {
+      contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+    }
     typedArray.recycle();
   }
 
