@@ -145,6 +145,7 @@ public class NumberEditor extends LinearLayout implements View.OnClickListener {
               // watcher again, which then finds nothing more to cut.
               input.setText(num.substring(0, num.indexOf(".") + 3));
               input.setSelection(input.getText().toString().length());
+              return;
             }
           }
           updateButtons();
