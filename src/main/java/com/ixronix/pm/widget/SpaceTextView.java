@@ -18,12 +18,12 @@ public class SpaceTextView extends AppCompatTextView {
   /**
    * Keeps the unspaced text; getText returns this, not the spaced text on screen.
    */
-  private CharSequence text = "";
+  private CharSequence text;
 
   public SpaceTextView(Context context) {
     super(context);
-    // The super constructor may call setText before the fields above are set, so the text is read
-    // and spaced again here.
+    // The super constructor may call setText before the fields above are set, so the kept text is
+    // spaced again here.
     syncText();
   }
 
@@ -73,7 +73,9 @@ public class SpaceTextView extends AppCompatTextView {
   }
 
   private void syncText() {
-    this.text = super.getText();
+    if (this.text == null) {
+      this.text = super.getText();
+    }
     applySpacing();
   }
 
