@@ -79,7 +79,7 @@ public class CryptoObjectHelper {
             keyStore.deleteEntry(KEY_NAME_NOT_INVALIDATED);
             // The retry flag allows at most one further attempt, which stops endless recursion.
             if (retry) {
-                createCipher(purpose, false);
+                return createCipher(purpose, false);
             } else {
                 throw new Exception("Could not create the cipher for fingerprint authentication.", e);
             }
