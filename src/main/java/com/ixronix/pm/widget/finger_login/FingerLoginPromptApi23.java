@@ -106,6 +106,7 @@ public class FingerLoginPromptApi23 implements IFingerLoginPromptImpl {
                 callback.onSucceeded(FingerLoginUtils.decryptPwd(cipher));
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onFailed("无法获取加密密码");
             }
         }
     }
