@@ -88,7 +88,7 @@ public class GmHttps {
             while (true) {
                 String readLine = reader.readLine();
                 String line3 = readLine;
-                if (!TextUtils.isEmpty(line3)) {
+                if (line3 != null) {
                     returnStr = returnStr + line3;
                 } else {
                     resultMap.put("data", returnStr);
