@@ -82,7 +82,7 @@ public class CertFileUtil {
             }
         } else {
             try {
-                FileOutputStream outStream = context.openFileOutput(fileName, 32768);
+                FileOutputStream outStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 outStream.write(Base64.encode(snPass.getBytes()));
                 outStream.flush();
                 outStream.close();
