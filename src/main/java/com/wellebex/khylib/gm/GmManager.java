@@ -41,6 +41,7 @@ public class GmManager {
     }
 
     private GmSdk gmSdk;
+    private GMBean current;
     private final SparseArray<Runnable> next = new SparseArray<>();
 
     /** The version of the integrated GM (SM2) component; blank when its native library is absent. */
@@ -63,6 +64,7 @@ public class GmManager {
 
     /** Answers the page's request: callback(status, code, message or value). */
     public void certGm(final GMBean bean) {
+        current = bean;
         if (gmSdk == null) {
             gmSdk = new GmSdk(context.getApplicationContext());
             gmSdk.setGMListener(new GmListener() {
@@ -76,7 +78,7 @@ public class GmManager {
                         return;
                     }
                     Object value = result.containsKey("signValue") ? result.get("signValue") : result.get("errorInfo");
-                    answer(bean, String.valueOf(code), String.valueOf(value));
+                    answer(current, String.valueOf(code), String.valueOf(value));
                 }
             });
         }
