@@ -353,7 +353,7 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
                         if (BeanUtils.getMapIntValue("total", receiveMap) <= 0) {
                             msgMap.put("status", 4);
                             callback.hsQueue(msgMap);
-                            break;
+                            return;
                         }
                         queued = true;
                         break;
@@ -503,6 +503,7 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
         }
         if (socket != null) {
             socket.clearHeaders();
+            socket.close();
             socket = null;
             WriteLogFile.witeLog("释放视频队列连接");
         }
