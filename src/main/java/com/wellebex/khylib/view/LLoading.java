@@ -37,6 +37,8 @@ public class LLoading extends View {
 
     public int tickCount = 0;
 
+    private Timer timer;
+
     public String loadingText = "...";
 
     /**
@@ -106,9 +108,9 @@ public class LLoading extends View {
 
     public void startLoading() {
 
-        Timer timer = new Timer();                  //创建一个定时器
+        timer = new Timer();                        //创建一个定时器
         // Fires every 30 ms on the timer thread; 36 ticks of 10 degrees give one full turn in
-        // about 1.08 s. The timer is never cancelled here.
+        // about 1.08 s. The timer is cancelled when the view is detached from its window.
         timer.schedule(new TimerTask(){             // 设置定时器要执行的代码
             @Override
             public void run() {
@@ -122,6 +124,24 @@ public class LLoading extends View {
                 tickCount++;
             }
         }, 30, 30);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            startLoading();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 }
