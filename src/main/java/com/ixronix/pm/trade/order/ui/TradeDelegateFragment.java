@@ -165,6 +165,9 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
         if (mStateView != null && delegateList.size() == 0) {
             mStateView.setState(2, getString(2131887332));
         }
+        if (mListView != null) {
+            mListView.stopLoad();
+        }
     }
 
     @Override
