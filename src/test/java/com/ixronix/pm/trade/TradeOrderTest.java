@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.widget.LoadMoreListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,15 +152,44 @@ public class TradeOrderTest {
         waitFor(() -> shownText(list, R.id.tv_amount).equals("1手"));
     }
 
-    @Test
-    public void filledOrderShowsInTodaysFills() {
+    /** Buys 3 lots at 7600, which fill, and opens today's fills. */
+    private GoldActivity fillsOfALong() {
         GoldActivity main = openLong("7600", "3", "2526.24");
         JSONArray fills = server.state.get("tradeFills", JSONArray::new);
         waitFor(() -> !fills.isEmpty());
         withText(main.getWindow().getDecorView(), "今日成交").performClick();
+        waitFor(() -> shownText(main.findViewById(R.id.mFragmentContainer), R.id.tv_can_use_amount).equals("3手"));
+        return main;
+    }
+
+    @Test
+    public void filledOrderShowsInTodaysFills() {
+        GoldActivity main = fillsOfALong();
         View list = main.findViewById(R.id.mFragmentContainer);
-        waitFor(() -> shownText(list, R.id.tv_can_use_amount).equals("3手"));
         assertNotNull(withText(list, "7500"));
+    }
+
+    @Test
+    public void fillsPageThatFailedToLoadCanBeAskedForAgain() {
+        GoldActivity main = fillsOfALong();
+        View list = main.findViewById(R.id.mFragmentContainer);
+        View more = withText(list, main.getString(R.string.load_more_pull)); // the list's footer
+        while (!(more.getParent() instanceof LoadMoreListView)) more = (View) more.getParent();
+        BackendServer.Handler query = server.http.get("600205");
+        server.http.put("600205", (req, st) -> {
+            throw new BackendServer.Fail("HJ9001", "系统繁忙");
+        });
+        try {
+            pause();
+            more.performClick(); // the next page, which fails
+            waitFor(() -> told("系统繁忙"));
+        } finally {
+            server.http.put("600205", query);
+        }
+        int asked = Collections.frequency(server.state.log, "http 600205");
+        pause();
+        more.performClick();
+        waitFor(() -> Collections.frequency(server.state.log, "http 600205") > asked);
     }
 
     @Test
