@@ -5,14 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -38,6 +41,7 @@ import com.ixronix.pm.trade.transfer.settlementcentertransfer.ui.FundsTransferOu
 import com.ixronix.pm.trade.transfer.settlementcentertransfer.ui.FundsTransferSeriesDetailActivity;
 import com.ixronix.pm.trade.transfer.settlementcentertransfer.ui.FundsTransferSeriesFragment;
 import com.ixronix.pm.web.WebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.ixronix.pm.opentd.ui.AddOpenInfoActivity;
 
@@ -49,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -162,6 +168,96 @@ public class TradeTransferTest {
         assertEquals(100000.0, balance(), 0.001);
         inDialog("提交资料").performClick();
         assertEquals(AddOpenInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void transferInAboveTheCapTellsTheCapInYuan() {
+        submit(page(transferScreen(0), FundsTransferInFragment.class), R.id.et_transfer_amount, "60000", FUND_PWD);
+        idle();
+        assertTrue(told("单笔入金不能超过50000.00元")); // the cap the server gives, in yuan
+        assertEquals(100000.0, balance(), 0.001);
+    }
+
+    /** Stores completed transfers in of today with these amounts, newest first, as the server keeps them. */
+    private void storeTransfersIn(double... amounts) {
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        JSONArray all = server.state.get("tradeTransfers", JSONArray::new);
+        for (int i = 0; i < amounts.length; i++) {
+            all.add(new JSONObject(true).fluentPut("serial_no", today + String.format("%06d", i + 1))
+                    .fluentPut("o_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).fluentPut("exch_date", today)
+                    .fluentPut("exch_bal", String.format("%.2f", amounts[i])).fluentPut("access_way", "1").fluentPut("in_account_flag", "1")
+                    .fluentPut("bk_seq_no", "B" + i).fluentPut("bk_rsp_msg", "交易成功").fluentPut("bk_plat_date", today));
+        }
+    }
+
+    private static <V> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int rows(View page) {
+        return ((BaseQuickAdapter<?, ?>) find(page, RecyclerView.class).getAdapter()).getData().size();
+    }
+
+    /** Scrolls the page's list to its end and pulls it up there, as a user asks for more. */
+    private static void pullUp(View page) {
+        RecyclerView list = find(page, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        pause();
+        idle();
+        SmartRefreshLayout layout = find(page, SmartRefreshLayout.class);
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 176, MotionEvent.ACTION_UP, x, y - 600, 0));
+        idle();
+    }
+
+    @Test
+    public void recordsPageThatFailedToLoadComesOnTheNextPull() {
+        double[] amounts = new double[21]; // a page holds 20
+        for (int i = 0; i < amounts.length; i++) amounts[i] = 100 + i;
+        storeTransfersIn(amounts);
+        View page = page(transferScreen(2), FundsTransferSeriesFragment.class);
+        waitFor(() -> rows(page) == 20);
+        BackendServer.Handler records = server.http.get("600292");
+        int[] asked = {0};
+        server.http.put("600292", (req, st) -> {
+            if (asked[0]++ == 0) throw new BackendServer.Fail("HJ9001", "系统繁忙"); // the second page fails once
+            return records.handle(req, st);
+        });
+        try {
+            pullUp(page);
+            waitFor(() -> told("系统繁忙"));
+            pullUp(page);
+            waitFor(() -> rows(page) == 21);
+        } finally {
+            server.http.put("600292", records);
+        }
+    }
+
+    @Test
+    public void icbcIAccountRecordsRefreshWithoutAListEmptiesThem() {
+        storeTransfersIn(1500);
+        IAccountTransferActivity a = icbcScreen(IAccountTransferActivity.class, 0);
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
+        View records = page(a, IAccountTransferSeriesFragment.class);
+        waitFor(() -> shownText(records, R.id.tv_transfer_amount).equals("+1500.00"));
+        BackendServer.Handler query = server.http.get("600292");
+        server.http.put("600292", (req, st) -> new JSONObject()); // a reply that carries no record list
+        try {
+            SmartRefreshLayout pull = find(records, SmartRefreshLayout.class);
+            pull.autoRefresh();
+            waitFor(() -> !pull.isRefreshing() && shown(records, R.id.tv_transfer_amount) == null); // the pull ends on an empty list
+        } finally {
+            server.http.put("600292", query);
+        }
     }
 
     @Test
