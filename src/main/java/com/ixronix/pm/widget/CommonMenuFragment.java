@@ -24,7 +24,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.Checkable;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -330,7 +329,7 @@ public class CommonMenuFragment extends DialogFragment {
         }
 
         public ViewHolder setMaxEms(int viewId, int ems) {
-            ((EditText) getView(viewId)).setMaxEms(ems);
+            ((TextView) getView(viewId)).setMaxEms(ems);
             return this;
         }
 
@@ -367,7 +366,7 @@ public class CommonMenuFragment extends DialogFragment {
         }
 
         public ViewHolder setSingleLine(int viewId, boolean isSingleLine) {
-            ((EditText) getView(viewId)).setSingleLine(isSingleLine);
+            ((TextView) getView(viewId)).setSingleLine(isSingleLine);
             return this;
         }
 
