@@ -107,7 +107,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
                 StringBuilder jsonStr = new StringBuilder();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 String line;
-                while (!TextUtils.isEmpty(line = reader.readLine())) {
+                while ((line = reader.readLine()) != null) {
                     jsonStr.append(line);
                 }
                 return new JSONObject(jsonStr.toString());
@@ -169,7 +169,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
                 StringBuilder jsonStr = new StringBuilder();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 String line;
-                while (!TextUtils.isEmpty(line = reader.readLine())) {
+                while ((line = reader.readLine()) != null) {
                     jsonStr.append(line);
                 }
                 return new JSONObject(jsonStr.toString());
@@ -339,7 +339,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
                 StringBuilder jsonStr = new StringBuilder();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 String line;
-                while (!TextUtils.isEmpty(line = reader.readLine())) {
+                while ((line = reader.readLine()) != null) {
                     jsonStr.append(line);
                 }
                 return new JSONObject(jsonStr.toString());
@@ -382,7 +382,7 @@ public class IMSDefaultNetworkImpl extends NetworkInterface {
                 StringBuilder jsonStr = new StringBuilder();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 String line;
-                while (!TextUtils.isEmpty(line = reader.readLine())) {
+                while ((line = reader.readLine()) != null) {
                     jsonStr.append(line);
                 }
                 return new JSONObject(jsonStr.toString());
