@@ -3747,6 +3747,7 @@ public final class R {
 
 /** @noinspection all*/
     public static final class drawable {
+        public static final int default_bg_news_pic = 0x7f0805bf;
         public static final int ic_web_refresh = 0x7f0805be;
         public static final int ic_web_share = 0x7f0805bd;
         public static final int home_ic_more = 0x7f0805bc;

@@ -47,17 +47,17 @@ public class CommonUtil {
 	public static String getNewsCategoryName(String type) {
 		// Type "5" and any unlisted or null type fall through to an empty string.
 		if ("1".equals(type)) {
-			return ApplicationProvider.provide().getString(2131886503);
+			return ApplicationProvider.provide().getString(R.string.deal_remind);
 		} else if ("2".equals(type)) {
-			return ApplicationProvider.provide().getString(2131887168);
+			return ApplicationProvider.provide().getString(R.string.market_review);
 		} else if ("3".equals(type)) {
-			return ApplicationProvider.provide().getString(2131888098);
+			return ApplicationProvider.provide().getString(R.string.system_message);
 		} else if ("4".equals(type)) {
-			return ApplicationProvider.provide().getString(2131888086);
+			return ApplicationProvider.provide().getString(R.string.strategy);
 		} else if ("7".equals(type)) {
-			return ApplicationProvider.provide().getString(2131886399);
+			return ApplicationProvider.provide().getString(R.string.community);
 		} else if ("6".equals(type)) {
-			return ApplicationProvider.provide().getString(2131887960);
+			return ApplicationProvider.provide().getString(R.string.research_report);
 		}
 		return "";
 	}
@@ -235,7 +235,7 @@ public class CommonUtil {
 	public static void showIsCancelLoginDialog(Activity activity){
 		if(null == activity) return;
 		if(activity.isFinishing()) return;
-			DialogUtil.showDialog(activity, activity.getString(R.string.logout_login_cancel_login), activity.getString(2131886291),
+			DialogUtil.showDialog(activity, activity.getString(R.string.logout_login_cancel_login), activity.getString(R.string.cancel_login_dialog_content),
 					activity.getString(R.string.cancel),activity.getString(R.string.confirm), new OnDialogClickListener() {
 						@Override
 						public void onClick(Dialog dialog, View button) {

@@ -12,7 +12,7 @@ public enum OpenChannelEnum {
      * 开户渠道枚举
      */
     SZ_FINANCE_ELECTRONIC_SETTLEMENT_CENTER("", "深圳金融电子结算中心", R.drawable.icon_system_information_settle_bg),
-    SPD("spd", "上海浦东发展银行", 2131231106),
+    SPD("spd", "上海浦东发展银行", R.drawable.ic_channel_spd),
     ;
 
     public String areaCode;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.MessageEvent;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.baseui.utils.DialogUtil;

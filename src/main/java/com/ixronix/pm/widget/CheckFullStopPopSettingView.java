@@ -444,7 +444,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
 
         if (direction == 0) {
             mTvDirection.setText("开多");
-            mTvDirection.setTextColor(ContextCompat.getColor(context, 2131100323));
+            mTvDirection.setTextColor(ContextCompat.getColor(context, R.color.trade_bg_open_more));
             mTvAmount.setText(String.format("%s手", position.long_amt));
             mTvCanUseAmount.setText(String.format("%s手", position.can_use_long));
             if (operType != 1) {
@@ -475,7 +475,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
             mTvOpenPrice.setText(openPrice);
         } else if (direction == 1) {
             mTvDirection.setText("开空");
-            mTvDirection.setTextColor(ContextCompat.getColor(context, 2131100322));
+            mTvDirection.setTextColor(ContextCompat.getColor(context, R.color.trade_bg_open_empty));
             mTvAmount.setText(String.format("%s手", position.short_amt));
             mTvCanUseAmount.setText(String.format("%s手", position.can_use_short));
             if (operType != 1) {

@@ -314,7 +314,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
                 .Builder((Activity) context)
                 .setTitle(message)
                 .setMessage(null)
-                .setTitleColor(ContextCompat.getColor(context, 2131100245))
+                .setTitleColor(ContextCompat.getColor(context, R.color.red_EF534B))
                 .setNegativeText("取消")
                 .setPositiveText(new String[]{"确定"})
                 .setOnTitleMessageItemClickListener(which -> onDeleteConfirmed(preOrderNo, which))
@@ -342,14 +342,14 @@ public class CheckFullStopPopStateView extends PopupWindow {
         // value leaves these views untouched.
         if (direction == 0) {
             mTvDirection.setText("开多");
-            mTvDirection.setTextColor(ContextCompat.getColor(context, 2131100323));
+            mTvDirection.setTextColor(ContextCompat.getColor(context, R.color.trade_bg_open_more));
             mTvAmount.setText(String.format("%s手", position.long_amt));
             mTvCanUseAmount.setText(String.format("%s手", position.can_use_long));
             mTvPositionPrice.setText(FormatUtils.formatPrice(position.long_posi_price));
             mTvOpenPrice.setText(FormatUtils.formatPrice(position.long_open_price));
         } else if (direction == 1) {
             mTvDirection.setText("开空");
-            mTvDirection.setTextColor(ContextCompat.getColor(context, 2131100322));
+            mTvDirection.setTextColor(ContextCompat.getColor(context, R.color.trade_bg_open_empty));
             mTvAmount.setText(String.format("%s手", position.short_amt));
             mTvCanUseAmount.setText(String.format("%s手", position.can_use_short));
             mTvPositionPrice.setText(FormatUtils.formatPrice(position.short_posi_price));
@@ -415,7 +415,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        View contentView = LayoutInflater.from(context).inflate(2131493426, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_check_full_stop_state, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -427,7 +427,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
         setBackgroundDrawable(dw);
         // 设置PopupWindow外部可触摸
         setOutsideTouchable(true);
-        setAnimationStyle(2131951871);
+        setAnimationStyle(R.style.CustomPopWindowStyle);
         ButterKnife.bind(this, contentView);
         int longAmt = MathUtil.convert2Int(position.long_amt);
         int shortAmt = MathUtil.convert2Int(position.short_amt);

@@ -85,72 +85,72 @@ import java.util.concurrent.ScheduledFuture;
 
 public class CloseFuturesPositionPopView extends PopupWindow {
 
-    @BindView(2131296647)
+    @BindView(R.id.et_input_num)
     EditText mEtInputNum;
-    @BindView(2131296648)
+    @BindView(R.id.et_input_price)
     EditText mEtInputPrice;
-    @BindView(2131297085)
+    @BindView(R.id.ll_close_position)
     LinearLayout mLlClosePosition;
-    @BindView(2131297087)
+    @BindView(R.id.ll_close_window)
     RelativeLayout mLlCloseWindow;
-    @BindView(2131296410)
+    @BindView(R.id.bottom_view)
     LinearLayout mBottomView;
-    @BindView(2131297172)
+    @BindView(R.id.ll_num_add)
     LinearLayout mLlNumAdd;
-    @BindView(2131297183)
+    @BindView(R.id.ll_price_add)
     LinearLayout mLlPriceAdd;
-    @BindView(2131297173)
+    @BindView(R.id.ll_num_reduce)
     LinearLayout mLlNumReduce;
-    @BindView(2131297185)
+    @BindView(R.id.ll_price_reduce)
     LinearLayout mLlPriceReduce;
-    @BindView(2131296836)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(2131297264)
+    @BindView(R.id.ll_main_view)
     RelativeLayout mMainView;
-    @BindView(2131298101)
+    @BindView(R.id.tv_close_type)
     TextView mTvCloseType; // 平仓类型
-    @BindView(2131298435)
+    @BindView(R.id.tv_prod_code)
     TextView mTvProdCode;
-    @BindView(2131298378)
+    @BindView(R.id.tv_num_half)
     TextView mTvNumHalf;
-    @BindView(2131298379)
+    @BindView(R.id.tv_num_quarter)
     TextView mTvNumQuarter;
-    @BindView(2131298377)
+    @BindView(R.id.tv_num_all)
     TextView mTvNumAll;
-    @BindView(2131298069)
+    @BindView(R.id.tv_can_close_amount)
     TextView mTvCanCloseAmount;
-    @BindView(2131298099)
+    @BindView(R.id.tv_close_price)
     TextView mTvClosePrice;
-    @BindView(2131298360)
+    @BindView(R.id.tv_new_price)
     TextView mTvNewPrice;
-    @BindView(2131298576)
+    @BindView(R.id.tv_up_down)
     TextView mTvUpDown;
-    @BindView(2131298577)
+    @BindView(R.id.tv_up_down_rate)
     TextView mTvUpDownRate;
-    @BindView(2131297178)
+    @BindView(R.id.ll_order)
     LinearLayout llOrder; // 下单方式
-    @BindView(2131298409)
+    @BindView(R.id.tv_order)
     TextView tvOrder; // 显示的订单方式
 
-    @BindView(2131298291)
+    @BindView(R.id.tv_margin_rate)
     TextView tvMarginRate; // 保证金率
-    @BindView(2131298297)
+    @BindView(R.id.tv_market_price_label)
     TextView tvMarketPriceLabel; // 市价标签
-    @BindView(2131298296)
+    @BindView(R.id.tv_market_price)
     TextView tvMarketPrice; // “下单”-市价
 
-    @BindView(2131298185)
+    @BindView(R.id.tv_fak)
     TextView tvFak; // Fak
-    @BindView(2131298198)
+    @BindView(R.id.tv_fok)
     TextView tvFok; // Fok
-    @BindView(2131296881)
+    @BindView(R.id.iv_market_price_arrow)
     ImageView ivMarketPriceArrow; // ▼
 
-    @BindColor(2131099772)
+    @BindColor(R.color.baseui_text_market_up)
     int colorRed;
-    @BindColor(2131099769)
+    @BindColor(R.color.baseui_text_market_down)
     int colorGreen;
-    @BindColor(2131099771)
+    @BindColor(R.color.baseui_text_market_middle)
     int colorBlack;
 
     private PopupWindow marketPriceWindow; // 市价类型对话框
@@ -211,14 +211,14 @@ public class CloseFuturesPositionPopView extends PopupWindow {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(2131493428, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_close_futures_position, null);
         setContentView(view);
         setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
         setHeight(RelativeLayout.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x60000000));
         setOutsideTouchable(true);
-        setAnimationStyle(2131951871);
+        setAnimationStyle(R.style.CustomPopWindowStyle);
 
         ButterKnife.bind(this, view);
 
@@ -245,7 +245,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         // The lot count starts at the full closable amount.
         mEtInputNum.setText(canCloseAmount);
 
-        mIvClose.setColorFilter(ContextCompat.getColor(context, 2131099969));
+        mIvClose.setColorFilter(ContextCompat.getColor(context, R.color.gray_C5C5C5));
 
         mTvCloseType.setText(TradeUtil.getClosePositionText(closeType));
 
@@ -424,7 +424,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
                 String newNum = String.valueOf(currentNum + 1);
                 mEtInputNum.setText(newNum);
             } else {
-                ToastUtil.showToast(ResUtils.getString(2131888344));
+                ToastUtil.showToast(ResUtils.getString(R.string.trade_price_invalid));
             }
 
         }
@@ -472,7 +472,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
                 String newPriceStr = MarketUtil.getAccuracyDecimalFormat(priceAccuracy).format(newPrice);
                 mEtInputPrice.setText(newPriceStr);
             } else {
-                ToastUtil.showToast(ResUtils.getString(2131888344));
+                ToastUtil.showToast(ResUtils.getString(R.string.trade_price_invalid));
             }
 
         }
@@ -545,9 +545,9 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         HashMap<String, Object> eventParams = new HashMap<>();
         eventParams.put("品种名称", prodCode);
         if(this.closeMode == 0) {
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886604), ApplicationProvider.provide().getString(2131888175), eventParams);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_asset), ApplicationProvider.provide().getString(R.string.ta_close_position), eventParams);
         } else {
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609), ApplicationProvider.provide().getString(2131888243), eventParams);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order), ApplicationProvider.provide().getString(R.string.ta_stop_profit_loss), eventParams);
         }
     }
 
@@ -730,7 +730,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         if (TextUtils.equals(exchCode, "CFFEX")) {
             if (tvMarketPrice.isSelected()) {
                 // 取消市价设置
-                tvMarketPrice.setText(2131887167);
+                tvMarketPrice.setText(R.string.market_price);
                 tvMarketPrice.setSelected(false);
                 tvMarketPrice.setTag(null);
                 ivMarketPriceArrow.setSelected(false);
@@ -756,7 +756,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         } else {
             mEtInputPrice.setText(null);
             mEtInputPrice.setHint(null);
-            String desc = context.getString(2131887167);
+            String desc = context.getString(R.string.market_price);
 
             tvMarketPriceLabel.setVisibility(View.VISIBLE);
             tvMarketPriceLabel.setText(desc);
@@ -773,8 +773,8 @@ public class CloseFuturesPositionPopView extends PopupWindow {
             tvFok.setSelected(false);
 
             tvOrder.setSelected(true);
-            tvOrder.setText(2131886642);
-            tvOrder.setBackgroundResource(2131230975);
+            tvOrder.setText(R.string.fak);
+            tvOrder.setBackgroundResource(R.drawable.fak_dialog_bg);
 
             tvOrder.setVisibility(View.VISIBLE);
         } else {
@@ -790,8 +790,8 @@ public class CloseFuturesPositionPopView extends PopupWindow {
             tvFak.setSelected(false);
 
             tvOrder.setSelected(true);
-            tvOrder.setText(2131886665);
-            tvOrder.setBackgroundResource(2131230980);
+            tvOrder.setText(R.string.fok);
+            tvOrder.setBackgroundResource(R.drawable.fok_dialog_bg);
 
             tvOrder.setVisibility(View.VISIBLE);
         } else {
@@ -879,12 +879,12 @@ public class CloseFuturesPositionPopView extends PopupWindow {
 
         marketPriceWindow = new PopupWindow(context);
 
-        View view = LayoutInflater.from(context).inflate(2131493424, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_market_price_close, null);
         marketPriceWindow.setContentView(view);
         marketPriceWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         marketPriceWindow.setOutsideTouchable(true);
         marketPriceWindow.setFocusable(true);
-        marketPriceWindow.setAnimationStyle(2131951871);
+        marketPriceWindow.setAnimationStyle(R.style.CustomPopWindowStyle);
         marketPriceWindow.setOnDismissListener(() -> onMarketPriceListDismiss());
 
         ListView listView = view.findViewById(R.id.lvMarketPriceOrder);
@@ -979,7 +979,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         }
 
 
-        tvMarginRate.setText(String.format(context.getString(2131887066), closeTypeDesc, marginRate));
+        tvMarginRate.setText(String.format(context.getString(R.string.margin_rate_format), closeTypeDesc, marginRate));
     }
 
     private void showMarketPriceLabel(String marketPriceDesc) {

@@ -71,9 +71,9 @@ public class CloseFuturesPositionPopView_ViewBinding implements Unbinder {
     // The colour ids are numeric resource ids rather than R.color names. If resources are
     // regenerated they may point to other colours or none, and getColor then throws
     // Resources.NotFoundException.
-    target.colorRed = ContextCompat.getColor(context, 2131099772);
-    target.colorGreen = ContextCompat.getColor(context, 2131099769);
-    target.colorBlack = ContextCompat.getColor(context, 2131099771);
+    target.colorRed = ContextCompat.getColor(context, R.color.baseui_text_market_up);
+    target.colorGreen = ContextCompat.getColor(context, R.color.baseui_text_market_down);
+    target.colorBlack = ContextCompat.getColor(context, R.color.baseui_text_market_middle);
   }
 
   @Override

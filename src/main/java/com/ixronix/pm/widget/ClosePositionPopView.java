@@ -364,9 +364,9 @@ public class ClosePositionPopView extends PopupWindow {
         HashMap<String,Object> map=new HashMap<>();
         map.put("品种名称",mProdCode);
         if (closeType == 0){
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.ta_positions), ApplicationProvider.provide().getString(2131888175), map);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.ta_positions), ApplicationProvider.provide().getString(R.string.ta_close_position), map);
         }else {
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.ta_stop), ApplicationProvider.provide().getString(2131888243), map);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.ta_stop), ApplicationProvider.provide().getString(R.string.ta_stop_profit_loss), map);
         }
 
     }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.widget;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -28,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int dividerHeight = 1;
 
-    private int dividerColor = 2131099725;
+    private int dividerColor = R.color.baseui_line_div;
 
     private boolean drawEndLine = false;
 

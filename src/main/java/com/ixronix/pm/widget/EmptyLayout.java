@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.NetworkUtil;
 import com.ixronix.pm.commonlib.util.ResourceUtil;
 
@@ -60,7 +60,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
      * onClick.
      */
     private void initViews() {
-        inflate(getContext(), 2131493285, this);
+        inflate(getContext(), R.layout.layout_empty, this);
         loadingView = (ImageView) findViewById(R.id.loading_imageview);
         actionButton = (TextView) findViewById(R.id.action_button);
         messageView = (TextView) findViewById(R.id.message_textview);
@@ -100,7 +100,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     }
 
     private void setErrorInfo(String errorMessage) {
-        messageView.setText(2131886281);
+        messageView.setText(R.string.can_not_get_data);
         showTextOnly();
     }
 
@@ -147,18 +147,18 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
                 // A hint from setNoDataHint takes priority over the default text. Null falls back
                 // to the default.
                 if (noDataText != null) {
-                    showMessage(2131231223, noDataText);
+                    showMessage(R.drawable.ic_state_nothing, noDataText);
                 } else {
-                    showResourceMessage(2131231223, 2131887389);
+                    showResourceMessage(R.drawable.ic_state_nothing, R.string.nothing_here);
                 }
                 // Must follow showMessage, which makes the button visible again.
                 actionButton.setVisibility(GONE);
                 break;
             case 4: // no network
-                showResourceMessage(R.drawable.ic_network_error, 2131887391);
+                showResourceMessage(R.drawable.ic_network_error, R.string.no_network);
                 break;
             case 1:
-                showResourceMessage(R.drawable.ic_network_error, 2131886281);
+                showResourceMessage(R.drawable.ic_network_error, R.string.can_not_get_data);
                 break;
             default:
                 break;

@@ -182,10 +182,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void updateToggle() {
         if (collapsed) {
             toggleButton.setImageDrawable(collapseDrawable);
-            toggleText.setText(2131886634);
+            toggleText.setText(R.string.expand);
         } else {
             toggleButton.setImageDrawable(expandDrawable);
-            toggleText.setText(2131886363);
+            toggleText.setText(R.string.collapse);
         }
     }
 

@@ -48,7 +48,7 @@ public class FuturesCommonHandPopView extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(2131493421, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_futures_common_hand, null);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -57,7 +57,7 @@ public class FuturesCommonHandPopView extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x60000000);
         setBackgroundDrawable(dw);
         setOutsideTouchable(true);
-        setAnimationStyle(2131951869);
+        setAnimationStyle(R.style.CustomAlphaPopWindowStyle);
         ListView listView = (ListView) view.findViewById(R.id.lv_trading_code);
         listView.setAdapter(new TradingProdCodeAdapter(context, marketList, prodCode));
         // onClick fires before dismiss, so it always precedes onDismiss.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.futures.order.data.entity.MarketPriceOrder;
 
 /**
@@ -221,8 +221,8 @@ public class FuturesTradeImproveDialog extends Dialog {
         public FuturesTradeImproveDialog create() {
 
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            FuturesTradeImproveDialog dialog = new FuturesTradeImproveDialog(context, 2131951876);
-            View layout = inflater.inflate(2131493024, null);
+            FuturesTradeImproveDialog dialog = new FuturesTradeImproveDialog(context, R.style.Dialog);
+            View layout = inflater.inflate(R.layout.dialog_futures_trade_improve, null);
             // The layout is added here with full width and wrapped height. setContentView at the
             // end installs the same view again as the whole content.
             dialog.addContentView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -254,12 +254,12 @@ public class FuturesTradeImproveDialog extends Dialog {
                 layout.findViewById(R.id.tv_index_type).setVisibility(View.VISIBLE);
                 switch (marketPriceOrder.placeOrderIndexType){
                     case 1:
-                        ((TextView)layout.findViewById(R.id.tv_index_type)).setBackgroundResource(2131230975);
-                        ((TextView) layout.findViewById(R.id.tv_index_type)).setText(2131886642);
+                        ((TextView)layout.findViewById(R.id.tv_index_type)).setBackgroundResource(R.drawable.fak_dialog_bg);
+                        ((TextView) layout.findViewById(R.id.tv_index_type)).setText(R.string.fak);
                         break;
                     case 2:
-                        ((TextView)layout.findViewById(R.id.tv_index_type)).setBackgroundResource(2131230980);
-                        ((TextView) layout.findViewById(R.id.tv_index_type)).setText(2131886665);
+                        ((TextView)layout.findViewById(R.id.tv_index_type)).setBackgroundResource(R.drawable.fok_dialog_bg);
+                        ((TextView) layout.findViewById(R.id.tv_index_type)).setText(R.string.fok);
                         break;
                     default:
                         break;
@@ -296,7 +296,7 @@ public class FuturesTradeImproveDialog extends Dialog {
                     }
                 }else {
                     // A null negativeText hides this view and the two-button row.
-                    layout.findViewById(2131297081).setVisibility(View.GONE);
+                    layout.findViewById(R.id.ll_btn_negative).setVisibility(View.GONE);
                     layout.findViewById(R.id.ll_horizontal_double).setVisibility(View.GONE);
                 }
 

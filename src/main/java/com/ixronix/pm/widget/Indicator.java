@@ -1,5 +1,7 @@
 package com.ixronix.pm.widget;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -17,8 +19,8 @@ public class Indicator extends LinearLayout {
 
 
     private List<ImageView> imageViews;
-    private int selectedResId = 2131231684;
-    private int unselectedResId = 2131231685;
+    private int selectedResId = R.drawable.white_indicator_selected;
+    private int unselectedResId = R.drawable.white_indicator_unselected;
     private int selectedPosition;
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.charting.components.MarkerView;
 import com.ixronix.pm.charting.data.Entry;
 import com.ixronix.pm.charting.highlight.Highlight;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class ListConcisePopView extends PopupWindow {
 
     private void initView() {
         View contentView = LayoutInflater.from(context)
-                .inflate(2131493315, null);
+                .inflate(R.layout.pop_list_concise_view, null);
         setContentView(contentView);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -84,7 +84,7 @@ public class ListConcisePopView extends PopupWindow {
         // match-parent.
         setBackgroundDrawable(new ColorDrawable(0x60000000));
         setOutsideTouchable(true);
-        setAnimationStyle(2131951871);
+        setAnimationStyle(R.style.CustomPopWindowStyle);
 
         //控件
         ListView popListView = (ListView) contentView.findViewById(R.id.lv_base);

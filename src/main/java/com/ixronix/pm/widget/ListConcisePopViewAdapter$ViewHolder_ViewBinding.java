@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 public class ListConcisePopViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ListConcisePopViewAdapter.ViewHolder target;

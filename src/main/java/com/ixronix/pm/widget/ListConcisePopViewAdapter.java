@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class ListConcisePopViewAdapter extends ListViewAdapter<String> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493217;
+        return R.layout.item_list_concise_pop_view;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class ListConcisePopViewAdapter extends ListViewAdapter<String> {
             // colour of a previous row.
             if (selectedPosition == position) {
                 //设置颜色
-                mTvMsg.setTextColor(ContextCompat.getColor(mContext, 2131099731));
+                mTvMsg.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_list_select_text));
             } else {
-                mTvMsg.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mTvMsg.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
             }
 
         }

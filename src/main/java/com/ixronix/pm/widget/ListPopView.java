@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class ListPopView extends PopupWindow {
 
     private void initView() {
         View contentView = LayoutInflater.from(context)
-            .inflate(2131493316, null);
+            .inflate(R.layout.pop_list_view, null);
         setContentView(contentView);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x60000000));
         setOutsideTouchable(true);
-        setAnimationStyle(2131951871);
+        setAnimationStyle(R.style.CustomPopWindowStyle);
 
         //控件
         ListView popListView = (ListView) contentView.findViewById(R.id.lv_base);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class ListPopViewAdapter extends ListViewAdapter<String> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493235;
+        return R.layout.item_list_pop_view;
     }
 
     @Override

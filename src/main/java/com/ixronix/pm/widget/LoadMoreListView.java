@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * 能够滑动时加载更多的ListView
@@ -51,14 +51,14 @@ public class LoadMoreListView extends ListView
     private void initFooter(Context context) {
         this.inflater =
             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.footerView = inflater.inflate(2131493318, this, false);
+        this.footerView = inflater.inflate(R.layout.view_load_more_footer, this, false);
         this.footerText = (TextView) footerView.findViewById(R.id.textView);
         this.progressBar = (ProgressBar) footerView.findViewById(R.id.progressBar);
         this.footerView.setVisibility(View.GONE);
         this.footerView.setOnClickListener(this);
         // Not selectable, so the footer is not reported as a list item click.
         addFooterView(footerView, null, false);
-        this.footerText.setText(2131887017);
+        this.footerText.setText(R.string.load_more_pull);
         //设置滚动事件
         super.setOnScrollListener(this);
     }
@@ -90,7 +90,7 @@ public class LoadMoreListView extends ListView
         loading = false;
         footerView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        footerText.setText(2131887015);
+        footerText.setText(R.string.load_more_done);
     }
 
     /**
@@ -107,7 +107,7 @@ public class LoadMoreListView extends ListView
         if (hasData) { //当前页有数据
             footerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            footerText.setText(2131886992);
+            footerText.setText(R.string.load_more_click);
         } else {
             footerView.setVisibility(View.GONE);
         }
@@ -168,7 +168,7 @@ public class LoadMoreListView extends ListView
     public void setCanLoadMore(boolean canLoadMore) {
         this.canLoadMore = canLoadMore;
         if (canLoadMore) {
-            footerText.setText(2131887017);
+            footerText.setText(R.string.load_more_pull);
             footerView.setVisibility(View.VISIBLE);
         } else {
             footerView.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class LoadMoreListView extends ListView
         loading = false;
         footerView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        footerText.setText(2131887017);
+        footerText.setText(R.string.load_more_pull);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 public class MyViewPager extends ViewPager {
 

@@ -70,7 +70,7 @@ public class RecyclerFooterView extends RelativeLayout {
                 mPbFooter.setVisibility(View.GONE);
                 break;
             case 1:
-                mTvFooter.setText(2131888075);
+                mTvFooter.setText(R.string.footer_state_1);
                 mTvFooter.setVisibility(View.VISIBLE);
                 mPbFooter.setVisibility(View.GONE);
                 break;
@@ -93,7 +93,7 @@ public class RecyclerFooterView extends RelativeLayout {
                 mPbFooter.setVisibility(View.GONE);
                 break;
             case 5:
-                mTvFooter.setText(getContext().getResources().getString(2131888073));
+                mTvFooter.setText(getContext().getResources().getString(R.string.footer_state_5));
                 mTvFooter.setVisibility(View.VISIBLE);
                 mPbFooter.setVisibility(View.GONE);
                 break;
@@ -104,7 +104,7 @@ public class RecyclerFooterView extends RelativeLayout {
                 break;
             case 7:
                 mTvFooter.setText(
-                    getContext().getResources().getString(2131888074));
+                    getContext().getResources().getString(R.string.footer_state_7));
                 mTvFooter.setVisibility(View.VISIBLE);
                 mPbFooter.setVisibility(View.GONE);
                 break;

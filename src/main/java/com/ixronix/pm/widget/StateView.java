@@ -139,7 +139,7 @@ public class StateView extends LinearLayout {
             case 2:
                 mTvStateMessage.setText(stateMessage != null ? stateMessage
                     : ApplicationProvider.provide()
-                        .getString(2131886281));
+                        .getString(R.string.can_not_get_data));
                 mIvStateImage.setImageResource(com.megvii.idcard.quality.R.drawable.ic_network_error);
                 mTvStateMessage.setOnClickListener(this::onErrorClick);
                 break;

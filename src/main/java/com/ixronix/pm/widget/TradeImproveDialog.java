@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 import java.util.Arrays;
 import java.util.List;

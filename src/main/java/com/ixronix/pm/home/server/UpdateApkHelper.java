@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.ActivityManager;

@@ -16,7 +16,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ActivityManager;
 import com.ixronix.pm.commonlib.util.AppUtil;
 import com.ixronix.pm.commonlib.util.FileUtils;

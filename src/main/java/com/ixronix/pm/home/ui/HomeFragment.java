@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.baseui.interf.IMarketPushFragment;

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.data;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -122,9 +124,9 @@ public class KLineParser {
         this.riseColor = riseColor;
         this.fallColor = fallColor;
         this.neutralColor = neutralColor;
-        lineColor1 = ContextCompat.getColor(context, 2131100056);
-        lineColor2 = ContextCompat.getColor(context, 2131100057);
-        lineColor3 = ContextCompat.getColor(context, 2131100058);
+        lineColor1 = ContextCompat.getColor(context, R.color.kline_index_line1);
+        lineColor2 = ContextCompat.getColor(context, R.color.kline_index_line2);
+        lineColor3 = ContextCompat.getColor(context, R.color.kline_index_line3);
 
         service = new M9201Service();
 
@@ -187,7 +189,7 @@ public class KLineParser {
 
         candleDataSet.setHighlightEnabled(true);
         candleDataSet.setHighlightLineWidth(1);
-        candleDataSet.setHighLightColor(ContextCompat.getColor(context, 2131100048));
+        candleDataSet.setHighLightColor(ContextCompat.getColor(context, R.color.chart_highlight_color));
         candleDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> formatValue(value, entry, dataSetIndex, viewPortHandler));
 
         candleDataSet.setBarSpace(0.1f);
@@ -705,7 +707,7 @@ public class KLineParser {
 
                     if (lineDataSet0 != null) {
                         lineDataSet0.setHighlightEnabled(true);
-                        lineDataSet0.setHighLightColor(ContextCompat.getColor(context, 2131100048));
+                        lineDataSet0.setHighLightColor(ContextCompat.getColor(context, R.color.chart_highlight_color));
                         lineDataSet0.setDrawHorizontalHighlightIndicator(false);
                     }
                 }
@@ -758,7 +760,7 @@ public class KLineParser {
 
                 if (lineDataSet0 != null) {
                     lineDataSet0.setHighlightEnabled(true);
-                    lineDataSet0.setHighLightColor(ContextCompat.getColor(context, 2131100048));
+                    lineDataSet0.setHighLightColor(ContextCompat.getColor(context, R.color.chart_highlight_color));
                     lineDataSet0.setDrawHorizontalHighlightIndicator(false);
                 }
 
@@ -821,7 +823,7 @@ public class KLineParser {
 
                     if (lineDataSet0 != null) {
                         lineDataSet0.setHighlightEnabled(true);
-                        lineDataSet0.setHighLightColor(ContextCompat.getColor(context, 2131100048));
+                        lineDataSet0.setHighLightColor(ContextCompat.getColor(context, R.color.chart_highlight_color));
                         lineDataSet0.setDrawHorizontalHighlightIndicator(false);
                     }
                 }
@@ -859,7 +861,7 @@ public class KLineParser {
             }
 
             BarDataSet barDataSet = new BarDataSet(yVals, "成交量");
-            barDataSet.setHighLightColor(ContextCompat.getColor(context, 2131100048));
+            barDataSet.setHighLightColor(ContextCompat.getColor(context, R.color.chart_highlight_color));
             barDataSet.setHighLightAlpha(255);
             barDataSet.setDrawValues(false);
 

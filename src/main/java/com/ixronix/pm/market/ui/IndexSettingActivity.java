@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,66 +47,66 @@ public class IndexSettingActivity extends BaseActivity {
     @Autowired(name = "productCode")
     String productCode;
 
-    @BindView(2131297565)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(2131298240)
+    @BindView(R.id.tv_index_title)
     TextView tvIndexTitle;
 
-    @BindView(2131298236)
+    @BindView(R.id.tv_index_description)
     TextView tvIndexDescription;
 
-    @BindView(2131297139)
+    @BindView(R.id.ll_ma)
     LinearLayout llMa;
-    @BindView(2131297074)
+    @BindView(R.id.ll_boll)
     LinearLayout llBoll;
-    @BindView(2131297235)
+    @BindView(R.id.ll_vol)
     LinearLayout llVol;
-    @BindView(2131297142)
+    @BindView(R.id.ll_macd)
     LinearLayout llMacd;
-    @BindView(2131297128)
+    @BindView(R.id.ll_kdj)
     LinearLayout llKdj;
-    @BindView(2131297198)
+    @BindView(R.id.ll_rsi)
     LinearLayout llRsi;
 
-    @BindView(2131297382)
+    @BindView(R.id.ne_ma1)
     NumberEditor neMa1;
-    @BindView(2131297383)
+    @BindView(R.id.ne_ma2)
     NumberEditor neMa2;
-    @BindView(2131297384)
+    @BindView(R.id.ne_ma3)
     NumberEditor neMa3;
 
-    @BindView(2131297391)
+    @BindView(R.id.ne_vol1)
     NumberEditor neVol1;
-    @BindView(2131297392)
+    @BindView(R.id.ne_vol2)
     NumberEditor neVol2;
-    @BindView(2131297393)
+    @BindView(R.id.ne_vol3)
     NumberEditor neVol3;
 
-    @BindView(2131297387)
+    @BindView(R.id.ne_macd_short_cycle)
     NumberEditor neMacdShortCycle;
-    @BindView(2131297386)
+    @BindView(R.id.ne_macd_long_cycle)
     NumberEditor neMacdLongCycle;
-    @BindView(2131297385)
+    @BindView(R.id.ne_macd_cycle)
     NumberEditor neMacdCycle;
 
-    @BindView(2131297381)
+    @BindView(R.id.ne_kdj_rsv)
     NumberEditor neKdjRsv;
-    @BindView(2131297380)
+    @BindView(R.id.ne_kdj_k)
     NumberEditor neKdjK;
-    @BindView(2131297379)
+    @BindView(R.id.ne_kdj_d)
     NumberEditor neKdjD;
 
-    @BindView(2131297388)
+    @BindView(R.id.ne_rsi1)
     NumberEditor neRsi1;
-    @BindView(2131297389)
+    @BindView(R.id.ne_rsi2)
     NumberEditor neRsi2;
-    @BindView(2131297390)
+    @BindView(R.id.ne_rsi3)
     NumberEditor neRsi3;
 
-    @BindView(2131297377)
+    @BindView(R.id.ne_boll_time_cycle)
     NumberEditor neBollTimeCycle;
-    @BindView(2131297378)
+    @BindView(R.id.ne_boll_width)
     NumberEditor neBollWidth;
 
 
@@ -124,7 +126,7 @@ public class IndexSettingActivity extends BaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492938;
+        return R.layout.activity_index_setting;
     }
 
     @Override
@@ -144,37 +146,37 @@ public class IndexSettingActivity extends BaseActivity {
     @Override
     protected void objectInject() {
         indexList = new ArrayList<>();
-        indexList.add(new Index(1, getString(2131887058)));
+        indexList.add(new Index(1, getString(R.string.main_chart_index)));
 
         String mainParam = formatTriple(String.valueOf(ChartUtil.getMA1()),
                 String.valueOf(ChartUtil.getMA2()), String.valueOf(ChartUtil.getMA3()));
-        indexList.add(new Index(2, 1, getString(2131887044), mainParam, true));
+        indexList.add(new Index(2, 1, getString(R.string.ma), mainParam, true));
 
         // BOLL has only two parameters, so its list label uses the pair form, e.g. "(26, 2)".
         mainParam = formatPair(String.valueOf(ChartUtil.getBOLLTimeCycle()), String.valueOf(ChartUtil.getBOLLWidth()));
-        indexList.add(new Index(2, 2, getString(2131886259), mainParam, false));
+        indexList.add(new Index(2, 2, getString(R.string.boll), mainParam, false));
 
-        indexList.add(new Index(1, getString(2131888082)));
+        indexList.add(new Index(1, getString(R.string.sub_chart_index)));
         // The VOL row is added only for products that are not international gold or foreign
         // exchange; its editors are still built in initView, but no list row can select type 3 for
         // those products.
         if(!TransformManager.isInternationGoldOrForeignExchange(productCode)) {
             String minorParam = formatTriple(String.valueOf(ChartUtil.getVOL1()),
                     String.valueOf(ChartUtil.getVOL2()), String.valueOf(ChartUtil.getVOL3()));
-            indexList.add(new Index(2, 3, getString(2131888458), minorParam, true));
+            indexList.add(new Index(2, 3, getString(R.string.vol), minorParam, true));
         }
 
         String minorParam = formatTriple(String.valueOf(ChartUtil.getMACDShortCycle()),
                 String.valueOf(ChartUtil.getMACDLongCycle()), String.valueOf(ChartUtil.getMACDCycle()));
-        indexList.add(new Index(2, 4, getString(2131887054), minorParam, true));
+        indexList.add(new Index(2, 4, getString(R.string.macd), minorParam, true));
 
         minorParam = formatTriple(String.valueOf(ChartUtil.getKDJRsv()),
                 String.valueOf(ChartUtil.getKDJK()), String.valueOf(ChartUtil.getKDJD()));
-        indexList.add(new Index(2, 5, getString(2131886915), minorParam, true));
+        indexList.add(new Index(2, 5, getString(R.string.kdj), minorParam, true));
 
         minorParam = formatTriple(String.valueOf(ChartUtil.getRSI1()),
                 String.valueOf(ChartUtil.getRSI2()), String.valueOf(ChartUtil.getRSI3()));
-        indexList.add(new Index(2, 6, getString(2131887964), minorParam, false));
+        indexList.add(new Index(2, 6, getString(R.string.rsi), minorParam, false));
 
         adapter = new IndexAdapter(indexList);
         editorsByType = new HashMap<>();
@@ -182,7 +184,7 @@ public class IndexSettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        titleBar.setTitle(2131886892);
+        titleBar.setTitle(R.string.index_setting);
         titleBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +194,7 @@ public class IndexSettingActivity extends BaseActivity {
                 finish();
             }
         });
-        final String recover = getResources().getString(2131887846);
+        final String recover = getResources().getString(R.string.restore_default);
         titleBar.addRightTextMenu(recover, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,33 +272,33 @@ public class IndexSettingActivity extends BaseActivity {
         switch (selectedIndexType) {
             case 1:
                 llMa.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131887053);
-                tvIndexDescription.setText(2131887051);
+                tvIndexTitle.setText(R.string.ma_title);
+                tvIndexDescription.setText(R.string.ma_description);
                 break;
             case 2:
                 llBoll.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131886261);
-                tvIndexDescription.setText(2131886260);
+                tvIndexTitle.setText(R.string.boll_title);
+                tvIndexDescription.setText(R.string.boll_description);
                 break;
             case 3:
                 llVol.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131888463);
-                tvIndexDescription.setText(2131888462);
+                tvIndexTitle.setText(R.string.vol_title);
+                tvIndexDescription.setText(R.string.vol_description);
                 break;
             case 4:
                 llMacd.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131887057);
-                tvIndexDescription.setText(2131887056);
+                tvIndexTitle.setText(R.string.macd_title);
+                tvIndexDescription.setText(R.string.macd_description);
                 break;
             case 5:
                 llKdj.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131886920);
-                tvIndexDescription.setText(2131886917);
+                tvIndexTitle.setText(R.string.kdj_title);
+                tvIndexDescription.setText(R.string.kdj_description);
                 break;
             case 6:
                 llRsi.setVisibility(View.VISIBLE);
-                tvIndexTitle.setText(2131887969);
-                tvIndexDescription.setText(2131887968);
+                tvIndexTitle.setText(R.string.rsi_title);
+                tvIndexDescription.setText(R.string.rsi_description);
                 break;
         }
 

@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,32 +35,32 @@ public class IndexSettingActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing view or a view of the wrong type throws at bind time
     // rather than leaving the field null.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297565, "field 'recyclerView'", RecyclerView.class);
-    target.tvIndexTitle = Utils.findRequiredViewAsType(source, 2131298240, "field 'tvIndexTitle'", TextView.class);
-    target.tvIndexDescription = Utils.findRequiredViewAsType(source, 2131298236, "field 'tvIndexDescription'", TextView.class);
-    target.llMa = Utils.findRequiredViewAsType(source, 2131297139, "field 'llMa'", LinearLayout.class);
-    target.llBoll = Utils.findRequiredViewAsType(source, 2131297074, "field 'llBoll'", LinearLayout.class);
-    target.llVol = Utils.findRequiredViewAsType(source, 2131297235, "field 'llVol'", LinearLayout.class);
-    target.llMacd = Utils.findRequiredViewAsType(source, 2131297142, "field 'llMacd'", LinearLayout.class);
-    target.llKdj = Utils.findRequiredViewAsType(source, 2131297128, "field 'llKdj'", LinearLayout.class);
-    target.llRsi = Utils.findRequiredViewAsType(source, 2131297198, "field 'llRsi'", LinearLayout.class);
-    target.neMa1 = Utils.findRequiredViewAsType(source, 2131297382, "field 'neMa1'", NumberEditor.class);
-    target.neMa2 = Utils.findRequiredViewAsType(source, 2131297383, "field 'neMa2'", NumberEditor.class);
-    target.neMa3 = Utils.findRequiredViewAsType(source, 2131297384, "field 'neMa3'", NumberEditor.class);
-    target.neVol1 = Utils.findRequiredViewAsType(source, 2131297391, "field 'neVol1'", NumberEditor.class);
-    target.neVol2 = Utils.findRequiredViewAsType(source, 2131297392, "field 'neVol2'", NumberEditor.class);
-    target.neVol3 = Utils.findRequiredViewAsType(source, 2131297393, "field 'neVol3'", NumberEditor.class);
-    target.neMacdShortCycle = Utils.findRequiredViewAsType(source, 2131297387, "field 'neMacdShortCycle'", NumberEditor.class);
-    target.neMacdLongCycle = Utils.findRequiredViewAsType(source, 2131297386, "field 'neMacdLongCycle'", NumberEditor.class);
-    target.neMacdCycle = Utils.findRequiredViewAsType(source, 2131297385, "field 'neMacdCycle'", NumberEditor.class);
-    target.neKdjRsv = Utils.findRequiredViewAsType(source, 2131297381, "field 'neKdjRsv'", NumberEditor.class);
-    target.neKdjK = Utils.findRequiredViewAsType(source, 2131297380, "field 'neKdjK'", NumberEditor.class);
-    target.neKdjD = Utils.findRequiredViewAsType(source, 2131297379, "field 'neKdjD'", NumberEditor.class);
-    target.neRsi1 = Utils.findRequiredViewAsType(source, 2131297388, "field 'neRsi1'", NumberEditor.class);
-    target.neRsi2 = Utils.findRequiredViewAsType(source, 2131297389, "field 'neRsi2'", NumberEditor.class);
-    target.neRsi3 = Utils.findRequiredViewAsType(source, 2131297390, "field 'neRsi3'", NumberEditor.class);
-    target.neBollTimeCycle = Utils.findRequiredViewAsType(source, 2131297377, "field 'neBollTimeCycle'", NumberEditor.class);
-    target.neBollWidth = Utils.findRequiredViewAsType(source, 2131297378, "field 'neBollWidth'", NumberEditor.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvIndexTitle = Utils.findRequiredViewAsType(source, R.id.tv_index_title, "field 'tvIndexTitle'", TextView.class);
+    target.tvIndexDescription = Utils.findRequiredViewAsType(source, R.id.tv_index_description, "field 'tvIndexDescription'", TextView.class);
+    target.llMa = Utils.findRequiredViewAsType(source, R.id.ll_ma, "field 'llMa'", LinearLayout.class);
+    target.llBoll = Utils.findRequiredViewAsType(source, R.id.ll_boll, "field 'llBoll'", LinearLayout.class);
+    target.llVol = Utils.findRequiredViewAsType(source, R.id.ll_vol, "field 'llVol'", LinearLayout.class);
+    target.llMacd = Utils.findRequiredViewAsType(source, R.id.ll_macd, "field 'llMacd'", LinearLayout.class);
+    target.llKdj = Utils.findRequiredViewAsType(source, R.id.ll_kdj, "field 'llKdj'", LinearLayout.class);
+    target.llRsi = Utils.findRequiredViewAsType(source, R.id.ll_rsi, "field 'llRsi'", LinearLayout.class);
+    target.neMa1 = Utils.findRequiredViewAsType(source, R.id.ne_ma1, "field 'neMa1'", NumberEditor.class);
+    target.neMa2 = Utils.findRequiredViewAsType(source, R.id.ne_ma2, "field 'neMa2'", NumberEditor.class);
+    target.neMa3 = Utils.findRequiredViewAsType(source, R.id.ne_ma3, "field 'neMa3'", NumberEditor.class);
+    target.neVol1 = Utils.findRequiredViewAsType(source, R.id.ne_vol1, "field 'neVol1'", NumberEditor.class);
+    target.neVol2 = Utils.findRequiredViewAsType(source, R.id.ne_vol2, "field 'neVol2'", NumberEditor.class);
+    target.neVol3 = Utils.findRequiredViewAsType(source, R.id.ne_vol3, "field 'neVol3'", NumberEditor.class);
+    target.neMacdShortCycle = Utils.findRequiredViewAsType(source, R.id.ne_macd_short_cycle, "field 'neMacdShortCycle'", NumberEditor.class);
+    target.neMacdLongCycle = Utils.findRequiredViewAsType(source, R.id.ne_macd_long_cycle, "field 'neMacdLongCycle'", NumberEditor.class);
+    target.neMacdCycle = Utils.findRequiredViewAsType(source, R.id.ne_macd_cycle, "field 'neMacdCycle'", NumberEditor.class);
+    target.neKdjRsv = Utils.findRequiredViewAsType(source, R.id.ne_kdj_rsv, "field 'neKdjRsv'", NumberEditor.class);
+    target.neKdjK = Utils.findRequiredViewAsType(source, R.id.ne_kdj_k, "field 'neKdjK'", NumberEditor.class);
+    target.neKdjD = Utils.findRequiredViewAsType(source, R.id.ne_kdj_d, "field 'neKdjD'", NumberEditor.class);
+    target.neRsi1 = Utils.findRequiredViewAsType(source, R.id.ne_rsi1, "field 'neRsi1'", NumberEditor.class);
+    target.neRsi2 = Utils.findRequiredViewAsType(source, R.id.ne_rsi2, "field 'neRsi2'", NumberEditor.class);
+    target.neRsi3 = Utils.findRequiredViewAsType(source, R.id.ne_rsi3, "field 'neRsi3'", NumberEditor.class);
+    target.neBollTimeCycle = Utils.findRequiredViewAsType(source, R.id.ne_boll_time_cycle, "field 'neBollTimeCycle'", NumberEditor.class);
+    target.neBollWidth = Utils.findRequiredViewAsType(source, R.id.ne_boll_width, "field 'neBollWidth'", NumberEditor.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.CommonFragment;
 import com.ixronix.pm.baseui.BaseActivity;
 import com.ixronix.pm.baseui.interf.IMarketPush;
@@ -78,7 +78,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketPortrait
         CacheManager.getInstance().deleteOptionMarket(marketEntity.instID);
         dialogFragment.dismiss();
         finish();
-        ToastUtil.showToast(2131886788);
+        ToastUtil.showToast(R.string.delete_expired_option_success);
     }
 
     public static void start(Context context, ArrayList<MarketEntity> entities, int index, int fromOrientation) {
@@ -193,7 +193,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketPortrait
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492943;
+        return R.layout.activity_market_detail;
     }
 
     @Override
@@ -257,7 +257,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketPortrait
             //判断是否是期权合约
             if (TransformManager.isInOptionMarket(selectEntity.instID)) {
                 CommonFragment expiredDialog = CommonFragment.Companion.newInstance(
-                        2131493057, Gravity.CENTER);
+                        R.layout.dialog_option_expired, Gravity.CENTER);
                 expiredDialog.setCallBackListener(new ViewHolderCallback(this, expiredDialog, selectEntity));
                 expiredDialog.show(getSupportFragmentManager(), "");
             }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.baseui.utils.StatusBarUtil;
 import com.ixronix.pm.commonlib.activityresult.ActivityResult;
@@ -71,7 +71,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493111;
+        return R.layout.fragment_market;
     }
 
     @Override
@@ -92,11 +92,11 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
     @Override
     protected void initView() {
         titleBar.hideNavigation();
-        TextView tvTitleName = titleBar.addLeftTextMenu(activity2.getResources().getString(2131887067), null, Gravity.CENTER_VERTICAL);
+        TextView tvTitleName = titleBar.addLeftTextMenu(activity2.getResources().getString(R.string.market), null, Gravity.CENTER_VERTICAL);
         tvTitleName.getPaint().setFakeBoldText(true);
         tvTitleName.setTextSize(20);
-        tvTitleName.setTextColor(ContextCompat.getColor(activity2, 2131099742));
-        titleBar.addRightImageMenu(2131231184, this::openProductList);
+        tvTitleName.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333_2));
+        titleBar.addRightImageMenu(R.drawable.ic_menu_search, this::openProductList);
         titleBar.addRightMenu(new ServiceView(activity2), 0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -108,7 +108,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
             public void onPageSelected(int position) {
                 // Reports the selected tab's remark as an analytics event and assumes marketTypes
                 // is already loaded.
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886583), marketTypes.get(position).remark);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_market), marketTypes.get(position).remark);
             }
 
             @Override
@@ -205,8 +205,8 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(activity2);
                 simplePagerTitleView.setText(marketTypes.get(index).remark);
                 simplePagerTitleView.setTextSize(2, 13);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity2, 2131099765));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity2, 2131099738));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_7));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setOnClickListener(view -> selectPage(index, view));
                 return simplePagerTitleView;
@@ -219,7 +219,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(activity2, 2131099737));
+                indicator.setColors(ContextCompat.getColor(activity2, R.color.baseui_tab_indicator_color));
                 indicator.setLineWidth(SizeUtils.dp2px(18));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(15));

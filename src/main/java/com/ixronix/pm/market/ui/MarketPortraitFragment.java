@@ -444,7 +444,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                     minuteArrow.setVisibility(View.VISIBLE);
                 } else if (chartTab.getChartType() == -2) {
                     dayTabView = titleView;
-                    dayArrow = view.findViewById(2131296842);
+                    dayArrow = view.findViewById(R.id.iv_day_arrow);
                     dayTitleText = titleText;
                     dayArrow.setVisibility(View.VISIBLE);
                 }
@@ -845,12 +845,12 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             floatWindowText.setText(R.string.market_float_window_unenabled);
             TCAgent.onEvent(ApplicationProvider.provide(),
                     ApplicationProvider.provide().getString(R.string.market),
-                    ApplicationProvider.provide().getString(2131887069));
+                    ApplicationProvider.provide().getString(R.string.market_float_window_close));
         } else {
             MarketFloatWindowManager.getInstance().show(marketEntity);
             TCAgent.onEvent(ApplicationProvider.provide(),
                     ApplicationProvider.provide().getString(R.string.market),
-                    ApplicationProvider.provide().getString(2131887173));
+                    ApplicationProvider.provide().getString(R.string.market_float_window_open));
         }
     }
 

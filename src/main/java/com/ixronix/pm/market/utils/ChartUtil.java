@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.utils;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -182,7 +184,7 @@ public class ChartUtil {
     }
 
     public static int getIndexColor1(Context context) {
-        return ContextCompat.getColor(context, 2131100049);
+        return ContextCompat.getColor(context, R.color.chart_index_color1);
     }
 
     public static int getIndexColor2() {
@@ -190,7 +192,7 @@ public class ChartUtil {
     }
 
     public static int getIndexColor2(Context context) {
-        return ContextCompat.getColor(context, 2131100050);
+        return ContextCompat.getColor(context, R.color.chart_index_color2);
     }
 
     public static int getIndexColor3() {
@@ -198,7 +200,7 @@ public class ChartUtil {
     }
 
     public static int getIndexColor3(Context context) {
-        return ContextCompat.getColor(context, 2131100051);
+        return ContextCompat.getColor(context, R.color.chart_index_color3);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.utils;
 
+
+import com.ixronix.pm.R;
 import com.ixronix.pm.charting.data.BarEntry;
 import com.ixronix.pm.charting.data.Entry;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
@@ -415,7 +417,7 @@ public class KLineUtil {
             Entry diffEntry = new Entry(i, (float) stockBean.DIFF);
             Entry deaEntry = new Entry(i, (float) stockBean.DEA);
             // bar color resource chosen by the sign of MACD
-            BarEntry macdBar = new BarEntry(i, (float) stockBean.MACD, ColorUtils.getColor(stockBean.MACD > 0 ? 2131099772 : 2131099769));
+            BarEntry macdBar = new BarEntry(i, (float) stockBean.MACD, ColorUtils.getColor(stockBean.MACD > 0 ? R.color.baseui_text_market_up : R.color.baseui_text_market_down));
 
             DIFF.add(diffEntry);
             DEA.add(deaEntry);

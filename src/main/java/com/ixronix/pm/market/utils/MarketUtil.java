@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.utils;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -40,12 +42,12 @@ public class MarketUtil {
     public static Drawable getDefaultDrawable(Context context) {
         if (NightModeManager.getInstance().isNightMode()) {
             if (nightDefaultDrawable == null) {
-                nightDefaultDrawable = ContextCompat.getDrawable(context, 2131099717);
+                nightDefaultDrawable = ContextCompat.getDrawable(context, R.color.baseui_bg_white_FFFFFF);
             }
             return nightDefaultDrawable;
         } else {
             if (dayDefaultDrawable == null) {
-                dayDefaultDrawable = ContextCompat.getDrawable(context, 2131099717);
+                dayDefaultDrawable = ContextCompat.getDrawable(context, R.color.baseui_bg_white_FFFFFF);
             }
             return dayDefaultDrawable;
         }
@@ -81,7 +83,7 @@ public class MarketUtil {
     private static void setTextOrPlaceholder(float price, TextView tv, String value) {
         if (price == 0f) {
             // placeholder text
-            tv.setText(2131887659);
+            tv.setText(R.string.placeholder_price);
         } else {
             tv.setText(value);
         }
@@ -122,7 +124,7 @@ public class MarketUtil {
     public static String getFormatPriceStr(float price, int accuracy) {
         String text = DecimalFormatUtil.getAccuracyDecimalFormat(accuracy).format(price);
         if (MathUtil.convert2Float(text) == 0f) {
-            return StringUtil.getString(2131887659);
+            return StringUtil.getString(R.string.placeholder_price);
         }
         return text;
     }
@@ -137,7 +139,7 @@ public class MarketUtil {
 
     public static String getFormatUpDownStr(float price, float upDown, String value) {
         if (price == 0f) {
-            return StringUtil.getString(2131887659);
+            return StringUtil.getString(R.string.placeholder_price);
         }
         if (upDown > 0f) {
             value = "+" + value;
@@ -152,7 +154,7 @@ public class MarketUtil {
      */
     public static String getFormatUpDownRateStr(float price, float upDown, float upDownRate, boolean isHaveBaShu) {
         if (price == 0f) {
-            return StringUtil.getString(2131887659);
+            return StringUtil.getString(R.string.placeholder_price);
         }
         float rate = Math.abs(upDownRate);
         if (isHaveBaShu) {
@@ -206,18 +208,18 @@ public class MarketUtil {
 
     public static String getFormatNewPriceStr(float price, String value) {
         if (price == 0f) {
-            return StringUtil.getString(2131887659);
+            return StringUtil.getString(R.string.placeholder_price);
         }
         return value;
     }
 
     public static int getUpDownColor(Context context, float changValue) {
         if (changValue > 0f) {
-            return ContextCompat.getColor(context, 2131099772);
+            return ContextCompat.getColor(context, R.color.baseui_text_market_up);
         } else if (changValue == 0f) {
-            return ContextCompat.getColor(context, 2131099771);
+            return ContextCompat.getColor(context, R.color.baseui_text_market_middle);
         } else {
-            return ContextCompat.getColor(context, 2131099769);
+            return ContextCompat.getColor(context, R.color.baseui_text_market_down);
         }
     }
 
@@ -402,28 +404,28 @@ public class MarketUtil {
      */
     public static int getUpDownColor(Context context, float newValue, float changValue) {
         if (newValue == 0f) {
-            return ContextCompat.getColor(context, 2131099771);
+            return ContextCompat.getColor(context, R.color.baseui_text_market_middle);
         } else {
             if (changValue > 0f) {
-                return ContextCompat.getColor(context, 2131099772);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_up);
             } else if (changValue == 0f) {
-                return ContextCompat.getColor(context, 2131099771);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_middle);
             } else {
-                return ContextCompat.getColor(context, 2131099769);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_down);
             }
         }
     }
 
     public static int getUpDownColorNew(Context context, float newValue, float changValue) {
         if (newValue == 0f) {
-            return ContextCompat.getColor(context, 2131099771);
+            return ContextCompat.getColor(context, R.color.baseui_text_market_middle);
         } else {
             if (changValue > 0f) {
-                return ContextCompat.getColor(context, 2131099773);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_up_2);
             } else if (changValue == 0f) {
-                return ContextCompat.getColor(context, 2131099771);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_middle);
             } else {
-                return ContextCompat.getColor(context, 2131099770);
+                return ContextCompat.getColor(context, R.color.baseui_text_market_down_2);
             }
         }
     }
@@ -513,17 +515,17 @@ public class MarketUtil {
         float currentPriceF = MathUtil.convert2Float(price);
 
         if (currentPriceF == 0f) {
-            nowPrice.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+            nowPrice.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
         } else if (currentPriceF > lastRealPrice) {
-            nowPrice.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+            nowPrice.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
         } else if (currentPriceF < lastRealPrice) {
-            nowPrice.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+            nowPrice.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
         } else {
-            nowPrice.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+            nowPrice.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
         }
 
         if (currentPriceF == 0f) {
-            nowPrice.setText(2131887659);
+            nowPrice.setText(R.string.placeholder_price);
         } else {
             nowPrice.setText(price);
         }

@@ -19,7 +19,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.Convertor;
 import com.kingja.loadsir.core.LoadSir;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.baseui.loadcallback.ErrorCallback;
@@ -283,7 +283,7 @@ public class ImportantNewsFragment
                     NewsUtil.gotoNewsWebActivity(activity2, NewsType.IMPORTANT_NEWS,
                             newsAdapter.getItem(position).getNewsEntity().getId(), true);
                     TCAgent.onEvent(ApplicationProvider.provide(),
-                            ApplicationProvider.provide().getString(2131886588),
+                            ApplicationProvider.provide().getString(R.string.event_important_news),
                             ApplicationProvider.provide().getString(R.string.click_hot_news));
                 } else {
                     BannerAdEntity bannerAdEntity =

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseFragment;
 import com.ixronix.pm.baseui.interf.IMarketPushFragment;
 import com.ixronix.pm.baseui.utils.HttpObserver;
@@ -72,7 +72,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493121;
+        return R.layout.fragment_news;
     }
 
     public static NewsFragment newInstance() {
@@ -108,8 +108,8 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(activity2);
                 titleView.setText(newsTypes.get(index).title);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-                titleView.setNormalColor(ContextCompat.getColor(activity2, 2131099759));
-                titleView.setSelectedColor(ContextCompat.getColor(activity2, 2131099741));
+                titleView.setNormalColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999));
+                titleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
                 titleView.setBoldOnSelected(true);
                 // A tab click only moves the pager; ViewPagerHelper.bind then syncs the indicator
                 // from the pager's page events.
@@ -124,7 +124,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(activity2, 2131099741));
+                indicator.setColors(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
                 indicator.setLineWidth(SizeUtils.dp2px(18));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(15));
@@ -221,7 +221,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
             @Override
             public void onPageSelected(int position) {
                 // Reports the selected tab's title as an analytics event.
-                TCAgent.onEvent(ApplicationProvider.provide(), NewsFragment.this.getString(2131886587), types.get(position).title);
+                TCAgent.onEvent(ApplicationProvider.provide(), NewsFragment.this.getString(R.string.event_news), types.get(position).title);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
         TextView tv = titleBar.addLeftTextMenu("资讯", null, Gravity.CENTER_VERTICAL);
         tv.getPaint().setFakeBoldText(true);
         tv.setTextSize(20);
-        tv.setTextColor(ContextCompat.getColor(activity2, 2131099742));
+        tv.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333_2));
         titleBar.addRightMenu(new MessageView(activity2), 8);
         titleBar.addRightMenu(new ServiceView(activity2), 0);
         // Tabs are built asynchronously after the title bar is set up.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.core.LoadSir;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.baseui.loadcallback.ErrorCallback;
@@ -63,7 +63,7 @@ public class NewsListFragment extends PullBaseFragment<NewsContract.Presenter> i
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493122;
+        return R.layout.fragment_news_list;
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseFragment;
 import com.ixronix.pm.commonlib.util.CollectionUtil;
 import com.ixronix.pm.commonlib.util.SizeUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.loadcallback.BaseCallback;
 import com.ixronix.pm.futures.account.ui.FuturesLoginActivity;
 

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.presenter;
 
+
+import com.ixronix.pm.R;
 import com.google.gson.JsonObject;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
@@ -106,7 +108,7 @@ public class StepAgreementPresenter extends BasePresenterImpl<StepAgreementContr
                     public void onSuccess(ResultBean<BaseRspBean> resultBean) {
                         view.showSignedContractSucceeded(resultBean);
                         if(scene == 1 || scene == 2) {
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575), ApplicationProvider.provide().getString(2131886158));
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info), ApplicationProvider.provide().getString(R.string.add_open_info_signing_contract_success));
                         }
                     }
 
@@ -114,7 +116,7 @@ public class StepAgreementPresenter extends BasePresenterImpl<StepAgreementContr
                     public void onFail(Throwable e) {
                         super.onFail(e);
                         if(scene == 1 || scene == 2) {
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575), ApplicationProvider.provide().getString(2131886156));
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info), ApplicationProvider.provide().getString(R.string.add_open_info_signing_contract_fail));
                         }
                     }
                 }));
@@ -147,7 +149,7 @@ public class StepAgreementPresenter extends BasePresenterImpl<StepAgreementContr
                     public void onSuccess(ResultBean<BaseRspBean> resultBean) {
                         view.showSignedContractSucceeded(resultBean);
                         if(scene == 1 || scene == 2) {
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575), ApplicationProvider.provide().getString(2131886158));
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info), ApplicationProvider.provide().getString(R.string.add_open_info_signing_contract_success));
                         }
                     }
 
@@ -155,7 +157,7 @@ public class StepAgreementPresenter extends BasePresenterImpl<StepAgreementContr
                     public void onFail(Throwable e) {
                         super.onFail(e);
                         if(scene == 1 || scene == 2) {
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575), ApplicationProvider.provide().getString(2131886156));
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info), ApplicationProvider.provide().getString(R.string.add_open_info_signing_contract_fail));
                         }
                     }
                 }));

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -84,15 +86,15 @@ public class StepBankInfoPresenter extends BasePresenterImpl<StepBankInfoContrac
                         super.onFail(e);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("验证结果", "失败");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886601), ApplicationProvider.provide().getString(2131887448), map);
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886601), ApplicationProvider.provide().getString(2131887448));
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_bank_card), ApplicationProvider.provide().getString(R.string.open_step_bank_card_submit), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_bank_card), ApplicationProvider.provide().getString(R.string.open_step_bank_card_submit));
                     }
 
                     @Override
                     public void onSuccess(ResultBean<BaseRspBean> resultBean) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("验证结果", "成功");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886601), ApplicationProvider.provide().getString(2131887448), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_bank_card), ApplicationProvider.provide().getString(R.string.open_step_bank_card_submit), map);
                         view.showAddBankCardSucceeded(resultBean);
                     }
                 }));

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.presenter;
 
+
+import com.ixronix.pm.R;
 import com.google.gson.JsonObject;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -63,7 +65,7 @@ public class StepFaceRecognitionPresenter extends FaceRecognitionPresenter<StepF
                         LogUtil.i("开户失败");
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("返回结果", "失败");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886600), ApplicationProvider.provide().getString(2131887444), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_account_success_interface), ApplicationProvider.provide().getString(R.string.open_step_success), map);
                     }
 
                     @Override
@@ -77,7 +79,7 @@ public class StepFaceRecognitionPresenter extends FaceRecognitionPresenter<StepF
                         }
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("返回结果", "成功");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886600), ApplicationProvider.provide().getString(2131887444), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_account_success_interface), ApplicationProvider.provide().getString(R.string.open_step_success), map);
 
                     }
                 }));

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.presenter;
 
+
+import com.ixronix.pm.R;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
 import com.ixronix.pm.baseui.utils.DialogUtil;
@@ -120,7 +122,7 @@ public class StepUploadIdCardPresenter extends BaseUploadIdCardPresenter<StepUpl
                         }
                         LogUtil.d("身份信息校验失败");
                         if(scene == 4){
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575), ApplicationProvider.provide().getString(2131886137));
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info), ApplicationProvider.provide().getString(R.string.add_open_info_id_card_submit_fail));
                         }
                     }
                 }));

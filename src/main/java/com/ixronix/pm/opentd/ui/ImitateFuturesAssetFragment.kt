@@ -66,7 +66,7 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
     }
 
     override fun attachLayoutRes(): Int {
-        return 2131493105
+        return R.layout.fragment_imitate_futures_asset
     }
 
     override fun objectInject() {
@@ -147,13 +147,13 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
     private fun initQuickMenu() {
         val menuList = ArrayList<QuickIconBean>()
         // 下单
-        menuList.add(QuickIconBean("下单", 2131623972, 106))
-        val position = getString(2131888140)
-        menuList.add(QuickIconBean(position, 2131623964, 101))
-        val queryBill = getString(2131888148)
-        menuList.add(QuickIconBean(queryBill, 2131623985, 102))
-        val order = getString(2131887971)
-        menuList.add(QuickIconBean(order, 2131623951, 110))
+        menuList.add(QuickIconBean("下单", R.mipmap.futures_icon_place_order, 106))
+        val position = getString(R.string.trade_delegate_manage)
+        menuList.add(QuickIconBean(position, R.mipmap.futures_icon_delegate, 101))
+        val queryBill = getString(R.string.transaction_record)
+        menuList.add(QuickIconBean(queryBill, R.mipmap.futures_icon_transaction, 102))
+        val order = getString(R.string.same_day_funds)
+        menuList.add(QuickIconBean(order, R.mipmap.futures_icon_same_day_funds, 110))
         val fragments = ArrayList<Fragment>()
         val size = menuList.size
         // This is the number of menu pages, rounded up, which also sets the navigator's dot count.
@@ -172,8 +172,8 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
         val navigator = CircleFillNavigator(mContext)
         navigator.setRadius(SizeUtils.dp2px(2.5f))
         navigator.setCircleCount(current)
-        navigator.setNormalCircleColor(resources.getColor(2131099689))
-        navigator.setSelectedCircleColor(resources.getColor(2131099690))
+        navigator.setNormalCircleColor(resources.getColor(R.color.baseui_bg_circle_normal))
+        navigator.setSelectedCircleColor(resources.getColor(R.color.baseui_bg_circle_selected))
         val indicator: MagicIndicator = view!!.findViewById(R.id.asset_menu_indicator)
         indicator.visibility = if (current <= 1) View.GONE else View.VISIBLE
         view!!.findViewById<MagicIndicator>(R.id.asset_menu_indicator).setNavigator(navigator)
@@ -201,7 +201,7 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
     }
 
     override fun showDeclarationSuccess(data: ImitateOrderInsertResponse) {
-        showAlert(getString(2131888339))
+        showAlert(getString(R.string.trade_declaration_success))
         // 延迟后重新查询资产
         view!!.findViewById<TextView>(R.id.tv_total_funds).postDelayed({ mPresenter.queryAsset() }, 2000)
     }
@@ -271,7 +271,7 @@ class ImitateFuturesAssetFragment : PullBaseFragment<ImitateFuturesAssetPresente
         if (mPositionEntities.size > 0) {
             view!!.findViewById<StateView>(R.id.state_view_position).setState(0)
         } else {
-            view!!.findViewById<StateView>(R.id.state_view_position).setState(4, "您目前暂无持仓...", 2131231223)
+            view!!.findViewById<StateView>(R.id.state_view_position).setState(4, "您目前暂无持仓...", R.drawable.ic_state_nothing)
         }
         positionAdapter?.notifyDataSetChanged()
         // Profit is computed here against the cached trueMarketEntities, so the rows show values

@@ -73,7 +73,7 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
 
     @Override
     protected int getLayoutRes() {
-        return 2131493079;
+        return R.layout.fragment_imitate_futures_query_delegation;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
         mPresenter.setDataList(mDataList);
         mSwipeRefresh.setLastUpdateTimeRelateObject(this);
 
-        mStateView.setEmptyMessage(2131231223, 2131887722);
+        mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.query_no_delegation);
     }
 
     @Override
@@ -169,11 +169,11 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
             return;
         }
 
-        DialogUtils.showMessage(mActivity, getString(2131888262),
+        DialogUtils.showMessage(mActivity, getString(R.string.trade_revoke_confirm),
                 new String[]{"确定"}, which -> revokeOrder(index, which)).show();
 
-        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886606),
-                ApplicationProvider.provide().getString(2131888193));
+        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_delegate),
+                ApplicationProvider.provide().getString(R.string.ta_delegation_revoke));
     }
 
     private void showPriceAdjustDialog(ImitateQueryOrderResponse order) {
@@ -182,8 +182,8 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
         }
         // Bottom sheet for entering a new limit price, with live quote and step buttons.
         CommonFragment noticeDialog = CommonFragment.Companion.newInstance(
-                2131493040,
-                2131951625,
+                R.layout.dialog_delegation_manager,
+                R.style.AnimBottom,
                 Gravity.BOTTOM, true, false, true, true);
 
         noticeDialog.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
@@ -286,7 +286,7 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
                                         double changePrice = MathUtil.convert2Double(changePriceStr);
                                         // The negated form also rejects NaN, not just negatives.
                                         if (!(changePrice >= 0)) {
-                                            ToastUtil.showToast(ResUtils.getString(2131888344));
+                                            ToastUtil.showToast(ResUtils.getString(R.string.trade_price_invalid));
                                             return;
                                         }
                                         // For example 5.0 with tick 0.2 gives 5.2, formatted to
@@ -324,16 +324,16 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
                     String changePriceStr = priceEdit.getText().toString();
                     // Empty and placeholder inputs are rejected before any order is cancelled.
                     if (TextUtils.isEmpty(changePriceStr)) {
-                        showAlert(getString(2131888343));
+                        showAlert(getString(R.string.trade_input_price));
                     } else if ("--".equals(changePriceStr) || "-".equals(changePriceStr)) {
-                        showAlert(getString(2131888341));
+                        showAlert(getString(R.string.trade_input_valid_price));
                     } else {
                         //弹框确认
                         noticeDialog.dismiss();
 
                         CommonFragment futureTimeNoticeDialog = CommonFragment.Companion.newInstance(
-                                2131493041,
-                                2131951625,
+                                R.layout.dialog_delegation_modify_confirm,
+                                R.style.AnimBottom,
                                 Gravity.CENTER, false, false, true, true);
 
                         futureTimeNoticeDialog.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
@@ -406,9 +406,9 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
         // The empty-page message depends on queryType; it is 2 here, so the second message is used
         // unless queryType changes.
         if (queryType == 1) {
-            mStateView.setEmptyMessage(2131231223, 2131887722);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.query_no_delegation);
         } else {
-            mStateView.setEmptyMessage(2131231223, 2131888146);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.today_no_delegation);
 
         }
         dealRspSucceeded(data, totalPage);
@@ -434,7 +434,7 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
 
     @Override
     public void rspRevokeSucceeded(String data, int position) {
-        showAlert(getString(2131888261));
+        showAlert(getString(R.string.trade_revoke_success));
         try {
             // The row is dropped locally at once; a stale position can make remove throw, which is
             // caught so the follow-up refresh still runs.
@@ -463,7 +463,7 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
 
     @Override
     public void showDeclarationSuccess() {
-        showAlert(getString(2131888345));
+        showAlert(getString(R.string.trade_imitate_declaration_success));
     }
 
 }

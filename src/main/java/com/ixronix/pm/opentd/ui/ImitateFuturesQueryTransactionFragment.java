@@ -42,7 +42,7 @@ public class ImitateFuturesQueryTransactionFragment extends RMVPFragment<Imitate
 
     @Override
     protected int getLayoutRes() {
-        return 2131493092;
+        return R.layout.fragment_futures_query_transaction;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ImitateFuturesQueryTransactionFragment extends RMVPFragment<Imitate
         startDate = TimeUtils.getNextDate(endDate, -10, "yyyyMMdd");
         mSwipeRefresh.setLastUpdateTimeRelateObject(this);
 
-        mStateView.setEmptyMessage(2131231223, 2131888147);
+        mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.today_no_transaction);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class ImitateFuturesQueryTransactionFragment extends RMVPFragment<Imitate
     public void rspTransactionImproveSucceeded(List<ImitateTransactionResponse> data, int totalPage) {
         // queryType is fixed at 2, so the second empty message applies unless it is changed.
         if(queryType == 1){
-            mStateView.setEmptyMessage(2131231223, 2131887733);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.query_no_transaction);
         }else{
-            mStateView.setEmptyMessage(2131231223, 2131888147);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.today_no_transaction);
 
         }
         dealRspSucceeded(data, totalPage);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseActivity;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.common.CustomerServiceUtil;
@@ -67,7 +67,7 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
         DialogUtil.showCustomerServiceDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(2131886594),ApplicationProvider.provide().getString(2131887419));
+                TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(R.string.event_id_open_account_home),ApplicationProvider.provide().getString(R.string.open_step_home_enter));
                 CustomerServiceUtil.gotoServicePage(mContext);
             }
         });
@@ -141,7 +141,7 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
         // Status bar text is dark only outside night mode; the keyboard pans the window instead of
         // resizing it.
         immersionBar = ImmersionBar.with(mContext)
-                .statusBarColor(2131099720)
+                .statusBarColor(R.color.baseui_bg_white_FFFFFF_4)
                 .statusBarDarkFont(!NightModeManager.getInstance().isNightMode())
                 .fitsSystemWindows(true)
                 .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -151,7 +151,7 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
 
     @Override
     protected void initView() {
-        titleBar.setTitle(2131887406);
+        titleBar.setTitle(R.string.open_td_account);
         serviceView = new ServiceView(this);
         titleBar.addRightMenu(serviceView);
         // fragments must already be built by objectInject before this runs, or the size lookup
@@ -314,7 +314,7 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492955;
+        return R.layout.activity_open_td_step;
     }
 
 
@@ -348,21 +348,21 @@ public class OpenTdStepActivity extends BaseActivity implements OpenTdListener {
         super.switchFragment(container, targetFragment);
         // Talking TE
         if (targetFragment instanceof StepOpenTdEssentialFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886594), getString(2131887421));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_home), getString(R.string.open_step_home));
         }else if (targetFragment instanceof StepUploadIdCardFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886595), getString(2131887423));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_id_card), getString(R.string.open_step_id_card));
         }else if (targetFragment instanceof StepBankInfoFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886601), getString(2131887447));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_bank_card), getString(R.string.open_step_bank_card));
         }else if (targetFragment instanceof StepRiskTestFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886596), getString(2131887437));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_risk_test), getString(R.string.open_step_risk_test));
         }else if (targetFragment instanceof StepSigningContractFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886591), getString(2131887414));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_electronic_contract), getString(R.string.open_step_contract));
         }else if (targetFragment instanceof StepSetTradeLoginPasswordFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886597), getString(2131887439));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_set_trade_password), getString(R.string.open_step_set_trade_pwd));
         }else if (targetFragment instanceof StepSetTransferPasswordFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886598), getString(2131887441));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_set_transfer_password), getString(R.string.open_step_set_transfer_pwd));
         }else if (targetFragment instanceof StepFaceRecognitionFragment) {
-            serviceView.setTalkingDataEvent(getString(2131886593), getString(2131887418));
+            serviceView.setTalkingDataEvent(getString(R.string.event_id_open_account_face_recognition), getString(R.string.open_step_face));
         }
     }
 }

@@ -141,7 +141,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493138;
+        return R.layout.fragment_step_bank_info;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
             tvName.setText(StringUtil.starName(TradeAccountManager.getAccount().cust_name));
             mTvBack.setVisibility(View.GONE);
         }
-        btnSubmit.setText(2131887370);
+        btnSubmit.setText(R.string.next_step);
         etBankCardNum.addTextChangedListener(new TextWatcher() {
 
             //保存光标位置
@@ -286,16 +286,16 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         bankCardNo = etBankCardNum.getText().toString().trim().replaceAll(" ", "");
         //银行卡号长度是12-19位
         if (TextUtils.isEmpty(bankCardNo) || bankCardNo.length() < 12 || bankCardNo.length() > 19) {
-            ToastUtil.showToast(getString(2131887808));
+            ToastUtil.showToast(getString(R.string.reset_bank_card_no_invalid));
             return;
         }
         if (selectedBank == null || TextUtils.isEmpty(selectedBank.bank_no)) {
-            ToastUtil.showToast(getString(2131887775));
+            ToastUtil.showToast(getString(R.string.reset_select_open_bank));
             return;
         }
         String verifyCode = etVerifyCode.getText().toString().trim();
         if (TextUtils.isEmpty(verifyCode) || verifyCode.length() != 6) {
-            ToastUtil.showToast(getString(2131886391));
+            ToastUtil.showToast(getString(R.string.common_tips_enter_correct_verify_code));
             return;
         }
         //提交银行卡
@@ -306,15 +306,15 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
      * This handler assumes each id is bound to a click listener in the ViewBinding; an id added
      * here without a binding would never fire.
      */
-    @OnClick({2131297592, R.id.ll_send_sms, R.id.btn_submit, 2131297130, R.id.tv_back})
+    @OnClick({R.id.rl_open_bank, R.id.ll_send_sms, R.id.btn_submit, R.id.ll_content_root, R.id.tv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //防止软键盘弹起
-            case 2131297130:
+            case R.id.ll_content_root:
                 hideSoftInput();
                 break;
             //开户行选择
-            case 2131297592:
+            case R.id.rl_open_bank:
                 //防重复点击
                 if (ClickFilter.isDoubleClick(view)) return;
                 //隐藏键盘
@@ -327,7 +327,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
                 }
                 //点击开户行事件
                 if (from == 0) {
-                    TCAgent.onEvent(ApplicationProvider.provide(), getString(2131886601), getString(2131887449));
+                    TCAgent.onEvent(ApplicationProvider.provide(), getString(R.string.event_id_open_bank_card), getString(R.string.open_step_bank_select));
                 }
                 //已经获取过一次开户行列表，直接使用
                 if (bankListLoaded) {
@@ -348,7 +348,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
             case R.id.ll_send_sms:
                 //如果是开通期货流程，则记录日志
                 if (from == 0) {
-                    TCAgent.onEvent(ApplicationProvider.provide(), getString(2131886601), getString(2131887448));
+                    TCAgent.onEvent(ApplicationProvider.provide(), getString(R.string.event_id_open_bank_card), getString(R.string.open_step_bank_card_submit));
                 }
                 requestVerifyCode();
                 break;
@@ -370,21 +370,21 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         //银行卡号长度是16-19位
         bankCardNo = etBankCardNum.getText().toString().trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(bankCardNo) || bankCardNo.length() < 16 || bankCardNo.length() > 19) {
-            ToastUtil.showToast(getString(2131887808));
+            ToastUtil.showToast(getString(R.string.reset_bank_card_no_invalid));
             return;
         }
         if (selectedBank == null || TextUtils.isEmpty(selectedBank.bank_no)) {
-            ToastUtil.showToast(getString(2131887775));
+            ToastUtil.showToast(getString(R.string.reset_select_open_bank));
             return;
         }
         // The phone must be exactly 11 characters; "13800138000" passes.
         String phoneNum = tvPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtil.showToast(getString(2131886370));
+            ToastUtil.showToast(getString(R.string.common_hint_enter_phone));
             return;
         }
         if (phoneNum.length() != 11) {
-            ToastUtil.showToast(getString(2131886390));
+            ToastUtil.showToast(getString(R.string.common_tips_enter_correct_phone));
             return;
         }
         //开始倒计时
@@ -444,12 +444,12 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         RecyclerView rvOpenBank = new RecyclerView(activity2);
         rvOpenBank.setNestedScrollingEnabled(false);
         rvOpenBank.setLayoutManager(new GridLayoutManager(activity2, 3));
-        rvOpenBank.addItemDecoration(new DividerGridItemDecoration(activity2, ContextCompat.getDrawable(activity2, 2131230964)));
+        rvOpenBank.addItemDecoration(new DividerGridItemDecoration(activity2, ContextCompat.getDrawable(activity2, R.drawable.divider_decoration)));
         rvOpenBank.setAdapter(openBankAdapter);
         llContainerOpenBank.addView(rvOpenBank);
         //最下面的分割线
         View divider = new View(activity2);
-        divider.setBackgroundColor(ColorUtils.getColor(2131099725));
+        divider.setBackgroundColor(ColorUtils.getColor(R.color.baseui_line_div));
         // MATCH_PARENT width with a height of 1 pixel.
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
         llContainerOpenBank.addView(divider);
@@ -475,7 +475,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
      */
     private void showSelectedBank() {
         tvOpenBank.setText(selectedBank.bank_desc);
-        tvOpenBank.setTextColor(ContextCompat.getColor(activity2, 2131099741));
+        tvOpenBank.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
         // The logo is looked up by bank_no through OpenBankListEnum.
         ivBankLogo.setImageResource(OpenBankListEnum.getBankByBankNo(selectedBank.bank_no).mIcon);
         ivBankLogo.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
      */
     @Override
     public void showVerifyCodeSucceeded(ResultBean<BaseRspBean> baseRspBeanResultBean) {
-        ToastUtil.showToast(getString(2131886397));
+        ToastUtil.showToast(getString(R.string.common_tips_verify_code_send_succeed));
     }
 
     /**
@@ -531,7 +531,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         tvPhone.getPaint().setFakeBoldText(! TextUtils.isEmpty(text4));
         // The bank field still holds the hint text until a bank is picked, so it counts as
         // unfilled while that text is shown.
-        boolean isHint = getResources().getString(2131887775).equals(text5.toString());
+        boolean isHint = getResources().getString(R.string.reset_select_open_bank).equals(text5.toString());
         tvOpenBank.getPaint().setFakeBoldText(!isHint);
         //只要有一项为空，都表示不可点击
         return TextUtils.isEmpty(text1) || TextUtils.isEmpty(text2) || TextUtils.isEmpty(text3) || TextUtils.isEmpty(text4) || isHint;

@@ -77,7 +77,7 @@ public class StepBankInfoFragment_ViewBinding implements Unbinder {
     });
     // These two ids have only click handlers and no field, so their views are kept here just to
     // clear the listeners in unbind.
-    view = Utils.findRequiredView(source, 2131297592, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_bank, "method 'onViewClicked'");
     openBankSelectorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class StepBankInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297130, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_content_root, "method 'onViewClicked'");
     hideKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class StepFaceRecognitionFragment extends LoadBaseFragment<StepFaceRecogn
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493139;
+        return R.layout.fragment_step_face_recognition;
     }
 
     @Override

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.common.CacheManager;

@@ -176,7 +176,7 @@ public class StepSetTradeLoginPasswordFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.btnSubmit:
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886597), ApplicationProvider.provide().getString(R.string.openstep5_11));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_open_account_set_trade_password), ApplicationProvider.provide().getString(R.string.openstep5_11));
                 submitPassword();
                 break;
             case R.id.flSetTradeLoginPasswordMain:

@@ -201,13 +201,13 @@ public class StepSetTransferPasswordFragment extends BaseFragment {
             if (passwordVisible) {
                 etFundPwd.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 etConfirmFundPwd.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
-                ivFundPwdIcon.setImageResource(2131231209);
+                ivFundPwdIcon.setImageResource(R.drawable.ic_pwd_invisible);
             } else {
                 // Only the variation flag is set, with no TYPE_CLASS_TEXT, unlike the hidden
                 // branch.
                 etFundPwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 etConfirmFundPwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                ivFundPwdIcon.setImageResource(2131231209);
+                ivFundPwdIcon.setImageResource(R.drawable.ic_pwd_invisible);
             }
             passwordVisible = !passwordVisible;
         }

@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.common.StyleControlUtil;
 import com.ixronix.pm.commonlib.account.TradeAccountManager;
@@ -382,9 +382,9 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
             case R2.id.view_iv_agree:
                 hideSoftInput();
                 if (agreed) {
-                    mIvAgree.setImageResource(2131624011);
+                    mIvAgree.setImageResource(R.mipmap.ic_checkbox_checked);
                 } else {
-                    mIvAgree.setImageResource(2131624010);
+                    mIvAgree.setImageResource(R.mipmap.ic_checkbox_unchecked);
                 }
                 agreed = !agreed;
                 // Recomputes the button state here because toggling agreed does not trigger the
@@ -464,7 +464,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
 
     @Override
     public void showVerifyCodeSucceeded(ResultBean<ContractSmsBean> resultBean) {
-        ToastUtil.showToast(getString(2131886397));
+        ToastUtil.showToast(getString(R.string.common_tips_verify_code_send_succeed));
 
         contractSmsBean = resultBean.data;
         // In the test environment the returned code is filled in automatically.

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.coorchice.library.utils.LogUtils;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.common.CacheManager;

@@ -504,7 +504,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                     if (from == 1) {
                         TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string
                                         .appLatentIndentityUpLoadEvent),
-                                ApplicationProvider.provide().getString(2131887424));
+                                ApplicationProvider.provide().getString(R.string.open_step_id_card_upload));
                         // In the opening flow the picture check runs directly. In the add-auth
                         // flow the name and ID are verified first, and showVerifyIdCardInfoSuccess
                         // then runs the same picture check.

@@ -242,7 +242,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
         mTvProdCode.setText(prodCode);
         mTvCanCloseAmount.setText(String.format("%s手", canCloseAmount));
         mEtInputNum.setText(canCloseAmount);
-        mIvClose.setColorFilter(ContextCompat.getColor(context, 2131099969));
+        mIvClose.setColorFilter(ContextCompat.getColor(context, R.color.gray_C5C5C5));
         mTvCloseType.setText(ImitateTradeUtil.getClosePositionText(exchType));
 
         // 行情推送需要解析的字段

@@ -1,5 +1,7 @@
 package com.ixronix.pm.tools.mpchart;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -68,7 +70,7 @@ public class BenefitChart extends LineChart {
                 topMarker.setData(e.getY());
 
                 // The dot colour is set on every draw, replacing the colour given in setMarker.
-                fillPaint.setColor(ContextCompat.getColor(getContext(), 2131100070));
+                fillPaint.setColor(ContextCompat.getColor(getContext(), R.color.market_minute_paint_dot));
                 canvas.drawCircle(pos[0], pos[1], 4f, fillPaint);
                 topMarker.refreshContent(e, highlight);
 
@@ -110,12 +112,12 @@ public class BenefitChart extends LineChart {
         topMarker = marker;
 
         fillPaint = new Paint();
-        fillPaint.setColor(getResources().getColor(2131100035));
+        fillPaint.setColor(getResources().getColor(R.color.market_bg_chart_marker_paint_def));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
 
         strokePaint = new Paint();
-        strokePaint.setColor(getResources().getColor(2131099787));
+        strokePaint.setColor(getResources().getColor(R.color.black));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         strokePaint.setStrokeWidth(2f);

@@ -1,5 +1,7 @@
 package com.ixronix.pm.tools.mpchart;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -91,7 +93,7 @@ public class CLineChart extends LineChart {
             Entry highestEntry = entries.get(highestIndex);
 
             Paint paint = new Paint();
-            paint.setColor(ContextCompat.getColor(getContext(), 2131099850));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.c_F8FAFA));
             MPPointD topLeft = getPixelForValues(getXChartMin(), limits[0], left);
             getViewPortHandler().contentBottom();
             MPPointD bottomRight = getPixelForValues(highestEntry.getX(), getYChartMax(), left);
@@ -101,7 +103,7 @@ public class CLineChart extends LineChart {
         }
 
         Paint paint = new Paint();
-        paint.setColor(ContextCompat.getColor(getContext(), 2131099849));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.c_E4E8EE));
         for (int i = 0; i < keys.size(); i++) {
             int key = keys.keyAt(i);
             // Index 0 starts the first date, so it gets no divider.
@@ -150,7 +152,7 @@ public class CLineChart extends LineChart {
                 bottomMarker.setColor(markerColor);
                 bottomMarker.setData(minutesData1.time);
 
-                fillPaint.setColor(ContextCompat.getColor(getContext(), 2131100070));
+                fillPaint.setColor(ContextCompat.getColor(getContext(), R.color.market_minute_paint_dot));
                 canvas.drawCircle(pos[0], pos[1], 4f, fillPaint);
                 leftMarker.refreshContent(e, highlight);
                 rightMarker.refreshContent(e, highlight);
@@ -221,12 +223,12 @@ public class CLineChart extends LineChart {
         this.minutesData = minutesData;
         this.leftMarker = leftMarker;
         fillPaint = new Paint();
-        fillPaint.setColor(getResources().getColor(2131100035));
+        fillPaint.setColor(getResources().getColor(R.color.market_bg_chart_marker_paint_def));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
 
         strokePaint = new Paint();
-        strokePaint.setColor(getResources().getColor(2131099787));
+        strokePaint.setColor(getResources().getColor(R.color.black));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         strokePaint.setStrokeWidth(2f);

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.contract.LoadBaseContract;
 import com.ixronix.pm.baseui.utils.DialogHelper;
 import com.ixronix.pm.baseui.utils.HttpObserver;
@@ -169,7 +169,7 @@ public class TakeProfitStopLossTestManagerNew {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             TakeProfitStopLossQuestion question = questions.get(position);
-            View inflate = LayoutInflater.from(context).inflate(2131493264, null);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_stop_loss_test_question, null);
             TextView tvTitle = inflate.findViewById(R.id.tv_title);
             RecyclerView rvContent = inflate.findViewById(R.id.rv_content);
             tvTitle.setText(question.getQuestion());
@@ -206,7 +206,7 @@ public class TakeProfitStopLossTestManagerNew {
         private int selectedPosition;
 
         public AnswerAdapter(int selectedPosition, List<TakeProfitStopLossTestAnswer> data) {
-            super(2131493263, data);
+            super(R.layout.item_stop_loss_test_answer, data);
             this.selectedPosition = selectedPosition;
         }
 
@@ -235,7 +235,7 @@ public class TakeProfitStopLossTestManagerNew {
     public void showNotificationDialog() {
         // The notice view is built first. The web view is added at index 0 after the dialog is
         // shown, so it sits above the phone row and the code input.
-        LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(2131493035, null);
+        LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_stop_loss_test_notice, null);
         TextView tvMobile = inflate.findViewById(R.id.tv_mobile);
         TextView tvSace = inflate.findViewById(R.id.tv_send_verify_code);
         EditText edCode = inflate.findViewById(R.id.ed_verify_code);
@@ -245,14 +245,14 @@ public class TakeProfitStopLossTestManagerNew {
         // over-scrolled at its bottom.
         AtomicBoolean enableSubmit = new AtomicBoolean(false);
         DialogHelper helper = DialogHelper.create(context)
-                .title(context.getString(2131887945))
+                .title(context.getString(R.string.risk_notice))
                 .cancelable(true)
                 .autoDismiss(false)
                 .canceledOnTouchOutside(false)
                 .customView(inflate)
-                .leftButton(context.getString(2131886289), ContextCompat.getColor(context, 2131099759))
+                .leftButton(context.getString(R.string.cancel), ContextCompat.getColor(context, R.color.baseui_text_gray_999999))
                 .leftBtnClickListener((Dialog dialog, View v) -> dialog.dismiss())
-                .rightButton(context.getString(2131886189), ContextCompat.getColor(context, 2131099759))
+                .rightButton(context.getString(R.string.agree_and_use), ContextCompat.getColor(context, R.color.baseui_text_gray_999999))
                 .rightBtnClickListener((Dialog dialog, View v) -> confirmNotification(enableSubmit, edCode, dialog, v));
         Dialog dialog = helper.show();
         TextView tvRight = helper.getTvRight();
@@ -270,10 +270,10 @@ public class TakeProfitStopLossTestManagerNew {
      * 显示测试弹出框
      */
     public void showTestDialog() {
-        Dialog dialog = new Dialog(context, 2131951881);
+        Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        View view = LayoutInflater.from(context).inflate(2131493044, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_stop_loss_test, null);
         dialog.setContentView(view);
         TextView tvCurrentIndex = view.findViewById(R.id.tv_current_index);
         TextView tvTotal = view.findViewById(R.id.tv_total);
@@ -293,7 +293,7 @@ public class TakeProfitStopLossTestManagerNew {
         tvCurrentIndex.setText("1");
         // With a single question the first page is also the last, so the next button starts with
         // the final-step label used by onPageSelected.
-        tvNext.setText(questions.size() == 1 ? 2131886660 : 2131887375);
+        tvNext.setText(questions.size() == 1 ? R.string.finish_answer_question : R.string.next_question);
         pager.setAdapter(new QuestionAdapter(context, questions, pager));
         //题目切换监听
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -307,7 +307,7 @@ public class TakeProfitStopLossTestManagerNew {
                 tvCurrentIndex.setText(String.valueOf(position + 1));
                 tvPrev.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                 // Example: with 5 questions the label switches at position 4, the last index.
-                tvNext.setText(position == questions.size() - 1 ? 2131886660 : 2131887375);
+                tvNext.setText(position == questions.size() - 1 ? R.string.finish_answer_question : R.string.next_question);
             }
 
             @Override
@@ -336,9 +336,9 @@ public class TakeProfitStopLossTestManagerNew {
         Dialog dialog = DialogHelper.create(context)
                 .cancelable(true)
                 .canceledOnTouchOutside(false)
-                .customView(2131493034)
-                .leftButton(context.getString(2131886289), ContextCompat.getColor(context, 2131099759))
-                .rightButton(context.getString(2131886201), ContextCompat.getColor(context, 2131099776))
+                .customView(R.layout.dialog_stop_loss_test_failed)
+                .leftButton(context.getString(R.string.cancel), ContextCompat.getColor(context, R.color.baseui_text_gray_999999))
+                .rightButton(context.getString(R.string.answer_question_again), ContextCompat.getColor(context, R.color.baseui_text_theme_color_deep))
                 .rightBtnClickListener(listener)
                 .show();
         setDialogWidth(dialog, 30);
@@ -349,22 +349,22 @@ public class TakeProfitStopLossTestManagerNew {
      */
     public void showTestSucceedDialog() {
         // The view is inflated here so tvContent can be looked up after the dialog is shown.
-        View view = LayoutInflater.from(context).inflate(2131493036, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_stop_loss_test_succeed, null);
         Dialog dialog = DialogHelper.create(context)
                 .cancelable(true)
                 .canceledOnTouchOutside(false)
                 .customView(view)
-                .bottomButton(context.getString(2131886783), context.getResources().getColor(2131099776))
+                .bottomButton(context.getString(R.string.goto_read_take_profit_stop_loss_notification), context.getResources().getColor(R.color.baseui_text_theme_color_deep))
                 .bottomBtnClickListener((Dialog dialog1, View v) -> reopenNotificationDialog(dialog1, v))
                 .show();
-        TextView tvContent = view.findViewById(2131298462);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // A zero highlight color and no underline keep the clickable span from showing a tap
         // highlight.
         tvContent.setHighlightColor(0);
         SpanUtils.with(tvContent)
-                .append(context.getString(2131888102))
-                .setForegroundColor(ContextCompat.getColor(context, 2131100374))
-                .append(context.getString(2131888103))
+                .append(context.getString(R.string.tpsl_test_succeed_prefix))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.trade_test_dialog_remind))
+                .append(context.getString(R.string.tpsl_test_succeed_link))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -377,7 +377,7 @@ public class TakeProfitStopLossTestManagerNew {
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }).setForegroundColor(ContextCompat.getColor(context, 2131100373))
+                }).setForegroundColor(ContextCompat.getColor(context, R.color.trade_test_dialog_notification))
                 .setBackgroundColor(0)
                 .create();
         setDialogWidth(dialog, 30);
@@ -474,7 +474,7 @@ public class TakeProfitStopLossTestManagerNew {
         // top, where scrollY is 0, is ignored.
         if (clampedY && scrollY != 0) {
             enableSubmit.set(true);
-            tvRight.setTextColor(ContextCompat.getColor(context, 2131099776));
+            tvRight.setTextColor(ContextCompat.getColor(context, R.color.baseui_text_theme_color_deep));
         }
     }
 
@@ -486,7 +486,7 @@ public class TakeProfitStopLossTestManagerNew {
         }
         String code = edCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.showToast(ApplicationProvider.provide().getString(2131886371));
+            ToastUtil.showToast(ApplicationProvider.provide().getString(R.string.common_hint_enter_verify_code));
             return;
         }
         JsonObject object = new JsonObject();
@@ -528,7 +528,7 @@ public class TakeProfitStopLossTestManagerNew {
                 .subscribeWith(new HttpObserver<ResultBean<TakeProfitStopLossNotificationSMSBean>>(baseView, 1) {
                     @Override
                     public void onSuccess(ResultBean<TakeProfitStopLossNotificationSMSBean> bean) {
-                        ToastUtil.showToast(ApplicationProvider.provide().getString(2131886397));
+                        ToastUtil.showToast(ApplicationProvider.provide().getString(R.string.common_tips_verify_code_send_succeed));
                         // In the test environment the returned code is filled into the input
                         // automatically.
                         if (Cfg.isTestEnv) {

@@ -28,17 +28,17 @@ public class TransformManager {
         // Codes "1" to "6" map to string resources. Any other code is returned unchanged, and a
         // null state throws.
         if (state.equals("1")) {
-            state = ApplicationProvider.provide().getString(2131887563);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_1);
         } else if (state.equals("2")) {
-            state = ApplicationProvider.provide().getString(2131887564);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_2);
         } else if (state.equals("3")) {
-            state = ApplicationProvider.provide().getString(2131887565);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_3);
         } else if (state.equals("4")) {
-            state = ApplicationProvider.provide().getString(2131887566);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_4);
         } else if (state.equals("5")) {
-            state = ApplicationProvider.provide().getString(2131887567);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_5);
         } else if (state.equals("6")) {
-            state = ApplicationProvider.provide().getString(2131887568);
+            state = ApplicationProvider.provide().getString(R.string.pick_goods_state_6);
         }
         return state;
     }

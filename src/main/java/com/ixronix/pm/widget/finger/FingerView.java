@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.baseui.utils.OnDialogClickListener;
 import com.ixronix.pm.commonlib.account.UserAccountManager;

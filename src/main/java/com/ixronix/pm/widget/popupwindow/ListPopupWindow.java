@@ -150,7 +150,7 @@ public class ListPopupWindow extends PopupWindow {
      * not the content view.
      */
     public void getCtrl() {
-        rootView = LayoutInflater.from(context).inflate(2131493440, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.pop_list_window, null);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         cancelButton = rootView.findViewById(R.id.tvCancel);
     }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.account.ui;
 
+
+import com.ixronix.pm.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -17,17 +19,17 @@ import java.util.List;
 public class FuturesCompanySelectAdapter extends BaseQuickAdapter<SelectCompanyEntity, BaseViewHolder> {
 
     public FuturesCompanySelectAdapter(@Nullable List<SelectCompanyEntity> data) {
-        super(2131493197, data);
+        super(R.layout.item_futures_company_select, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SelectCompanyEntity item) {
 
-        ImageView ivCompanyLogo = helper.getView(2131296832);
-        helper.setText(2131298346, item.getName());
+        ImageView ivCompanyLogo = helper.getView(R.id.iv_company_logo);
+        helper.setText(R.id.tv_company_name, item.getName());
         Glide.with(mContext).load(item.getLogo()).into(ivCompanyLogo);
         // setSelected only flips the view's selected state; the highlight depends on the layout's
         // state drawable, and the adapter does not enforce a single selection.
-        helper.getView(2131296918).setSelected(item.getSelected());
+        helper.getView(R.id.iv_select).setSelected(item.getSelected());
     }
 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.baseui.utils.DialogHelper;
 import com.ixronix.pm.baseui.utils.StatusBarUtil;
@@ -49,23 +49,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/futures/login_fragment")
 public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Presenter> implements LoginContract.View {
-    @BindView(2131296857)
+    @BindView(R.id.iv_futures_banner)
     ImageView ivFuturesBanner;
-    @BindView(2131296631)
+    @BindView(R.id.et_account)
     EditText etAccount;
-    @BindView(2131296662)
+    @BindView(R.id.et_pwd)
     EditText etPwd;
-    @BindView(2131298216)
+    @BindView(R.id.tv_goto_open)
     TextView tvGotoOpen;
-    @BindView(2131297440)
+    @BindView(R.id.pcv_pwd)
     PwdCheckView pcvPwd;
-    @BindView(2131298531)
+    @BindView(R.id.tv_td_login)
     TextView tvTDLogin;
-    @BindView(2131298481)
+    @BindView(R.id.tv_select_time)
     TextView tvSelectTime;
-    @BindView(2131298210)
+    @BindView(R.id.tv_future_type_name)
     TextView tvFutureTypeName;
-    @BindView(2131296855)
+    @BindView(R.id.iv_future_type_name)
     ImageView ivFutureTypeName;
 
     /**
@@ -102,7 +102,7 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493084;
+        return R.layout.fragment_futures_login;
     }
 
 
@@ -122,7 +122,7 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
 
         ViewGroup.LayoutParams layoutParams = ivFuturesBanner.getLayoutParams();
         // Sizes the banner so the drawable keeps its aspect ratio at full screen width.
-        layoutParams.height = ImageUtils.getScaleHeight(getResources(), 2131230997, ScreenUtil.getScreenWidth());
+        layoutParams.height = ImageUtils.getScaleHeight(getResources(), R.drawable.futures_open_guide_banner, ScreenUtil.getScreenWidth());
         ivFuturesBanner.setLayoutParams(layoutParams);
         pcvPwd.setEditText(etPwd);
         pcvPwd.setPwdChecked(false);
@@ -151,14 +151,14 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
         StatusBarUtil.initStatusBar(activity);
     }
 
-    @OnClick({2131298264, 2131298202, 2131298481, 2131298216, 2131298531, 2131296703})
+    @OnClick({R.id.tv_login, R.id.tv_select_time_icon, R.id.tv_select_time, R.id.tv_goto_open, R.id.tv_td_login, R.id.future_type_layout})
     public void onViewClicked(View view) {
         // Repeated taps are dropped so a login or dialog is not triggered twice.
         if (ClickFilter.isDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {
-            case 2131298264:
+            case R.id.tv_login:
                 // Trading login requires the app account login first; otherwise the app login
                 // screen opens instead.
                 if (UserAccountManager.isLogin()) {
@@ -168,17 +168,17 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
                 }
                 break;
             // Both the time label and its sibling open the same picker.
-            case 2131298481:
-            case 2131298202:
+            case R.id.tv_select_time:
+            case R.id.tv_select_time_icon:
                 showTimePicker();
                 break;
-            case 2131298216:
+            case R.id.tv_goto_open:
                 FuturesOpenGuideActivity.start(activity);
                 break;
-            case 2131298531:
+            case R.id.tv_td_login:
                 ActionManager.action(activity, "app://www.gold-v.com/root?type=50101");
                 break;
-            case 2131296703:
+            case R.id.future_type_layout:
                 mPresenter.showFutureCompany(getChildFragmentManager());
                 break;
             default:
@@ -190,12 +190,12 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
         // Account and password are trimmed before the empty checks and before being sent.
         String userId = etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(userId)) {
-            ToastUtil.showToast(2131886728);
+            ToastUtil.showToast(R.string.futures_input_money_account_hint);
             return;
         }
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.showToast(2131886729);
+            ToastUtil.showToast(R.string.futures_input_trade_pwd_hint);
             return;
         }
         // When the whitelist switch is on, an empty or absent list blocks every account, not none.
@@ -254,7 +254,7 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
     @Override
     public void showSettleInfoDialog(String settleInfo, String userId, LoginEntity loginEntity) {
         // 创建对话框内容视图
-        View dialogView = LayoutInflater.from(activity).inflate(2131493042, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_settle_info, null);
 
         // 设置内容文本
         TextView tvContent = dialogView.findViewById(R.id.tv_content);
@@ -266,7 +266,7 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
                 .canceledOnTouchOutside(false)
                 .title("结算信息确认")
                 .customView(dialogView)
-                .bottomButton("确认", getResources().getColor(2131099776))
+                .bottomButton("确认", getResources().getColor(R.color.baseui_text_theme_color_deep))
                 .bottomBtnClickListener((dialog, view) -> confirmSettle(userId, loginEntity, dialog, view))
                 .show();
     }

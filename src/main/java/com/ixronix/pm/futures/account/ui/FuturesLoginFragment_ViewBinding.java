@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.account.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,11 +44,11 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
 
     View view;
     // findRequired* throws if the id is missing in the layout, naming the field in the message.
-    target.ivFuturesBanner = Utils.findRequiredViewAsType(source, 2131296857, "field \'ivFuturesBanner\'", ImageView.class);
-    target.etAccount = Utils.findRequiredViewAsType(source, 2131296631, "field \'etAccount\'", EditText.class);
-    target.etPwd = Utils.findRequiredViewAsType(source, 2131296662, "field \'etPwd\'", EditText.class);
-    view = Utils.findRequiredView(source, 2131298216, "field \'tvGotoOpen\' and method \'onViewClicked\'");
-    target.tvGotoOpen = Utils.castView(view, 2131298216, "field \'tvGotoOpen\'", TextView.class);
+    target.ivFuturesBanner = Utils.findRequiredViewAsType(source, R.id.iv_futures_banner, "field \'ivFuturesBanner\'", ImageView.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field \'etAccount\'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field \'etPwd\'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_goto_open, "field \'tvGotoOpen\' and method \'onViewClicked\'");
+    target.tvGotoOpen = Utils.castView(view, R.id.tv_goto_open, "field \'tvGotoOpen\'", TextView.class);
     view2131298216 = view;
     // DebouncingOnClickListener drops clicks arriving in quick succession before onViewClicked
     // runs.
@@ -56,9 +58,9 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pcvPwd = Utils.findRequiredViewAsType(source, 2131297440, "field \'pcvPwd\'", PwdCheckView.class);
-    view = Utils.findRequiredView(source, 2131298531, "field \'tvTDLogin\' and method \'onViewClicked\'");
-    target.tvTDLogin = Utils.castView(view, 2131298531, "field \'tvTDLogin\'", TextView.class);
+    target.pcvPwd = Utils.findRequiredViewAsType(source, R.id.pcv_pwd, "field \'pcvPwd\'", PwdCheckView.class);
+    view = Utils.findRequiredView(source, R.id.tv_td_login, "field \'tvTDLogin\' and method \'onViewClicked\'");
+    target.tvTDLogin = Utils.castView(view, R.id.tv_td_login, "field \'tvTDLogin\'", TextView.class);
     view2131298531 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +68,8 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298481, "field \'tvSelectTime\' and method \'onViewClicked\'");
-    target.tvSelectTime = Utils.castView(view, 2131298481, "field \'tvSelectTime\'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_time, "field \'tvSelectTime\' and method \'onViewClicked\'");
+    target.tvSelectTime = Utils.castView(view, R.id.tv_select_time, "field \'tvSelectTime\'", TextView.class);
     view2131298481 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +77,10 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvFutureTypeName = Utils.findRequiredViewAsType(source, 2131298210, "field \'tvFutureTypeName\'", TextView.class);
-    target.ivFutureTypeName = Utils.findRequiredViewAsType(source, 2131296855, "field \'ivFutureTypeName\'", ImageView.class);
+    target.tvFutureTypeName = Utils.findRequiredViewAsType(source, R.id.tv_future_type_name, "field \'tvFutureTypeName\'", TextView.class);
+    target.ivFutureTypeName = Utils.findRequiredViewAsType(source, R.id.iv_future_type_name, "field \'ivFutureTypeName\'", ImageView.class);
     // These three views are wired for clicks only and have no field in the fragment.
-    view = Utils.findRequiredView(source, 2131298264, "method \'onViewClicked\'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method \'onViewClicked\'");
     view2131298264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +88,7 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298202, "method \'onViewClicked\'");
+    view = Utils.findRequiredView(source, R.id.tv_select_time_icon, "method \'onViewClicked\'");
     view2131298202 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +96,7 @@ public class FuturesLoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296703, "method \'onViewClicked\'");
+    view = Utils.findRequiredView(source, R.id.future_type_layout, "method \'onViewClicked\'");
     view2131296703 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.account.ui;
 
+
+import com.ixronix.pm.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,23 +51,23 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
     public static final int TYPE_MODIFY_TRADE_PASSWORD = 0;
     public static final int TYPE_MODIFY_FUNDS_PASSWORD = 1;
 
-    @BindView(2131297189)
+    @BindView(R.id.ll_pwd)
     LinearLayout llPwd;
-    @BindView(2131297438)
+    @BindView(R.id.pcv_currentpwd)
     PwdCheckView pcvCurrentPwd;
-    @BindView(2131297439)
+    @BindView(R.id.pcv_newpwd)
     PwdCheckView pcvNewPwd;
-    @BindView(2131297437)
+    @BindView(R.id.pcv_confirmpwd)
     PwdCheckView pcvConfirmNewPwd;
-    @BindView(2131298203)
+    @BindView(R.id.tv_forget_pwd)
     TextView tvForgetPwd;
-    @BindView(2131296657)
+    @BindView(R.id.et_old_password)
     EditText mEdOldPassword;
-    @BindView(2131296655)
+    @BindView(R.id.et_new_password)
     EditText mEdNewPassword;
-    @BindView(2131296639)
+    @BindView(R.id.et_confirm_new_password)
     EditText mEdConfirmNewPassword;
-    @BindView(2131298108)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     /**
@@ -80,9 +82,9 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
     @Override
     protected void initView() {
         if (mType == TYPE_MODIFY_TRADE_PASSWORD) {
-            titleBar.setTitle(2131887243);
+            titleBar.setTitle(R.string.modify_fund_password);
         } else {
-            titleBar.setTitle(2131887263);
+            titleBar.setTitle(R.string.modify_trade_password);
         }
         // Subscriptions here are collected so they can be disposed together with the activity.
         mCompositeDisposable = new CompositeDisposable();
@@ -97,9 +99,9 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
         bindPwdView(pcvConfirmNewPwd, mEdConfirmNewPassword);
 
         if (mType == TYPE_MODIFY_FUNDS_PASSWORD) {
-            mEdOldPassword.setHint(2131886485);
+            mEdOldPassword.setHint(R.string.current_money_pwd_hint);
         } else {
-            mEdOldPassword.setHint(2131886487);
+            mEdOldPassword.setHint(R.string.current_trade_pwd_hint);
         }
 
         mEdConfirmNewPassword.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
@@ -114,7 +116,7 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
 
         // A message passed in by the caller is shown once when the screen opens.
         if (!TextUtils.isEmpty(mMsg)) {
-            DialogUtil.showDialog(this, null, mMsg, getString(2131888136));
+            DialogUtil.showDialog(this, null, mMsg, getString(R.string.to_know));
         }
     }
 
@@ -143,22 +145,22 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492950;
+        return R.layout.activity_modify_password;
     }
 
     /**
      * 点击事件
      */
-    @OnClick({2131298203, 2131298108})
+    @OnClick({R.id.tv_forget_pwd, R.id.tv_confirm})
     public void onViewClicked(View view) {
         if (ClickFilter.isDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {
-            case 2131298108:
+            case R.id.tv_confirm:
                 submitModify();
                 break;
-            case 2131298203:
+            case R.id.tv_forget_pwd:
                 if (mType == TYPE_MODIFY_FUNDS_PASSWORD) {
                     ResetFundsPwdActivity.start(mContext);
                 } else {
@@ -182,21 +184,21 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
             // New password length must be 6 to 16 characters after trimming, e.g. 5 or 17
             // characters are rejected.
             if (newPwd.length() < 6 || newPwd.length() > 16) {
-                ToastUtil.showToast(2131887337);
+                ToastUtil.showToast(R.string.new_fund_password_length);
                 return;
             }
             if (!newPwd.equals(confirmNewPwd)) {
-                ToastUtil.showToast(getString(2131887336));
+                ToastUtil.showToast(getString(R.string.new_fund_password_not_match));
                 return;
             }
         } else {
             // Same 6 to 16 length rule as the funds branch, with the trade-password messages.
             if (newPwd.length() < 6 || newPwd.length() > 16) {
-                ToastUtil.showToast(2131887352);
+                ToastUtil.showToast(R.string.new_trade_password_length);
                 return;
             }
             if (!newPwd.equals(confirmNewPwd)) {
-                ToastUtil.showToast(getString(2131887351));
+                ToastUtil.showToast(getString(R.string.new_trade_password_not_match));
                 return;
             }
         }
@@ -205,7 +207,7 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
 
     @Override
     public void rspModifyPasswordSucceeded(int type) {
-        Dialog dialog = DialogUtils.showMessage(mContext, ResUtils.getString(2131887259));
+        Dialog dialog = DialogUtils.showMessage(mContext, ResUtils.getString(R.string.modify_password_success));
         // Dismissing the success dialog in any way closes the screen.
         dialog.setOnDismissListener(dialog1 -> onDialogDismiss(dialog1));
         dialog.show();

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ResUtils;
 import com.ixronix.pm.commonlib.util.TimeUtils;
 import com.ixronix.pm.futures.asset.data.entity.DelegationImproveList2Bean;

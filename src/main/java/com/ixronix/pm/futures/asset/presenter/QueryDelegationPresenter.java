@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.asset.presenter;
 
+
+import com.ixronix.pm.R;
 import com.google.gson.JsonObject;
 import com.ixronix.pm.base.mvp.BasePresenter;
 import com.ixronix.pm.base.mvp.BasePresenterImpl;
@@ -214,8 +216,8 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("品种名称", instrumentId);
                         map.put("提交结果", "失败");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                ApplicationProvider.provide().getString(2131888272), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                ApplicationProvider.provide().getString(R.string.ta_delegation_query), map);
                     }
 
                     @Override
@@ -223,8 +225,8 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("品种名称", instrumentId);
                         map.put("提交结果", "成功");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                ApplicationProvider.provide().getString(2131888272), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                ApplicationProvider.provide().getString(R.string.ta_delegation_query), map);
 
                         // The listener is called only on success. On failure, the default
                         // HttpObserver handling runs and a failure event is recorded.
@@ -281,38 +283,38 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                         } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                         } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888270), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), map);
                         } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888271), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), map);
                         } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                         } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             map.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                         }
                     }
 
@@ -330,38 +332,38 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                         } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                         } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888270), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), map);
                         } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888271), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), map);
                         } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                         } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchCode)) {
                             map.put("品种名称", instrumentId);
                             map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             map.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268), map);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                         }
                     }
                 });
@@ -423,8 +425,8 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
         } else {
             map.put("查询", "6个月以上");
         }
-        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886606),
-                ApplicationProvider.provide().getString(2131888192), map);
+        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_delegate),
+                ApplicationProvider.provide().getString(R.string.ta_delegation_query_range), map);
     }
 
     /**
@@ -457,8 +459,8 @@ public class QueryDelegationPresenter extends BasePresenterImpl<QueryDelegationC
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("品种名称", instrument);
                         map.put("提交结果", "成功");
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611),
-                                ApplicationProvider.provide().getString(2131888272), map);
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                ApplicationProvider.provide().getString(R.string.ta_delegation_query), map);
                     }
                 });
     }

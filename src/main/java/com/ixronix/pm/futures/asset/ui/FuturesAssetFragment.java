@@ -241,14 +241,14 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
 
     private void initQuickMenu() {
         List<QuickIconBean> mList = new ArrayList<>();
-        mList.add(new QuickIconBean("下单", 2131623972, 106));
-        mList.add(new QuickIconBean(getString(2131886743), 2131623986, 100));
-        mList.add(new QuickIconBean(getString(2131888140), 2131623964, 101));
-        mList.add(new QuickIconBean(getString(2131888148), 2131623985, 102));
-        mList.add(new QuickIconBean(getString(2131888015), 2131623960, 109));
-        mList.add(new QuickIconBean(getString(2131887971), 2131623951, 110));
+        mList.add(new QuickIconBean("下单", R.mipmap.futures_icon_place_order, 106));
+        mList.add(new QuickIconBean(getString(R.string.futures_transfer), R.mipmap.futures_icon_transfer, 100));
+        mList.add(new QuickIconBean(getString(R.string.trade_delegate_manage), R.mipmap.futures_icon_delegate, 101));
+        mList.add(new QuickIconBean(getString(R.string.transaction_record), R.mipmap.futures_icon_transaction, 102));
+        mList.add(new QuickIconBean(getString(R.string.settlement_bill), R.mipmap.futures_icon_settlement, 109));
+        mList.add(new QuickIconBean(getString(R.string.same_day_funds), R.mipmap.futures_icon_same_day_funds, 110));
         if (!FutureUrlSelectUtil.isXHFuture()) {
-            mList.add(new QuickIconBean(getString(2131886126), 2131623936, 111));
+            mList.add(new QuickIconBean(getString(R.string.account_analysis), R.mipmap.futures_icon_account_analysis, 111));
         }
         List<Fragment> fragments = new ArrayList<>();
         // Page count is rounded up. For example, 7 icons with pageSize 8 gives 1 page, and 9 icons

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,14 +27,14 @@ import java.util.List;
 public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransactionContract.View, QueryTransactionPresenter, TransactionImproveList2Bean.TransactionImproveBean, QueryTransactionAdapter>
         implements QueryTransactionContract.View {
 
-    @BindView(2131297264)
+    @BindView(R.id.ll_main_view)
     LinearLayout mMainView;
     //日历选择器
-    @BindView(2131297179)
+    @BindView(R.id.ll_pf_select)
     LinearLayout mLlPfSelect;
-    @BindView(2131298419)
+    @BindView(R.id.tv_pf_date)
     TextView mTvPfDate;
-    @BindView(2131296811)
+    @BindView(R.id.iv_arrow_more)
     ImageView mIvArrowMore;
 
     private String startDate;
@@ -52,7 +54,7 @@ public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransacti
 
     @Override
     protected int getLayoutRes() {
-        return 2131493092;
+        return R.layout.fragment_futures_query_transaction;
     }
 
     @Override
@@ -63,11 +65,11 @@ public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransacti
         // both use the yyyyMMdd format that the presenter and the calendar popup receive.
         startDate = TimeUtils.getNextDate(endDate, -10, "yyyyMMdd");
         // 设置日历弹窗
-        ((SimpleBackActivity) mActivity).initMenuIcon(2131623959, view -> showCalendarPopup(view));
+        ((SimpleBackActivity) mActivity).initMenuIcon(R.mipmap.ic_calendar_menu, view -> showCalendarPopup(view));
         // Ties the pull-to-refresh "last updated" time to this fragment instance.
         mSwipeRefresh.setLastUpdateTimeRelateObject(this);
-        mStateView.setEmptyMessage(2131231223,
-                2131888147);
+        mStateView.setEmptyMessage(R.drawable.ic_state_nothing,
+                R.string.today_no_transaction);
     }
 
     @Override
@@ -98,11 +100,11 @@ public class FuturesQueryTransactionFragment extends RMVPFragment<QueryTransacti
         // The empty message is reset on each response because queryType decides which text fits; 1
         // and every other value use different strings.
         if(queryType == 1){
-            mStateView.setEmptyMessage(2131231223,
-                    2131887733);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing,
+                    R.string.query_no_transaction);
         }else {
-            mStateView.setEmptyMessage(2131231223,
-                    2131888147);
+            mStateView.setEmptyMessage(R.drawable.ic_state_nothing,
+                    R.string.today_no_transaction);
         }
         dealRspSucceeded(bean, currPage);
         // Paging is turned off after every response, so only the first page of pageSize rows is

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,10 +25,10 @@ public class FuturesQueryTransactionFragment_ViewBinding extends RMVPFragment_Vi
 
     // Each view is required: a missing id or a wrong type in the layout throws during binding
     // instead of failing later.
-    target.mMainView = Utils.findRequiredViewAsType(source, 2131297264, "field 'mMainView'", LinearLayout.class);
-    target.mLlPfSelect = Utils.findRequiredViewAsType(source, 2131297179, "field 'mLlPfSelect'", LinearLayout.class);
-    target.mTvPfDate = Utils.findRequiredViewAsType(source, 2131298419, "field 'mTvPfDate'", TextView.class);
-    target.mIvArrowMore = Utils.findRequiredViewAsType(source, 2131296811, "field 'mIvArrowMore'", ImageView.class);
+    target.mMainView = Utils.findRequiredViewAsType(source, R.id.ll_main_view, "field 'mMainView'", LinearLayout.class);
+    target.mLlPfSelect = Utils.findRequiredViewAsType(source, R.id.ll_pf_select, "field 'mLlPfSelect'", LinearLayout.class);
+    target.mTvPfDate = Utils.findRequiredViewAsType(source, R.id.tv_pf_date, "field 'mTvPfDate'", TextView.class);
+    target.mIvArrowMore = Utils.findRequiredViewAsType(source, R.id.iv_arrow_more, "field 'mIvArrowMore'", ImageView.class);
   }
 
   @Override

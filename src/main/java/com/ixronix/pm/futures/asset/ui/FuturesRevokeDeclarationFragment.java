@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,13 +53,13 @@ public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclara
 		}else {
 			reqCount = 50;
 		}
-		mStateView.setEmptyMessage(2131231223,
-				2131888258);
+		mStateView.setEmptyMessage(R.drawable.ic_state_nothing,
+				R.string.trade_no_revocable_delegation);
 	}
 
 	@Override
 	protected int getLayoutRes() {
-		return 2131493087;
+		return R.layout.fragment_futures_revoke_declaration;
 	}
 
 	@Override
@@ -102,12 +104,12 @@ public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclara
 		if(ClickFilter.isDoubleClick()) return;
 		final String orderNo = mDataList.get(position).order_no;
 		DialogUtils.showMessage(mActivity
-				, getString(2131888262)
-				, new String [] {getString(2131886384)}
+				, getString(R.string.trade_revoke_confirm)
+				, new String [] {getString(R.string.common_sure)}
 				, buttonId -> onRevokeConfirmed(position, orderNo, buttonId))
 				.show();
-		TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(2131886610),
-				ApplicationProvider.provide().getString(2131888260));
+		TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(R.string.event_id_trade_revoke),
+				ApplicationProvider.provide().getString(R.string.ta_revoke_click));
 	}
 
 	@Override
@@ -119,7 +121,7 @@ public class FuturesRevokeDeclarationFragment extends RMVPFragment<RevokeDeclara
 
 	@Override
 	public void rspRevokeSucceeded(BaseRspBean bean, int position) {
-		showAlert(getString(2131888261));
+		showAlert(getString(R.string.trade_revoke_success));
 		final Handler handler = new Handler();
 		// The refresh and the DeclarationEvent wait 2000 ms, which leaves time for the success
 		// alert before the list reloads.

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.enums;
 
+
+import com.ixronix.pm.R;
 /**
  * @Description 期货交易方式
  */
@@ -7,7 +9,7 @@ public enum ExchTypeEnum {
 
 
     // 0开多仓，1开空仓，2平多仓，3平空仓
-    OPEN_MORE("4041", "开多", "开多仓/买入开仓,对手价是卖1", 2131100323, 2131231526), OPEN_EMPTY("4042", "开空", "开空仓/卖出开仓,对手价是买1", 2131100322, 2131231525), CLOSE_MORE("4043", "平多", "卖出平仓,对手价是买1", 2131100320, 2131231519), CLOSE_EMPTY("4044", "平空", "买入平仓,对手价是卖1", 2131100320, 2131231519), CLOSE_TODAY_MORE("4045", "平今", "卖出平仓,对手价是买1", 2131100320, 2131231519), CLOSE_TODAY_EMPTY("4046", "平今", "买入平仓,对手价是卖1", 2131100320, 2131231519);
+    OPEN_MORE("4041", "开多", "开多仓/买入开仓,对手价是卖1", R.color.trade_bg_open_more, R.drawable.shape_bg_open_more), OPEN_EMPTY("4042", "开空", "开空仓/卖出开仓,对手价是买1", R.color.trade_bg_open_empty, R.drawable.shape_bg_open_empty), CLOSE_MORE("4043", "平多", "卖出平仓,对手价是买1", R.color.trade_bg_item_close, R.drawable.shape_bg_close), CLOSE_EMPTY("4044", "平空", "买入平仓,对手价是卖1", R.color.trade_bg_item_close, R.drawable.shape_bg_close), CLOSE_TODAY_MORE("4045", "平今", "卖出平仓,对手价是买1", R.color.trade_bg_item_close, R.drawable.shape_bg_close), CLOSE_TODAY_EMPTY("4046", "平今", "买入平仓,对手价是卖1", R.color.trade_bg_item_close, R.drawable.shape_bg_close);
 
 
     /**

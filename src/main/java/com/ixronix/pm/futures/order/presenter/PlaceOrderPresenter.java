@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.presenter;
 
+
+import com.ixronix.pm.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -220,32 +222,32 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                                 } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                                 } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888270), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), map);
                                 } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888271), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), map);
                                 } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                                 } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                                     map.put("提交结果", "失败");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                                 }
                             }
 
@@ -259,32 +261,32 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                                 } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), map);
                                 } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888270), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), map);
                                 } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888271), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), map);
                                 } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                                 } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(type)) {
                                     map.put("品种名称", instrumentID);
                                     map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                                     map.put("提交结果", "成功");
-                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), map);
+                                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), map);
                                 }
 
                             }

@@ -49,7 +49,7 @@ import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.RelativeGuide;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.common.CacheManager;
@@ -205,7 +205,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     LinearLayout llBuy4;
     @BindView(R.id.ll_buy5)
     LinearLayout llBuy5;
-    @BindView(2131297208)
+    @BindView(R.id.ll_sell_buy)
     LinearLayout llSellBuy;
     @BindView(R.id.ll_prod_code)
     LinearLayout llProdCode;
@@ -213,7 +213,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     TextView tvProdCode;
     @BindView(R.id.tv_prod_code_name)
     TextView tvProdCodeName;
-    @BindView(2131296906)
+    @BindView(R.id.iv_prodCodeArrow)
     ImageView ivProdCodeArrow;
     @BindView(R.id.fragment_container)
     FrameLayout mFragmentContainer;
@@ -271,14 +271,14 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     LinearLayout llDelayCalc;
     @BindView(R.id.tv_max_open_num)
     TextView tvMaxOpenNum;
-    @BindView(2131297613)
+    @BindView(R.id.mRlFundsInfo)
     RelativeLayout mRlFundsInfo;
     private ArrayList<MarketEntity> futuresMarkets;
-    @BindColor(2131099772)
+    @BindColor(R.color.baseui_text_market_up)
     int colorRed;
-    @BindColor(2131099769)
+    @BindColor(R.color.baseui_text_market_down)
     int colorGreen;
-    @BindColor(2131099771)
+    @BindColor(R.color.baseui_text_market_middle)
     int colorBlack;
 
     @BindView(R.id.tv_margin)
@@ -380,7 +380,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493086;
+        return R.layout.fragment_futures_place_order;
     }
 
     @Override
@@ -523,8 +523,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     @OnClick({R.id.ll_prod_code, R.id.ll_price_reduce, R.id.ll_price_add, R.id.ll_num_reduce, R.id.ll_num_add,
             R.id.ll_sell5, R.id.ll_sell4, R.id.ll_sell3, R.id.ll_sell2, R.id.ll_sell1, R.id.ll_buy1, R.id.ll_buy2,
             R.id.ll_buy3, R.id.ll_buy4, R.id.ll_buy5, R.id.ll_open_more_position, R.id.ll_open_empty_position,
-            R.id.tv_common_hand1, R.id.tv_common_hand2, R.id.tv_common_hand3, 2131296838, 2131296854, 2131297613,
-            2131297106, R.id.tv_max_open_num, R.id.tv_margin, R.id.iv_calc_info, R.id.ll_market_price, R.id.iv_el_arrow})
+            R.id.tv_common_hand1, R.id.tv_common_hand2, R.id.tv_common_hand3, R.id.iv_common_hand_setting, R.id.iv_funds_info, R.id.mRlFundsInfo,
+            R.id.ll_funds_info, R.id.tv_max_open_num, R.id.tv_margin, R.id.iv_calc_info, R.id.ll_market_price, R.id.iv_el_arrow})
     public void onViewClicked(View view) {
         // The price and quantity step buttons are exempt from the double-click filter, so that
         // rapid repeated taps keep stepping.
@@ -596,8 +596,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("品种名称", mSelectProduct.instID);
                 submitOrder(ExchTypeEnum.OPEN_EMPTY.getExchCode());
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                        ApplicationProvider.provide().getString(2131888240), map);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                        ApplicationProvider.provide().getString(R.string.ta_place_order_click), map);
                 break;
             }
             case R.id.ll_open_more_position: {
@@ -608,8 +608,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("品种名称", mSelectProduct.instID);
                 submitOrder(ExchTypeEnum.OPEN_MORE.getExchCode());
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                        ApplicationProvider.provide().getString(2131888239), map);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                        ApplicationProvider.provide().getString(R.string.ta_place_order_confirm), map);
 
                 break;
             }
@@ -618,25 +618,25 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 // The common-hand labels are the number followed by the single suffix character
                 // "手". Removing the last character leaves the bare number as the quantity.
                 deleteLastChar(text);
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                        ApplicationProvider.provide().getString(2131888246));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                        ApplicationProvider.provide().getString(R.string.ta_common_hand));
                 break;
             }
             case R.id.tv_common_hand2: {
                 String text = tvCommonHand2.getText().toString();
                 deleteLastChar(text);
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                        ApplicationProvider.provide().getString(2131888246));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                        ApplicationProvider.provide().getString(R.string.ta_common_hand));
                 break;
             }
             case R.id.tv_common_hand3: {
                 String text = tvCommonHand3.getText().toString();
                 deleteLastChar(text);
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                        ApplicationProvider.provide().getString(2131888246));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                        ApplicationProvider.provide().getString(R.string.ta_common_hand));
                 break;
             }
-            case 2131296838:
+            case R.id.iv_common_hand_setting:
                 CommonUsedHandsSettingActivity.start(activity2, mSelectProduct);
                 break;
             case R.id.iv_calc_info:
@@ -703,7 +703,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     @Override
     public void showDeclarationSuccess(DeclarationBean data) {
-        showAlert(getString(2131888339));
+        showAlert(getString(R.string.trade_declaration_success));
         clearNumInput();
         if (AccountUtil.currentAccIsSettlementCenterChannel()) {
             // The asset reload is delayed 2000 ms for settlement-centre channel accounts only,
@@ -893,20 +893,20 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         // always checked.
         if (!tvMarketPrice.isSelected()) {
             if (TextUtils.isEmpty(price)) {
-                showAlert(getString(2131888343));
+                showAlert(getString(R.string.trade_input_price));
                 return;
             } else if ("--".equals(price) || "-".equals(price)) {
-                showAlert(getString(2131888341));
+                showAlert(getString(R.string.trade_input_valid_price));
                 return;
             }
         }
 
         String num = etInputNum.getText().toString().trim();
         if (TextUtils.isEmpty(num)) {
-            showAlert(getString(2131888342));
+            showAlert(getString(R.string.trade_input_num));
             return;
         } else if ("--".equals(num) || "-".equals(num) || "0".equals(num)) {
-            showAlert(getString(2131888340));
+            showAlert(getString(R.string.trade_input_valid_num));
             return;
         }
         // Builds the price/FAK/FOK choice from the current switch states. In the confirm step its
@@ -986,13 +986,13 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         calcInfoPopup = new PopupWindow(activity2);
         calcInfoPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         calcInfoPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        View contentView = LayoutInflater.from(activity2).inflate(2131493159, null);
+        View contentView = LayoutInflater.from(activity2).inflate(R.layout.popup_calc_info, null);
         calcInfoPopup.setContentView(contentView);
         calcInfoPopup.setBackgroundDrawable(new ColorDrawable(0));
         calcInfoPopup.setOutsideTouchable(true);
         calcInfoPopup.setFocusable(true);
         // 设置popupWindow的动画格式
-        calcInfoPopup.setAnimationStyle(2131951869);
+        calcInfoPopup.setAnimationStyle(R.style.CustomAlphaPopWindowStyle);
         // The window is dimmed before the popup is shown. The dismiss listener restores it,
         // including on the early return below.
         calcInfoPopup.showAsDropDown(ivCalcInfo, 55, 50);
@@ -1000,11 +1000,11 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             resetWindowAlpha();
         });
 
-        ImageView ivLook = contentView.findViewById(2131298231);
-        TextView longMarginRate = contentView.findViewById(2131298342);
-        TextView shortMarginRate = contentView.findViewById(2131298166);
-        TextView commRate = contentView.findViewById(2131298396);
-        TextView tvAvailable = contentView.findViewById(2131298124);
+        ImageView ivLook = contentView.findViewById(R.id.iv_look);
+        TextView longMarginRate = contentView.findViewById(R.id.tv_long_margin_rate);
+        TextView shortMarginRate = contentView.findViewById(R.id.tv_short_margin_rate);
+        TextView commRate = contentView.findViewById(R.id.tv_comm_rate);
+        TextView tvAvailable = contentView.findViewById(R.id.tv_available);
 
         // The popup is already visible at this point. Without a product, its fields keep whatever
         // the layout shows.
@@ -1091,7 +1091,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 .setLabel("futures_place")
                 .anchor(activity2.getWindow().getDecorView())
                 .addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(ivElArrow,
-                        HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(2131493165, Gravity.BOTTOM, 0) {
+                        HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(R.layout.guide_place_order, Gravity.BOTTOM, 0) {
                             @Override protected void b(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
                                 RectF hightLightRectF = a.getRectF(viewGroup);
                                 view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1100,7 +1100,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                                 // pointer is then moved by half the highlight's width, so it sits
                                 // under the highlight's centre.
                                 marginInfo.a = (int) hightLightRectF.left - contentWidth / 2;
-                                View content = view.findViewById(2131298637);
+                                View content = view.findViewById(R.id.view_arrow);
                                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) content.getLayoutParams();
                                 lp.leftMargin = (int) hightLightRectF.width() / 2;
                             }
@@ -1115,7 +1115,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                         })
                 .setBackgroundColor(Color.parseColor("#99000000")))
                 .addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(llMarketPrice,
-                        HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(2131493165, Gravity.BOTTOM, 0) {
+                        HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(R.layout.guide_place_order, Gravity.BOTTOM, 0) {
                             @Override protected void b(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
                                 RectF hightLightRectF = a.getRectF(viewGroup);
                                 view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1124,7 +1124,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                                 // 300 px tip over a 100 px highlight moves 200 px left, and the
                                 // pointer is inset 100 px so it sits under the highlight.
                                 marginInfo.a = (int) hightLightRectF.left - (contentWidth - (int) hightLightRectF.width());
-                                View content = view.findViewById(2131298637);
+                                View content = view.findViewById(R.id.view_arrow);
                                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) content.getLayoutParams();
                                 lp.leftMargin = (contentWidth - (int) hightLightRectF.width()) / 2;
                             }
@@ -1132,7 +1132,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                             @Override protected void d(View view, Controller controller) {
                                 TextView okTv = view.findViewById(R.id.tv_ok);
                                 TextView contentTv = view.findViewById(R.id.tv_content);
-                                TextView stepTv = view.findViewById(2131298424);
+                                TextView stepTv = view.findViewById(R.id.tv_position);
                                 contentTv.setText("点击此处可跳转至行情页面");
                                 okTv.setText("知道了");
                                 stepTv.setText("2/2");
@@ -1154,10 +1154,10 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_ORDERING.code)
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_BALANCE.code)
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_MATCH.code)) {
-            return ContextCompat.getColor(activity2, 2131099820);
+            return ContextCompat.getColor(activity2, R.color.blue_4D7BFE);
         }
 
-        return ContextCompat.getColor(activity2, 2131099759);
+        return ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999);
     }
 
     // 弹出市价单
@@ -1166,18 +1166,18 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
         setBackgroundAlpha(0.7f);
         marketPricePopup = new PopupWindow(activity2);
-        View contentView = LayoutInflater.from(activity2).inflate(2131493423, null);
+        View contentView = LayoutInflater.from(activity2).inflate(R.layout.popup_market_price, null);
         marketPricePopup.setContentView(contentView);
         marketPricePopup.setBackgroundDrawable(new ColorDrawable(0));
         marketPricePopup.setOutsideTouchable(true);
         marketPricePopup.setFocusable(true);
         // 设置popupWindow的动画格式
-        marketPricePopup.setAnimationStyle(2131951871);
+        marketPricePopup.setAnimationStyle(R.style.CustomPopWindowStyle);
         marketPricePopup.setOnDismissListener(()-> {
             onMarketPricePopupDismiss();
         });
 
-        ListView lv = contentView.findViewById(2131297053);
+        ListView lv = contentView.findViewById(R.id.list_view);
         MarketPriceOrderAdapter marketPriceOrderAdapter = new MarketPriceOrderAdapter(activity2, marketPriceOrders);
         lv.setAdapter(marketPriceOrderAdapter);
         lv.setOnItemClickListener((parent, view, position, id) -> {
@@ -1203,7 +1203,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
      */
     private void resetMarketPriceSelection() {
         if (TextUtils.equals(mSelectProduct.marketCode, "CFFEX") && tvMarketPrice.isSelected()) {
-            tvMarketPrice.setText(2131887167);
+            tvMarketPrice.setText(R.string.market_price);
             tvMarketPrice.setSelected(false);
             tvMarketPrice.setTag(null);
             ivMarketPriceArrow.setSelected(false);
@@ -1423,7 +1423,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             public void onTabSelected(TabLayout.Tab tab) {
                 currentTab = tab.getPosition();
                 switchFragment(R.id.fragment_container, tabFragments.get(currentTab));
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609), "Tab" + tab.getText());
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order), "Tab" + tab.getText());
             }
 
             @Override
@@ -1443,8 +1443,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             return;
         }
 
-        tvMaxOpenNum.setText(String.format(getString(2131887212), tradeRate.openMoreHandWithMargin));
-        tvMargin.setText(String.format(getString(2131887065), tradeRate.openMorePriceWithMargin));
+        tvMaxOpenNum.setText(String.format(getString(R.string.max_open_num_format), tradeRate.openMoreHandWithMargin));
+        tvMargin.setText(String.format(getString(R.string.margin_format), tradeRate.openMorePriceWithMargin));
     }
 
     /**
@@ -1508,7 +1508,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         if (tvMarketPrice.isSelected()) {
             fillPriceWithTick();
         } else {
-            showMarketPriceLabel(getString(2131887167), getString(2131887167));
+            showMarketPriceLabel(getString(R.string.market_price), getString(R.string.market_price));
         }
         tvMarketPrice.setSelected(!isMarkePrice);
     }
@@ -1554,7 +1554,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         HashMap<String, Object> map = new HashMap<>();
         map.put("品种名称", instId);
         TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide()
-                .getString(2131886609), ApplicationProvider.provide().getString(2131888243), map);
+                .getString(R.string.event_id_trade_place_order), ApplicationProvider.provide().getString(R.string.ta_stop_profit_loss), map);
     }
 
 
@@ -1584,7 +1584,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         tvFak.setSelected(false);
         tvFok.setSelected(false);
 
-        showMarketPriceLabel(marketPriceOrder.desc, getString(2131887167));
+        showMarketPriceLabel(marketPriceOrder.desc, getString(R.string.market_price));
 
         if (marketPricePopup != null) {
             marketPricePopup.dismiss();
@@ -1749,7 +1749,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 num = String.valueOf(doubleNum + 1);
                 etInputNum.setText(num);
             } else {
-                ToastUtil.showToast(getString(2131888344));
+                ToastUtil.showToast(getString(R.string.trade_price_invalid));
             }
         }
     }
@@ -1791,19 +1791,19 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         tvSell4Price.setText("--");
         tvSell5Price.setText("--");
 
-        tvNewPrice.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvUpDown.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvUpDownRate.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvBuy1Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvBuy2Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvBuy3Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvBuy4Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvBuy5Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvSell1Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvSell2Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvSell3Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvSell4Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
-        tvSell5Price.setTextColor(ContextCompat.getColor(activity2, 2131099760));
+        tvNewPrice.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvUpDown.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvUpDownRate.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvBuy1Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvBuy2Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvBuy3Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvBuy4Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvBuy5Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvSell1Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvSell2Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvSell3Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvSell4Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvSell5Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
     }
 
     private void addPrice() {
@@ -1835,7 +1835,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 priceStr = MarketUtil.getAccuracyDecimalFormat(mSelectProduct.accuracy).format(doublePrice);
                 etInputPrice.setText(priceStr);
             } else {
-                ToastUtil.showToast(ResUtils.getString(2131888344));
+                ToastUtil.showToast(ResUtils.getString(R.string.trade_price_invalid));
             }
         }
     }

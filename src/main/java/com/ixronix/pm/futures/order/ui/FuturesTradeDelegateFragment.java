@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui;
 
+
+import com.ixronix.pm.R;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -67,10 +69,10 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
     int mType;
 
 
-    @BindView(2131297761)
+    @BindView(R.id.state_view)
     StateView mStateView;
 
-    @BindView(2131297053)
+    @BindView(R.id.list_view)
     NestedLoadMoreListView mListView;
     private List<DelegationImproveList2Bean.DelegationImproveBean> delegations;
     private TradeDelegateAdapter adapter;
@@ -89,7 +91,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493089;
+        return R.layout.fragment_futures_trade_delegate;
     }
 
     @Override
@@ -192,7 +194,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
             // The error state is shown only when nothing is listed, so a failed refresh keeps
             // earlier rows visible.
             if (delegations.size() == 0) {
-                mStateView.setState(2, getString(2131887332));
+                mStateView.setState(2, getString(R.string.no_data));
             }
         }
 
@@ -214,7 +216,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
             delegations.clear();
             adapter.notifyDataSetChanged();
             mStateView.setState(delegations.size() == 0 ? 1 : 0,
-                    "暂无委托", 2131231223, "查看历史委托");
+                    "暂无委托", R.drawable.ic_state_nothing, "查看历史委托");
         } else {
             mListView.loadFinish(false);
         }
@@ -225,7 +227,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
     // 撤单成功
     @Override
     public void rspRevokeSucceeded(final BaseRspBean baseRspBean, final int position) {
-        showAlert(getString(2131888261));
+        showAlert(getString(R.string.trade_revoke_success));
         // Same one-second delay before reloading after a revoke.
         new Handler().postDelayed(() -> reloadDelegations(), 1000);
     }
@@ -233,7 +235,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
 
     @Override
     public void showDeclarationSuccess() {
-        showAlert(getString(2131888346));
+        showAlert(getString(R.string.trade_delegate_declaration_success));
     }
 
 
@@ -315,7 +317,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
 
         final String orderSysID = delegations.get(position).orderSysID;
         String[] btnText = {"确定"};
-        DialogUtils.showMessage(activity2, getString(2131888262),
+        DialogUtils.showMessage(activity2, getString(R.string.trade_revoke_confirm),
                 btnText, which -> {
                     int current = indexOfOrder(orderSysID);
                     if (current >= 0) {
@@ -343,22 +345,22 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
             return;
         }
 
-        CommonFragment managerFragment = CommonFragment.Companion.newInstance(2131493040, 2131951625, Gravity.BOTTOM,
+        CommonFragment managerFragment = CommonFragment.Companion.newInstance(R.layout.dialog_delegation_manager, R.style.AnimBottom, Gravity.BOTTOM,
                 true, false, true, true);
         managerFragment.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
             @Override
             public Unit invoke(CommonFragment.ViewHolder holder) {
                 startMarketWatch(delegation);
-                ((ImageView) holder.getView(2131296836)).setOnClickListener(v -> managerFragment.dismiss());
-                ((TextView) holder.getView(2131298242)).setText(MarketUtil.getInstrumentName(delegation.instrumentID));
-                ((TextView) holder.getView(2131298411)).setText("原委托价格：" + delegation.limitPrice);
-                TextView txtCurrentPrice = ((TextView) holder.getView(2131298360));
-                TextView txtUpDownRate = ((TextView) holder.getView(2131298577));
-                TextView txtUpDown = ((TextView) holder.getView(2131298576));
-                EditText edtInputPrice = ((EditText) holder.getView(2131296648));
-                LinearLayout btnPriceReduce = ((LinearLayout) holder.getView(2131297185));
-                LinearLayout btnPriceIncrease = ((LinearLayout) holder.getView(2131297183));
-                Button btnPriceSure = ((Button) holder.getView(2131296433));
+                ((ImageView) holder.getView(R.id.iv_close)).setOnClickListener(v -> managerFragment.dismiss());
+                ((TextView) holder.getView(R.id.tv_instrument_name)).setText(MarketUtil.getInstrumentName(delegation.instrumentID));
+                ((TextView) holder.getView(R.id.tv_original_price)).setText("原委托价格：" + delegation.limitPrice);
+                TextView txtCurrentPrice = ((TextView) holder.getView(R.id.tv_new_price));
+                TextView txtUpDownRate = ((TextView) holder.getView(R.id.tv_up_down_rate));
+                TextView txtUpDown = ((TextView) holder.getView(R.id.tv_up_down));
+                EditText edtInputPrice = ((EditText) holder.getView(R.id.et_input_price));
+                LinearLayout btnPriceReduce = ((LinearLayout) holder.getView(R.id.ll_price_reduce));
+                LinearLayout btnPriceIncrease = ((LinearLayout) holder.getView(R.id.ll_price_add));
+                Button btnPriceSure = ((Button) holder.getView(R.id.btn_confirm));
 
                 // Holds the latest quote for this instrument; it stays empty until the first
                 // matching market update arrives.
@@ -436,7 +438,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                                     edtInputPrice.setText(MarketUtil.getAccuracyDecimalFormat(entity.accuracy).format(dTempPrice));
 
                                 } else {
-                                    ToastUtil.showToast(ResUtils.getString(2131888344));
+                                    ToastUtil.showToast(ResUtils.getString(R.string.trade_price_invalid));
                                 }
                             });
                             String echoPrice = txtCurrentPrice.getText().toString();
@@ -461,11 +463,11 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                 btnPriceSure.setOnClickListener(v -> {
                     String input = edtInputPrice.getText().toString();
                     if (TextUtils.isEmpty(input)) {
-                        showAlert(getString(2131888343));
+                        showAlert(getString(R.string.trade_input_price));
                         return;
                     }
                     if ("--".equals(input) || "-".equals(input)) {
-                        showAlert(getString(2131888341));
+                        showAlert(getString(R.string.trade_input_valid_price));
                         return;
                     }
                     if (entityRef.get() == null) {
@@ -473,14 +475,14 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                     }
                     managerFragment.dismiss();
                     //调价对话框
-                    CommonFragment confirmFragment = CommonFragment.Companion.newInstance(2131493041, 2131951625,
+                    CommonFragment confirmFragment = CommonFragment.Companion.newInstance(R.layout.dialog_delegation_modify_confirm, R.style.AnimBottom,
                             Gravity.CENTER, false, false, true, true);
                     confirmFragment.setCallBackListener(new Function1<CommonFragment.ViewHolder, Unit>() {
                         @Override
                         public Unit invoke(CommonFragment.ViewHolder holder) {
-                            ((TextView) holder.getView(2131298139)).setText("将委托单的挂单价改为" + input + "，请确认");
-                            Button btnSure = ((Button) holder.getView(2131296418));
-                            Button btnCancel = ((Button) holder.getView(2131296417));
+                            ((TextView) holder.getView(R.id.tv_confirm_desc)).setText("将委托单的挂单价改为" + input + "，请确认");
+                            Button btnSure = ((Button) holder.getView(R.id.bt_confirm));
+                            Button btnCancel = ((Button) holder.getView(R.id.bt_cancel));
                             btnSure.setOnClickListener(v1 -> {
                                 // Adjusting the price cancels the existing order and, only after
                                 // the cancel succeeds, places a new one with the same volume at

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,8 +21,8 @@ public class FuturesTradeDelegateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; inflation fails here if either id is missing from the layout.
-    target.mStateView = Utils.findRequiredViewAsType(source, 2131297761, "field 'mStateView'", StateView.class);
-    target.mListView = Utils.findRequiredViewAsType(source, 2131297053, "field 'mListView'", NestedLoadMoreListView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", NestedLoadMoreListView.class);
   }
 
   @Override

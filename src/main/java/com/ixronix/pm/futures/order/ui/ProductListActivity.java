@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.baseui.loadcallback.NoDataCallback;
 import com.ixronix.pm.common.CacheManager;
@@ -194,7 +194,7 @@ public class ProductListActivity extends LoadBaseActivity<ProductListContract.Pr
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setColors(ContextCompat.getColor(mContext, 2131099737));
+                linePagerIndicator.setColors(ContextCompat.getColor(mContext, R.color.baseui_tab_indicator_color));
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(18.0f));
                 linePagerIndicator.setLineHeight(SizeUtils.dp2px(3.0f));
                 linePagerIndicator.setRoundRadius(SizeUtils.dp2px(15.0f));
@@ -208,7 +208,7 @@ public class ProductListActivity extends LoadBaseActivity<ProductListContract.Pr
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.txt_primary));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, 2131099738));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

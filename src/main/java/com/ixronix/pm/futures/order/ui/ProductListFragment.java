@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseFragment;
 import com.ixronix.pm.baseui.loadcallback.NoDataCallback;
 import com.ixronix.pm.common.CacheManager;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.commonlib.util.CastUtil;
 import com.ixronix.pm.commonlib.util.TimeUtils;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Binds the activity's content scroll view and text view, and clears them again on unbind.
@@ -45,7 +45,7 @@ public class SettleInfoActivity_ViewBinding implements Unbinder {
 
         // Both lookups throw if the view is missing or has another type, so the layout must
         // contain both.
-        activity.hsvContent = Utils.findRequiredViewAsType(source, 2131296745, "field 'hsvContent'", HorizontalScrollView.class);
+        activity.hsvContent = Utils.findRequiredViewAsType(source, R.id.hsv_content, "field 'hsvContent'", HorizontalScrollView.class);
         activity.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 }

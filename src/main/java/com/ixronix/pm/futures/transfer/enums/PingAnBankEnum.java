@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.transfer.enums;
 
+
+import com.ixronix.pm.R;
 /**
  * 期货银行名称枚举
  */
@@ -8,24 +10,24 @@ public enum PingAnBankEnum {
      * Codes are compared as exact strings, so "01" does not match "1"; the declaration order is
      * not numeric, since "14" comes last.
      */
-    DEFAULT_BANK("Z", "其它银行", 2131231018),
-    GONG_SHANG("1", "工商银行", 2131231020),
-    NONG_YE("2", "农业银行", 2131231021),
-    ZHONG_GUO("3", "中国银行", 2131231022),
-    JIAN_SHE("4", "建设银行", 2131231023),
-    JIAO_TONG("5", "交通银行", 2131231024),
-    PU_FA("6", "浦发银行", 2131231033),
-    XIN_YE("7", "兴业银行", 2131231032),
-    HUI_FENG("8", "汇丰银行", 2131231148),
-    GUANG_DA("9", "光大银行", 2131231026),
-    ZHAO_SHANG("10", "招商银行", 2131231031),
-    ZHONG_XIN("11", "中信银行", 2131231025),
-    MING_SHENG("12", "民生银行", 2131231028),
-    PIN_AN("13", "平安银行", 2131231035),
-    XING_ZHAN("15", "星展银行", 2131231245),
-    GUANG_FA("16", "广发银行", 2131231030),
-    YOU_ZHENG("17", "邮储银行", 2131231019),
-    NONG_FA("14", "农发银行", 2131231029);
+    DEFAULT_BANK("Z", "其它银行", R.drawable.ic_000_default),
+    GONG_SHANG("1", "工商银行", R.drawable.ic_002_gong_shang),
+    NONG_YE("2", "农业银行", R.drawable.ic_003_nong_ye),
+    ZHONG_GUO("3", "中国银行", R.drawable.ic_004_china),
+    JIAN_SHE("4", "建设银行", R.drawable.ic_005_jian_she),
+    JIAO_TONG("5", "交通银行", R.drawable.ic_009_jiao_tong),
+    PU_FA("6", "浦发银行", R.drawable.ic_017_pu_fa),
+    XIN_YE("7", "兴业银行", R.drawable.ic_016_xin_ye),
+    HUI_FENG("8", "汇丰银行", R.drawable.ic_hui_feng),
+    GUANG_DA("9", "光大银行", R.drawable.ic_011_guang_da),
+    ZHAO_SHANG("10", "招商银行", R.drawable.ic_015_zhao_shang),
+    ZHONG_XIN("11", "中信银行", R.drawable.ic_010_zhong_xin),
+    MING_SHENG("12", "民生银行", R.drawable.ic_013_ming_sheng),
+    PIN_AN("13", "平安银行", R.drawable.ic_024_pin_an),
+    XING_ZHAN("15", "星展银行", R.drawable.ic_xing_zhan),
+    GUANG_FA("16", "广发银行", R.drawable.ic_014_guang_fa),
+    YOU_ZHENG("17", "邮储银行", R.drawable.ic_001_you_zheng),
+    NONG_FA("14", "农发银行", R.drawable.ic_014_adbc);
 
     public String mBankNo;
     public int mIcon;

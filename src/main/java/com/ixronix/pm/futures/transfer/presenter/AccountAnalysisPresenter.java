@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.data.Entry;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.presenter.BasePresenterImpl;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.charting.data.PieEntry;
@@ -176,9 +176,9 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
 
     private void buildVarietyPieChart(List<AccountAnalysisOtherBean.AccountAnalysisProductMatch> productMatch) {
         List<Integer> colorList = new ArrayList<>();
-        colorList.add(context.getResources().getColor(2131100487));
-        colorList.add(context.getResources().getColor(2131100238));
-        colorList.add(context.getResources().getColor(2131099974));
+        colorList.add(context.getResources().getColor(R.color.yellow));
+        colorList.add(context.getResources().getColor(R.color.red));
+        colorList.add(context.getResources().getColor(R.color.green));
         colorList.add(context.getResources().getColor(R.color.blue));
         colorList.add(context.getResources().getColor(R.color.golden_stars));
         List<AccountAnalysisVarietyStructureBean> varietyStructureList = new ArrayList<>(); // 品种结构数据

@@ -153,7 +153,7 @@ public class FundsTransferActivity extends LoadBaseActivity implements
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
-                pagerIndicator.setColors(ContextCompat.getColor(mContext, 2131099737));
+                pagerIndicator.setColors(ContextCompat.getColor(mContext, R.color.baseui_tab_indicator_color));
                 pagerIndicator.setLineWidth(SizeUtils.dp2px(14.0f));
                 pagerIndicator.setLineHeight(SizeUtils.dp2px(3.0f));
                 pagerIndicator.setRoundRadius(SizeUtils.dp2px(14.0f));

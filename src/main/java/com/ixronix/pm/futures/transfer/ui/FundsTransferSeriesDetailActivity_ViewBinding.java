@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * 出入金详情

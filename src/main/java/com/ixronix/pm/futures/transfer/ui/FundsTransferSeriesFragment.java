@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
@@ -122,23 +122,23 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
             switch (position) {
                 case 0:
                     duration = "7";
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(2131888293));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(R.string.ta_series_one_week));
                     break;
                 case 1:
                     TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(R.string.futures_funds_transfer_30));
                     duration = "30";
                     break;
                 case 2:
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(2131888289));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(R.string.ta_series_half_year));
                     duration = "180";
                     break;
                 case 3:
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(2131888289));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(R.string.ta_series_half_year));
                     duration = "365";
                     break;
                 default:
                     duration = "7";
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(2131888293));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.moduleReference), ApplicationProvider.provide().getString(R.string.ta_series_one_week));
             }
             // get(position) has no default, so a position outside 0 to 3 would throw here even
             // though the switch accepted it.

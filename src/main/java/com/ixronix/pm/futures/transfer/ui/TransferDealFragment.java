@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseFragment;
 import com.ixronix.pm.common.action.ActionUtil;
 import com.ixronix.pm.commonlib.util.TimeUtil;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Binds the result views; all ids are required, so a layout without any one of them throws when

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * A confirm dialog: cancel always dismisses it, while the confirm action is set on each
@@ -40,7 +40,7 @@ public class TransferDialog extends Dialog {
             , View.OnClickListener onClickListener) {
         // The title resource depends on the direction, so the same dialog serves both transfer in
         // and transfer out.
-        tvTitle.setText(isOut ? 2131886740 : 2131886237);
+        tvTitle.setText(isOut ? R.string.futures_to_bank : R.string.bank_to_futures);
         tvContent.setText(confirmString);
         tvSubContent.setText(transferInfoString);
         // The caller's listener replaces the last one; it does not dismiss the dialog unless it

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.common.CustomerServiceUtil;
@@ -25,14 +25,14 @@ public class UIUtil {
      * and image are set under it.
      */
     private static void showQrcodeDialog(Context context, String tel, String customName, @DrawableRes int imageRes) {
-        View contentView = LayoutInflater.from(context).inflate(2131493160, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_qrcode_contact, null);
         TextView tvWeixin = contentView.findViewById(R.id.tv_title);
         tvWeixin.setText(tel);
         TextView tvCustomName = contentView.findViewById(R.id.tv_custom_name);
         tvCustomName.setText(customName);
         ImageView imageView = contentView.findViewById(R.id.iv);
         imageView.setImageResource(imageRes);
-        DialogUtil.showCustomViewDialog(context, contentView, context.getString(2131887403));
+        DialogUtil.showCustomViewDialog(context, contentView, context.getString(R.string.open_account_contact));
     }
 
 
@@ -48,7 +48,7 @@ public class UIUtil {
      * Uses the same name string and image as showPingAnQrcodeDialog.
      */
     public static void showHuaWenQrcodeDialog(Context context, String tel) {
-        showQrcodeDialog(context, tel, context.getString(2131887595), 2131231450);
+        showQrcodeDialog(context, tel, context.getString(R.string.ping_an_futures), R.drawable.ping_an_futures_qrcode);
     }
 
     /**
@@ -57,7 +57,7 @@ public class UIUtil {
      */
     public static void showNotSignFuturesDialog(final Context context) {
         DialogUtil.showDialog(context, null, StringUtil.replaceReturn(CacheManager.getInstance().getNotSignFuturesHint()),
-                context.getString(2131886758), context.getString(2131887451),
+                context.getString(R.string.go_back), context.getString(R.string.open_futures_now),
                 (dialog, which) -> {
                     // The first button closes the screen only when the context is an Activity.
                     // Otherwise it just dismisses.
@@ -67,20 +67,20 @@ public class UIUtil {
                 },
                 (dialog, which) ->
                         WebActivity.startWebActivity(context,
-                                context.getString(2131887451),
+                                context.getString(R.string.open_futures_now),
                                 CacheManager.getInstance().getFuturesSignGuideUrl()));
     }
 
     public static void showPingAnQrcodeDialog(Context context, String tel) {
-        showQrcodeDialog(context, tel, context.getString(2131887595), 2131231450);
+        showQrcodeDialog(context, tel, context.getString(R.string.ping_an_futures), R.drawable.ping_an_futures_qrcode);
     }
 
     /**
      * The first button has no listener. The second opens the customer service page.
      */
     public static void showResetAccountInfoDialog(final Context context) {
-        DialogUtil.showDialog(context, null, context.getString(2131887882),
-                context.getString(2131886758), context.getString(2131886410), null,
+        DialogUtil.showDialog(context, null, context.getString(R.string.reset_account_info_tips),
+                context.getString(R.string.go_back), context.getString(R.string.contact_service), null,
                 (dialog, which) -> CustomerServiceUtil.gotoServicePage(context));
     }
 

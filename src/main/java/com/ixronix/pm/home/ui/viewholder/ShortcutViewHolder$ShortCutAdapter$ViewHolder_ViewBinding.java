@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.widget.BadgeView;
 
 public class ShortcutViewHolder$ShortCutAdapter$ViewHolder_ViewBinding implements Unbinder {

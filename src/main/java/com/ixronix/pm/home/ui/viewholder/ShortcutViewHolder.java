@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.api.BuryingPointManager;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.common.action.ActionManager;
@@ -117,14 +117,14 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
                 }
                 // The map holds the entry title and is sent with every click, whatever the link
                 // type.
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886582), ApplicationProvider.provide().getString(2131886849), map);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_home), ApplicationProvider.provide().getString(R.string.home_shorcut), map);
             }
         });
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493306;
+        return R.layout.item_shortcut;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
             // The pager has to be told to rebuild its pages, since setData only swaps the list
             // reference.
             gridViewPager.notifyDataSetChanged();
-            indicatorView.setSliderColor(context.getResources().getColor(com.megvii.meglive_sdk.R.color.gray), context.getResources().getColor(2131100462));
+            indicatorView.setSliderColor(context.getResources().getColor(com.megvii.meglive_sdk.R.color.gray), context.getResources().getColor(R.color.white));
             indicatorView.setSliderWidth(60, 60);
             indicatorView.setSliderHeight(10);
             indicatorView.setSlideMode(3);
@@ -258,7 +258,7 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
         public View getView(final int position, View convertView, final ViewGroup parent) {
             ViewHolder holder = null;
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(2131493206, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_shortcut_grid, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -283,7 +283,7 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
             }
             // The icon path is appended to the image server base; a null path becomes the text
             // "null".
-            ImageLoader.loadImage(context, CacheManager.getInstance().getImageServeUrl() + image, 2131230941, holder.ivIcon);
+            ImageLoader.loadImage(context, CacheManager.getInstance().getImageServeUrl() + image, R.drawable.default_circle, holder.ivIcon);
 
             if (!TextUtils.isEmpty(entity.getNotifyText())) {
                 holder.badgeView.setText(entity.getNotifyText());

@@ -87,8 +87,8 @@ public class MarketView extends LinearLayout {
 
         // The same resource is given to the animation, which gets its own drawable instance from
         // ContextCompat.
-        setBackground(ContextCompat.getDrawable(getContext(), 2131100408));
-        animation = new MarketAnimation(this, ContextCompat.getDrawable(getContext(), 2131100408), null);
+        setBackground(ContextCompat.getDrawable(getContext(), R.color.transparent));
+        animation = new MarketAnimation(this, ContextCompat.getDrawable(getContext(), R.color.transparent), null);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ixronix.pm.market.ui.adapter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.market.data.Index;
 
 import java.util.List;
@@ -14,8 +14,8 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<Index, BaseViewHolde
         super(data);
         // Type 1 rows show only a title, type 2 rows show an index entry; each Index item's type
         // picks which layout is inflated.
-        addItemType(1, 2131493213);
-        addItemType(2, 2131493211);
+        addItemType(1, R.layout.item_index_title);
+        addItemType(2, R.layout.item_index_param);
     }
 
     @Override
@@ -26,18 +26,18 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<Index, BaseViewHolde
                 break;
             case 2:
                 if(item.isShowDivider()) {
-                    helper.setVisible(2131296582, true);
+                    helper.setVisible(R.id.divider, true);
                 }else{
-                    helper.setVisible(2131296582, false);
+                    helper.setVisible(R.id.divider, false);
                 }
-                helper.setText(2131298238, item.getIndexName());
-                helper.setText(2131298239, item.getIndexParams());
+                helper.setText(R.id.tv_index_name, item.getIndexName());
+                helper.setText(R.id.tv_index_params, item.getIndexParams());
                 // The row is highlighted when its index type equals the selected value; the
                 // starting value of -1 selects nothing unless some item has type -1.
                 if (selectedIndex == item.getIndexType()) {
-                    helper.getView(2131297125).setSelected(true);
+                    helper.getView(R.id.ll_index).setSelected(true);
                 } else {
-                    helper.getView(2131297125).setSelected(false);
+                    helper.getView(R.id.ll_index).setSelected(false);
                 }
                 break;
         }

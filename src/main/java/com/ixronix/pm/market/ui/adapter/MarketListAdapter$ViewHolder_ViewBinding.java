@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +20,12 @@ public class MarketListAdapter$ViewHolder_ViewBinding implements Unbinder{
   public MarketListAdapter$ViewHolder_ViewBinding(MarketListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvProduceName = Utils.findRequiredViewAsType(source, 2131297977, "field 'mTvProduceName'", TextView.class);
-    target.mTvProductCode = Utils.findRequiredViewAsType(source, 2131297979, "field 'mTvProductCode'", TextView.class);
-    target.mTvRate = Utils.findRequiredViewAsType(source, 2131297981, "field 'mTvRate'", AutoAdjustSizeTextView.class);
-    target.mTvNewPrice = Utils.findRequiredViewAsType(source, 2131297969, "field 'mTvNewPrice'", TextView.class);
-    target.mViewDivider = Utils.findRequiredView(source, 2131298656, "field 'mViewDivider'");
-    target.mTvTop = Utils.findRequiredViewAsType(source, 2131297996, "field 'mTvTop'", TextView.class);
+    target.mTvProduceName = Utils.findRequiredViewAsType(source, R.id.tv_produce_name, "field 'mTvProduceName'", TextView.class);
+    target.mTvProductCode = Utils.findRequiredViewAsType(source, R.id.tv_product_code, "field 'mTvProductCode'", TextView.class);
+    target.mTvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'mTvRate'", AutoAdjustSizeTextView.class);
+    target.mTvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_latest_price, "field 'mTvNewPrice'", TextView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'mTvTop'", TextView.class);
   }
 
   @Override

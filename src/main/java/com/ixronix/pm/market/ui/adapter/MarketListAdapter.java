@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -56,11 +58,11 @@ public class MarketListAdapter extends BaseAdapter {
     private Drawable getUpDownDrawable(float upDown) {
         int id;
         if (upDown > 0) {
-            id = 2131231503;
+            id = R.drawable.shade_market_bg_up;
         } else if (upDown == 0) {
-            id = 2131231502;
+            id = R.drawable.shade_market_bg_nor;
         } else {
-            id = 2131231501;
+            id = R.drawable.shade_market_bg_down;
         }
         return ContextCompat.getDrawable(context, id);
     }
@@ -71,7 +73,7 @@ public class MarketListAdapter extends BaseAdapter {
      */
     private int getUpDownTextColor(float upDown) {
         if (upDown == 0) {
-            return ContextCompat.getColor(context, 2131100065);
+            return ContextCompat.getColor(context, R.color.market_list_item_rate_middle_text);
         }
         return Color.WHITE;
     }
@@ -100,7 +102,7 @@ public class MarketListAdapter extends BaseAdapter {
         // each bind, including visibility.
         if (view == null) {
             view = LayoutInflater.from(context)
-                    .inflate(2131493244, null);
+                    .inflate(R.layout.item_market_list, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -125,11 +127,11 @@ public class MarketListAdapter extends BaseAdapter {
      */
     private int getUpDownBackground(float upDown) {
         if (upDown > 0) {
-            return 2131231467;
+            return R.drawable.radius_red;
         } else if (upDown == 0) {
-            return 2131231465;
+            return R.drawable.radius_grey;
         } else {
-            return 2131231464;
+            return R.drawable.radius_green;
         }
     }
 
@@ -137,18 +139,18 @@ public class MarketListAdapter extends BaseAdapter {
 
         public MarketAnimation animation;
 
-        @BindView(2131297977)
+        @BindView(R.id.tv_produce_name)
         TextView mTvProduceName;
-        @BindView(2131297979)
+        @BindView(R.id.tv_product_code)
         TextView mTvProductCode;
-        @BindView(2131297981)
+        @BindView(R.id.tv_rate)
         AutoAdjustSizeTextView mTvRate;
 
-        @BindView(2131297969)
+        @BindView(R.id.tv_latest_price)
         TextView mTvNewPrice;
-        @BindView(2131298656)
+        @BindView(R.id.view_divider)
         View mViewDivider;
-        @BindView(2131297996)
+        @BindView(R.id.tv_top)
         TextView mTvTop;
         private View itemView;
 

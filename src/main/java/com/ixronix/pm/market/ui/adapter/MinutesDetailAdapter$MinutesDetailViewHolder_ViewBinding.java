@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,11 @@ public class MinutesDetailAdapter$MinutesDetailViewHolder_ViewBinding implements
 
     // Each lookup is required: a missing id or a view of the wrong type throws right away while
     // the holder is being built.
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131296969, "field 'mTvPrice'", TextView.class);
-    target.mTvVolume = Utils.findRequiredViewAsType(source, 2131298598, "field 'mTvVolume'", TextView.class);
-    target.mTvKp = Utils.findRequiredViewAsType(source, 2131298244, "field 'mTvKp'", TextView.class);
-    target.mTvPosition = Utils.findRequiredViewAsType(source, 2131298424, "field 'mTvPosition'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvTime'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_minute_price, "field 'mTvPrice'", TextView.class);
+    target.mTvVolume = Utils.findRequiredViewAsType(source, R.id.tv_volume, "field 'mTvVolume'", TextView.class);
+    target.mTvKp = Utils.findRequiredViewAsType(source, R.id.tv_kp, "field 'mTvKp'", TextView.class);
+    target.mTvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
   }
 
   @Override

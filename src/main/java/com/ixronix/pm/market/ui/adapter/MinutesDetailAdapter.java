@@ -1,5 +1,7 @@
 package com.ixronix.pm.market.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,9 +33,9 @@ public class MinutesDetailAdapter extends RecyAdapter<MinutesDetailBean> {
         super(context, datas);
         this.marketEntity = entity;
         // Colors are read once here, so a theme change after construction does not reach them.
-        this.normalColor = this.context.getResources().getColor(2131099772);
-        this.fallColor = this.context.getResources().getColor(2131099769);
-        this.flatColor = this.context.getResources().getColor(2131099771);
+        this.normalColor = this.context.getResources().getColor(R.color.baseui_text_market_up);
+        this.fallColor = this.context.getResources().getColor(R.color.baseui_text_market_down);
+        this.flatColor = this.context.getResources().getColor(R.color.baseui_text_market_middle);
         // A null lastSettle keeps the earlier value, which is 0 when the adapter is built.
         if (lastSettle != null) {
             this.lastSettle = MathUtil.convert2Float(lastSettle);
@@ -42,20 +44,20 @@ public class MinutesDetailAdapter extends RecyAdapter<MinutesDetailBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_minutes_detail, null);
         return new MinutesDetailViewHolder(view);
     }
 
     public class MinutesDetailViewHolder extends RecyViewHolder {
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
-        @BindView(2131296969)
+        @BindView(R.id.tv_minute_price)
         TextView mTvPrice;
-        @BindView(2131298598)
+        @BindView(R.id.tv_volume)
         TextView mTvVolume;
-        @BindView(2131298244)
+        @BindView(R.id.tv_kp)
         TextView mTvKp;
-        @BindView(2131298424)
+        @BindView(R.id.tv_position)
         TextView mTvPosition;
 
         public MinutesDetailViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.commonlib.util.ToastUtil;

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.mvp.MVPFragment;
 import com.ixronix.pm.common.DialogUtils;
 import com.ixronix.pm.common.PermissionHelper;
@@ -98,7 +98,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
 
     @Override
     protected int getLayoutRes() {
-        return 2131493118;
+        return R.layout.fragment_more_login_way_finger;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
         // Cast once and kept for bindFinger. It throws ClassCastException if the host is any other
         // activity.
         openActivity = (MoreLoginWayOpenActivity) mActivity;
-        mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+        mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
         mTvTips.setText("指纹认证中...");
         // The icon stays disabled while a scan runs. Only the lockout countdown's end, onResume,
         // or a bind error or failure re-enables it.
@@ -124,7 +124,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
         scanLineAnimation = FingerLoginUtils.getScanLineAnimation();
         mIvScanLine.setVisibility(View.VISIBLE);
         mIvScanLine.startAnimation(scanLineAnimation);
-        mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+        mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
         mTvTips.setText("指纹认证中...");
         authenticateFinger();
     }
@@ -154,7 +154,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
 
             @Override
             public void onHelp(int helpId, String helpString) {
-                mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100129));
+                mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_error_text));
                 mTvTips.setText(helpString);
             }
 
@@ -207,7 +207,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
                             if (mLlFinger.getVisibility() == View.VISIBLE) {
                                 // Integer division: 25400 ms left shows "25s".
                                 mTvTips.setText("尝试次数过多，请  " + (millisUntilFinished / 1000) + "s  后重试");
-                                mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100129));
+                                mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_error_text));
                             }
                         }
 
@@ -219,7 +219,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
                             }
                             countingDown = false;
                             mLlFinger.setEnabled(true);
-                            mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100130));
+                            mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_succeed_text));
                             mTvTips.setText("请点击图标开始重试");
                             mTvDiscernTips.setText("需要与您的手机系统录制的指纹一致哦");
                         }
@@ -231,7 +231,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
                         scanLineAnimation.cancel();
                     }
                     mIvScanLine.setVisibility(View.INVISIBLE);
-                    mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100129));
+                    mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_error_text));
                     mTvTips.setText(errorString);
                     mLlFinger.setEnabled(false);
                     mTvDiscernTips.setText("请重新验证本机锁屏密码才能继续进行指纹验证");
@@ -252,7 +252,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
             @Override
             public void onFailed(String msg) {
                 remainingAttempts--;
-                mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100129));
+                mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_error_text));
                 mTvTips.setText("验证失败，请重新录入");
                 shakeTips();
 
@@ -387,7 +387,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
                 if (!mLlFinger.isEnabled()) {
                     mLlFinger.setEnabled(true);
                     mIvScanLine.setVisibility(View.INVISIBLE);//  隐藏扫描光
-                    mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     mTvTips.setText("请点击上面指纹图标开始指纹登录");
                 }
             }
@@ -414,7 +414,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
 
             case R.id.tv_open_gesture:
                 // Logs an analytics event before switching to gesture setup.
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886579), ApplicationProvider.provide().getString(2131886658));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_finger_login_settings), ApplicationProvider.provide().getString(R.string.finger_login_settings_open_gesture_login));
                 openGestureLoginActivity();
                 mActivity.finish();
                 break;
@@ -439,7 +439,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
         if (!countingDown && !mLlFinger.isEnabled()) {
             mLlFinger.setEnabled(true);
             mIvScanLine.setVisibility(View.INVISIBLE);
-            mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+            mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
             mTvTips.setText("请上面指纹图标开始指纹登录");
         }
     }
@@ -460,7 +460,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
             if (!countingDown && !mLlFinger.isEnabled()) {
                 mLlFinger.setEnabled(true);
                 mIvScanLine.setVisibility(View.INVISIBLE);
-                mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                 mTvTips.setText("请上面指纹图标开始指纹登录");
             }
         }
@@ -472,7 +472,7 @@ public class MoreLoginWayFingerFragment extends MVPFragment<MoreLoginWayFingerCo
 
     @Override
     public void rspBindFingerSucceeded(BindFingerBean resultData) {
-        mTvTips.setTextColor(ContextCompat.getColor(mContext, 2131100130));
+        mTvTips.setTextColor(ContextCompat.getColor(mContext, R.color.mine_finger_login_succeed_text));
         mTvTips.setText("指纹验证成功");
         // The login type, event and ID data are saved, and RESULT_OK is set, before the dialog.
         // The result is therefore already set when the click finishes the activity.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseFragment;
 import com.ixronix.pm.commonlib.util.ToastUtil;
 import com.ixronix.pm.dataaccesslib.network.http.exception.ServerErrorStatusException;
@@ -45,7 +45,7 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
 
     @Override
     protected int getLayoutRes() {
-        return 2131493119;
+        return R.layout.fragment_more_login_way_gesture;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
         // The token sent with the gesture comes from that host.
         activity = (MoreLoginWayOpenActivity) mActivity;
         mTvGestureTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.uikit_title_bar_main_title_text));
-        mTvGestureTitle.setText(2131887626);
-        mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, 2131099759));
+        mTvGestureTitle.setText(R.string.please_draw_gesture);
+        mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999));
         // This 5 must stay equal to the minimum point count set below. The same applies to the
         // copies in the callbacks and in resetGestureView.
-        mTvGestureTip.setText(String.format(getString(2131886547), 5));
+        mTvGestureTip.setText(String.format(getString(R.string.draw_gesture_pwd_point_at_least_count), 5));
         LockViewConfig config = GesturePwdUtil.getLockViewConfig(mActivity);
         mLockViewGroup.setConfig(config);
         mLockViewGroup.setAtLeastPointCount(5);
@@ -73,15 +73,15 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
             @Override
             public void onSaveFirstAnswer(int[] answer) {
                 mTvGestureTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.uikit_title_bar_main_title_text));
-                mTvGestureTitle.setText(2131887627);
-                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, 2131099759));
-                mTvGestureTip.setText(String.format(getString(2131886547), 5));
+                mTvGestureTitle.setText(R.string.please_draw_gesture_again);
+                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999));
+                mTvGestureTip.setText(String.format(getString(R.string.draw_gesture_pwd_point_at_least_count), 5));
             }
 
             @Override
             public void onSetAnswerLessError() {
-                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, 2131100245));
-                mTvGestureTip.setText(String.format(getString(2131886547), 5));
+                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, R.color.red_EF534B));
+                mTvGestureTip.setText(String.format(getString(R.string.draw_gesture_pwd_point_at_least_count), 5));
             }
 
             @Override
@@ -89,8 +89,8 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
                 // Clears the drawn pattern after 1000 ms so the error state stays visible for a
                 // moment first.
                 mLockViewGroup.clear2ResetDelay(1000);
-                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, 2131100245));
-                mTvGestureTip.setText(String.format(getString(2131886547), 5));
+                mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, R.color.red_EF534B));
+                mTvGestureTip.setText(String.format(getString(R.string.draw_gesture_pwd_point_at_least_count), 5));
             }
 
             @Override
@@ -107,12 +107,12 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
                 // While tries remain, the error and the reset link are shown so the user can start
                 // over. At zero the view starts over by itself.
                 if (remainingTimes > 0) {
-                    mTvGestureTitle.setTextColor(ContextCompat.getColor(mActivity, 2131100245));
-                    mTvGestureTitle.setText(2131888380);
+                    mTvGestureTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.red_EF534B));
+                    mTvGestureTitle.setText(R.string.try_gesture_again);
                     GesturePwdUtil.showErrorMsg(mTvGestureTip, remainingTimes);
                     mTvReset.setVisibility(View.VISIBLE);
                 } else {
-                    ToastUtil.showToast(String.format(getString(2131886897), 5));
+                    ToastUtil.showToast(String.format(getString(R.string.input_gesture_too_short), 5));
                     resetGestureView();
                 }
             }
@@ -131,9 +131,9 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
 
     private void resetGestureView() {
         mTvGestureTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.uikit_title_bar_main_title_text));
-        mTvGestureTitle.setText(2131887626);
-        mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, 2131099759));
-        mTvGestureTip.setText(String.format(getString(2131886547), 5));
+        mTvGestureTitle.setText(R.string.please_draw_gesture);
+        mTvGestureTip.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999));
+        mTvGestureTip.setText(String.format(getString(R.string.draw_gesture_pwd_point_at_least_count), 5));
         mLockViewGroup.resetView();
         mTvReset.setVisibility(View.GONE);
     }
@@ -154,10 +154,10 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
                 ToastUtil.showToast(errorCodeEnum.mDesc);
                 activity.showTokenView();
             } else {
-                ToastUtil.showToast(2131887989);
+                ToastUtil.showToast(R.string.set_gesture_failed);
             }
         } else {
-            ToastUtil.showToast(2131887989);
+            ToastUtil.showToast(R.string.set_gesture_failed);
         }
         // After every failure the drawing starts over from the first pattern.
         resetGestureView();
@@ -165,7 +165,7 @@ public class MoreLoginWayGestureFragment extends LoadBaseFragment<SetGesturePwdC
 
     @Override
     public void showSetGesturePwdSucceed() {
-        ToastUtil.showToast(2131887990);
+        ToastUtil.showToast(R.string.set_gesture_success);
         // Type 2 announces the gesture login mode. The host then closes with RESULT_OK.
         EventBus.getDefault().post(new LoginTypeChangeEvent(2));
         activity.setResult(Activity.RESULT_OK);

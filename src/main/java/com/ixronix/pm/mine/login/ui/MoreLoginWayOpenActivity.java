@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRxActivity;
 
 public class MoreLoginWayOpenActivity extends BaseRxActivity {
@@ -78,7 +78,7 @@ public class MoreLoginWayOpenActivity extends BaseRxActivity {
 
     @Override
     protected int getLayoutRes() {
-        return 2131492951;
+        return R.layout.activity_more_login_way_open;
     }
 
     public void showTokenView() {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.mvp.MVPFragment;
 import com.ixronix.pm.common.StyleControlUtil;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -55,7 +55,7 @@ public class MoreLoginWayVerifyPasswordFragment extends MVPFragment<MoreLoginWay
 
     @Override
     protected int getLayoutRes() {
-        return 2131493120;
+        return R.layout.fragment_more_login_way_verify_password;
     }
 
     /**
@@ -127,26 +127,26 @@ public class MoreLoginWayVerifyPasswordFragment extends MVPFragment<MoreLoginWay
         switch (view.getId()) {
             case R.id.mTvForgetPwd:
                 if (loginType == 1) {
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886579)
-                            , ApplicationProvider.provide().getString(2131886655));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_finger_login_settings)
+                            , ApplicationProvider.provide().getString(R.string.finger_login_settings_click_forget_password));
 
 
                 } else {
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886580)
-                            , ApplicationProvider.provide().getString(2131886746));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_gesture_login_settings)
+                            , ApplicationProvider.provide().getString(R.string.gesture_login_settings_forget_password));
 
                 }
                 ResetTradeLoginPwdActivity.start(mContext);
                 break;
             case R.id.mBtnLogin:
                 if (loginType == 1) {
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886579)
-                            , ApplicationProvider.provide().getString(2131886657));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_finger_login_settings)
+                            , ApplicationProvider.provide().getString(R.string.finger_login_settings_next_finger_verify));
 
 
                 } else {
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886580)
-                            , ApplicationProvider.provide().getString(2131886748));
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_gesture_login_settings)
+                            , ApplicationProvider.provide().getString(R.string.gesture_login_settings_next_gesture_verify));
 
                 }
                 submitLogin();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.commonlib.util.SpanUtils;
 import com.ixronix.pm.uikit.lockview.lock.LockViewConfig;
@@ -20,8 +20,8 @@ public class GesturePwdUtil {
    public static LockViewConfig getLockViewConfig(Context context) {
       LockViewConfig lockViewConfig = new LockViewConfig();
       lockViewConfig.setNormalColor(ContextCompat.getColor(context, R.color.uikit_gesture_circle_normal));
-      lockViewConfig.setFingerOnColor(ContextCompat.getColor(context, 2131099825));
-      lockViewConfig.setErrorColor(ContextCompat.getColor(context, 2131100245));
+      lockViewConfig.setFingerOnColor(ContextCompat.getColor(context, R.color.blue_5C92ED));
+      lockViewConfig.setErrorColor(ContextCompat.getColor(context, R.color.red_EF534B));
       lockViewConfig.setRadiusRate(0.3F);
       lockViewConfig.setArrowRate(0.25F);
       lockViewConfig.setStrokeWidth(6);
@@ -37,7 +37,7 @@ public class GesturePwdUtil {
               .append("还有 ")
               .setForegroundColor(ContextCompat.getColor(tv.getContext(), R.color.uikit_gesture_tip))
               .append(residueCount + "次")
-              .setForegroundColor(ContextCompat.getColor(tv.getContext(), 2131100245))
+              .setForegroundColor(ContextCompat.getColor(tv.getContext(), R.color.red_EF534B))
               .append(" 机会")
               .setForegroundColor(ContextCompat.getColor(tv.getContext(), R.color.uikit_gesture_tip))
               .create();

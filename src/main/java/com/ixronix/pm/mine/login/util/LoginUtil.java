@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.login.util;
 
+
+import com.ixronix.pm.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -335,7 +337,7 @@ public class LoginUtil {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("登录结果", "成功");
                     map.put("登录方式", "手机登录");
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886576), ApplicationProvider.provide().getString(2131886203), map);
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_app_login), ApplicationProvider.provide().getString(R.string.app_login_app_login), map);
                  }
 
                  public void onFail(Throwable e) {
@@ -344,7 +346,7 @@ public class LoginUtil {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("登录结果", "失败");
                     map.put("登录方式", "手机登录");
-                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886576), ApplicationProvider.provide().getString(2131886203), map);
+                    TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_app_login), ApplicationProvider.provide().getString(R.string.app_login_app_login), map);
                  }
               });
    }

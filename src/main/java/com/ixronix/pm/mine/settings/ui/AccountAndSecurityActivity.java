@@ -24,7 +24,7 @@ public class AccountAndSecurityActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        titleBar.setTitle(2131886127);
+        titleBar.setTitle(R.string.account_and_security);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AccountAndSecurityActivity extends BaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492895;
+        return R.layout.activity_account_and_security;
     }
 
     @OnClick({R.id.layout_close_account})

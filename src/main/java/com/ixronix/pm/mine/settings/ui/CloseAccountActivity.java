@@ -75,7 +75,7 @@ public class CloseAccountActivity extends LoadBaseActivity<CloseAccountContract.
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492909;
+        return R.layout.activity_close_account;
     }
 
     @OnClick({R.id.btn_apply_close, R.id.tv_protocol})
@@ -93,11 +93,11 @@ public class CloseAccountActivity extends LoadBaseActivity<CloseAccountContract.
                             "再次确认是否申请注销？", "申请注销", (dialog, view12) ->
                                     requestClose(dialog, view12), "再想想");
                 } else {
-                    ToastUtil.showToast("请先阅读并同意" + getString(2131886356));
+                    ToastUtil.showToast("请先阅读并同意" + getString(R.string.close_account_tips));
                 }
                 break;
             case R.id.tv_protocol:
-                WebActivity.startWebActivity(mContext, StringUtil.getString(2131886357),
+                WebActivity.startWebActivity(mContext, StringUtil.getString(R.string.close_account_tips_title),
                         CacheManager.getInstance().getCloseAccountProtocol());
                 break;
         }

@@ -76,7 +76,7 @@ public class CommonUsedHandsSettingActivity extends BaseRxActivity {
 
     @Override
     protected int getLayoutRes() {
-        return 2131492910;
+        return R.layout.activity_common_used_hands_setting;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CommonUsedHandsSettingActivity extends BaseRxActivity {
             case R.id.tv_submit:
                 submitHands();
                 // 埋点
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886603), ApplicationProvider.provide().getString(2131888158));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_account), ApplicationProvider.provide().getString(R.string.ta_common_hands_submit));
                 break;
             case R.id.ll_prod_code:
                 showProdCodePopup();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseActivity;
 import com.ixronix.pm.baseui.utils.HttpObserver;
 import com.ixronix.pm.common.PermissionHelper;

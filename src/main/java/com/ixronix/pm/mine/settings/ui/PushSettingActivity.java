@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.commonlib.util.ToastUtil;
 import com.ixronix.pm.mine.settings.data.MineApi;

@@ -66,34 +66,34 @@ import org.greenrobot.eventbus.Subscribe;
 public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter> implements SettingsContract.View {
 
     /*夜间模式*/
-    @BindView(2131297795)
+    @BindView(R.id.switch_night_mode)
     SwitchView mSwitchNightMode;//夜间模式
-    @BindView(2131297163)
+    @BindView(R.id.rl_mobile)
     LinearLayout rlMobile;
-    @BindView(2131298331)
+    @BindView(R.id.tv_mobile)
     TextView tvMobile;//手机号
-    @BindView(2131297135)
+    @BindView(R.id.ll_login_info)
     LinearLayout llLoginInfo;
-    @BindView(2131298268)
+    @BindView(R.id.tv_logout)
     TextView tvLogout;//退出
-    @BindView(2131298587)
+    @BindView(R.id.tv_version_status)
     TextView tvVersionStatus;//版本信息
-    @BindView(2131298361)
+    @BindView(R.id.tv_new_version_red_hot)
     TextView tvNewVersionRedHot;//最新版本文字右边小红点
     //绑定第三方实体
-    @BindView(2131297238)
+    @BindView(R.id.ll_wechat_bind)
     LinearLayout llWechatBind;//微信 绑定/解绑
-    @BindView(2131298602)
+    @BindView(R.id.tv_wechat_nickname)
     TextView tvWechatNickname;//微信 绑定昵称
-    @BindView(2131297191)
+    @BindView(R.id.ll_qq_bind)
     LinearLayout llQQBind;//QQ 绑定/解绑
-    @BindView(2131298449)
+    @BindView(R.id.tv_qq_nickname)
     TextView tvQQNickname;//QQ绑定昵称
-    @BindView(2131297623)
+    @BindView(R.id.rl_market_flash)
     RelativeLayout mMarketFlash;//行情闪动
-    @BindView(2131297640)
+    @BindView(R.id.rl_push_setting)
     RelativeLayout rlPushSetting;//推送设置
-    @BindView(2131297234)
+    @BindView(R.id.rl_version_check)
     LinearLayout rlVersionCheck;
 
     /**
@@ -172,7 +172,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492969;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
         // Dark status-bar text is used only in day mode, so the icons stay readable on a light
         // bar. This reads night mode once, when the status bar is initialised.
         immersionBar = ImmersionBar.with(mContext)
-                .statusBarColor(2131099720)
+                .statusBarColor(R.color.baseui_bg_white_FFFFFF_4)
                 .statusBarDarkFont(!NightModeManager.getInstance().isNightMode())
                 .fitsSystemWindows(true)
                 .keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -225,7 +225,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
                 // When already on the latest version, a toast is shown instead of starting an
                 // update. The flag is kept current by showVersionStatus.
                 if (isLatestVersion) {
-                    ToastUtil.showToast(2131886195);
+                    ToastUtil.showToast(R.string.already_is_newer_version);
                 } else {
                     mPresenter.updateVersion();
                 }
@@ -233,7 +233,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
             case R.id.tv_logout://退出登录
                 // Logout happens only from the dialog's click callback, never directly from the
                 // tap. Success comes back through showLogout, which finishes this screen.
-                DialogUtil.showDialog(mContext, getString(2131887037), getString(2131887036), getString(2131888131), getString(2131886402), new OnDialogClickListener() {
+                DialogUtil.showDialog(mContext, getString(R.string.logout_confirm_title), getString(R.string.logout_confirm_message), getString(R.string.think_again), getString(R.string.confirm), new OnDialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog, View v) {
                         mPresenter.logout();
@@ -260,11 +260,11 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
         // The label, the red dot and isLatestVersion are updated together, so what the user sees
         // always agrees with what a version-check tap will do.
         if (isExistNewVersion) {
-            tvVersionStatus.setText(2131886790);
+            tvVersionStatus.setText(R.string.has_new_version);
             tvNewVersionRedHot.setVisibility(View.VISIBLE);
             isLatestVersion = false;
         } else {
-            tvVersionStatus.setText(2131886195);
+            tvVersionStatus.setText(R.string.already_is_newer_version);
             tvNewVersionRedHot.setVisibility(View.GONE);
             isLatestVersion = true;
         }
@@ -340,7 +340,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
 
                     @Override
                     public void onSuccess(ResultBean<Void> result) {
-                        ToastUtil.showToast(2131886254);
+                        ToastUtil.showToast(R.string.bind_success);
                         loadBindStatus();
                     }
 
@@ -398,7 +398,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
 
                     @Override
                     public void onSuccess(ResultBean<Void> result) {
-                        ToastUtil.showToast(2131886254);
+                        ToastUtil.showToast(R.string.bind_success);
                         loadBindStatus();
                     }
 
@@ -453,7 +453,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
 
                     @Override
                     public void onSuccess(ResultBean<Void> result) {
-                        ToastUtil.showToast(2131886801);
+                        ToastUtil.showToast(R.string.has_unbind);
                         loadBindStatus();
                     }
                 });
@@ -480,7 +480,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
 
                     @Override
                     public void onSuccess(ResultBean<Void> result) {
-                        ToastUtil.showToast(2131886801);
+                        ToastUtil.showToast(R.string.has_unbind);
                         loadBindStatus();
                     }
                 });
@@ -531,7 +531,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
                         // Each row's click action depends on its state: an unbound row starts a
                         // bind, and a bound row asks for confirmation before unbinding.
                         if (wechatBindStatus == null) {//微信未绑定
-                            tvWechatNickname.setText(2131887396);
+                            tvWechatNickname.setText(R.string.not_bound);
                             llWechatBind.setOnClickListener(v -> {
                                 bindWechat();
                             });
@@ -547,7 +547,7 @@ public class SettingActivity extends LoadBaseActivity<SettingsContract.Presenter
                         // 查找QQ绑定状态
                         ThirdPartyBindStatusEntity qqBindStatus = findBindStatus(thirdPartyBindStatus, "2");
                         if (qqBindStatus == null) {//QQ未绑定
-                            tvQQNickname.setText(2131887396);
+                            tvQQNickname.setText(R.string.not_bound);
                             llQQBind.setOnClickListener(v -> {
                                 bindQQ();
                             });

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.tradeaccount.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -61,7 +63,7 @@ public class ChangeIcbcBankCardAuthFacePresenter<T extends ChangeIcbcBankCardAut
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886575),ApplicationProvider.provide().getString(2131886139));
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_add_open_info),ApplicationProvider.provide().getString(R.string.add_open_info_information_submit_fail));
                     }
                 }));
     }

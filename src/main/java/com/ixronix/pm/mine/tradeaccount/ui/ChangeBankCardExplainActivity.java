@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.tradeaccount.ui;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -54,7 +56,7 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492904;
+        return R.layout.activity_change_bank_card_explain;
     }
 
     @Override
@@ -75,7 +77,7 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick(2131298086)
+    @OnClick(R.id.tv_change_bank_card)
     public void onViewClicked() {
         checkChangeBankQualifications();
     }
@@ -113,8 +115,8 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
                                 // differ only in the "结果" value, so the outcomes can be split in
                                 // analytics.
                                 TCAgent.onEvent(ApplicationProvider.provide(),
-                                        ApplicationProvider.provide().getString(2131886577),
-                                        ApplicationProvider.provide().getString(2131886302),
+                                        ApplicationProvider.provide().getString(R.string.event_id_change_bank_card),
+                                        ApplicationProvider.provide().getString(R.string.change_bank_card_confirm_change_bank_card),
                                         valueMap);
                             }
 
@@ -134,8 +136,8 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
                                             Map<String, Object> valueMap = new HashMap<>();
                                             valueMap.put("结果", "不支持，当天有出入金");
                                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                                    ApplicationProvider.provide().getString(2131886577),
-                                                    ApplicationProvider.provide().getString(2131886302),
+                                                    ApplicationProvider.provide().getString(R.string.event_id_change_bank_card),
+                                                    ApplicationProvider.provide().getString(R.string.change_bank_card_confirm_change_bank_card),
                                                     valueMap);
                                             break;
                                         // KG2082 means the asset balance is above 50,000, so the
@@ -148,8 +150,8 @@ public class ChangeBankCardExplainActivity extends LoadBaseActivity {
                                             Map<String, Object> valueMap1 = new HashMap<>();
                                             valueMap1.put("结果", "不支持，资产余额大于5万");
                                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                                    ApplicationProvider.provide().getString(2131886577),
-                                                    ApplicationProvider.provide().getString(2131886302),
+                                                    ApplicationProvider.provide().getString(R.string.event_id_change_bank_card),
+                                                    ApplicationProvider.provide().getString(R.string.change_bank_card_confirm_change_bank_card),
                                                     valueMap1);
                                             break;
                                         default:

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.tradeaccount.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -26,7 +28,7 @@ public class ChangeBankCardExplainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_change_bank_card, "method 'onViewClicked'");
     clickView = view;
     // The debouncing listener drops a repeat click posted before the first one is handled, so a
     // quick double tap sends one check, not two.

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.common.PermissionHelper;
 import com.ixronix.pm.commonlib.util.ClickFilter;
@@ -30,7 +30,7 @@ public class ChangeBankCardFaceRecognitionActivity
         implements FaceRecognitionContract.View {
 
 
-    @BindView(2131296533)
+    @BindView(R.id.content_layout)
     NestedScrollView contentLayout;
 
     private FaceRecognition faceRecognition;
@@ -62,7 +62,7 @@ public class ChangeBankCardFaceRecognitionActivity
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493139;
+        return R.layout.fragment_step_face_recognition;
     }
 
     @Override
@@ -87,14 +87,14 @@ public class ChangeBankCardFaceRecognitionActivity
         faceRecognition = new FaceRecognition(mContext);
     }
 
-    @OnClick(2131296434)
+    @OnClick(R.id.btn_detect)
     public void onViewClicked(View view) {
         // This filters repeat clicks on top of the debouncing listener in the binding.
         if (ClickFilter.isDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {
-            case 2131296434:
+            case R.id.btn_detect:
                 // A biz token is requested only after camera and storage permissions are granted.
                 // The flow then runs getBizToken, showGetTokenSuccess, preDetect, verifyFaceImage,
                 // verifyFace and showFaceVerifySuccess.

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.tradeaccount.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -28,8 +30,8 @@ public class ChangeBankCardFaceRecognitionActivity_ViewBinding implements Unbind
 
     View view;
     // Throws if no view with this id exists or it is not a NestedScrollView.
-    target.contentLayout = Utils.findRequiredViewAsType(source, 2131296533, "field 'contentLayout'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, 2131296434, "method 'onViewClicked'");
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_detect, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.common.DialogUtils;
@@ -242,7 +242,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
             titleBar.setTitle("信息认证");
             tvHint.setVisibility(View.GONE);
         } else {
-            titleBar.setTitle(2131886298);
+            titleBar.setTitle(R.string.change_bank_card);
         }
         ServiceView serviceView = new ServiceView(this);
         titleBar.addRightMenu(serviceView);
@@ -253,7 +253,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492903;
+        return R.layout.activity_change_bank_card_four_factor;
     }
 
     @Override
@@ -322,7 +322,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
                     }
 
                 }
-                TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(2131886577),ApplicationProvider.provide().getString(2131886300));
+                TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(R.string.event_id_change_bank_card),ApplicationProvider.provide().getString(R.string.change_bank_card_bank_no));
                 break;
             case R.id.ll_send_sms: // 发送短信验证码
                 requestSmsCode();
@@ -365,7 +365,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
         recyclerViewOpenBank.setScrollbarFadingEnabled(true);
         recyclerViewOpenBank.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerViewOpenBank.addItemDecoration(new DividerGridItemDecoration(this,
-                ContextCompat.getDrawable(this, 2131230964)));
+                ContextCompat.getDrawable(this, R.drawable.divider_decoration)));
         BaseQuickAdapter adapter = new OpenBankAdapter(bankList);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // The construction bank can be picked only in its change window: weekdays 08:30-15:30
@@ -401,7 +401,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
         // load guarded by bankList == null.
         llContainerOpenBank.addView(recyclerViewOpenBank);
         View line = new View(this);
-        line.setBackgroundColor(getResources().getColor(2131099725));
+        line.setBackgroundColor(getResources().getColor(R.color.baseui_line_div));
         line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         llContainerOpenBank.addView(line);
 
@@ -419,17 +419,17 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
         cardNo = etCardNo.getText().toString()
                 .trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(cardNo) || cardNo.length() < 12 || cardNo.length() > 19) {
-            DialogUtils.showMessage(this, getString(2131887808)).show();
+            DialogUtils.showMessage(this, getString(R.string.reset_bank_card_no_invalid)).show();
             return;
         }
         if (selectedBank == null || TextUtils.isEmpty(selectedBank.bank_no)) {
-            DialogUtils.showMessage(this, getString(2131886304)).show();
+            DialogUtils.showMessage(this, getString(R.string.change_bank_card_hint)).show();
             return;
         }
         String smsCode = etVerifyCode.getText().toString().trim();
         // The SMS code must be exactly 6 characters.
         if (TextUtils.isEmpty(smsCode) || smsCode.length() != 6) {
-            DialogUtils.showMessage(this, getString(2131886391)).show();
+            DialogUtils.showMessage(this, getString(R.string.common_tips_enter_correct_verify_code)).show();
             return;
         }
         if (mFrom == FROM_TRADE_ACCOUNT) {
@@ -447,23 +447,23 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
         cardNo = etCardNo.getText().toString().trim().replaceAll(" ", "");
         // Requesting a code needs 16-19 digits, stricter than the 12 digits submit accepts.
         if (TextUtils.isEmpty(cardNo) || cardNo.length() < 16 || cardNo.length() > 19) {
-            DialogUtils.showMessage(this, getString(2131887808)).show();
+            DialogUtils.showMessage(this, getString(R.string.reset_bank_card_no_invalid)).show();
             return;
         }
 
         if (isBankNoEmpty()) {
-            DialogUtils.showMessage(this, getString(2131886304)).show();
+            DialogUtils.showMessage(this, getString(R.string.change_bank_card_hint)).show();
             return;
         }
 
         String phone = tvPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast(2131886370);
+            ToastUtil.showToast(R.string.common_hint_enter_phone);
             return;
         }
 
         if (phone.length() != 11) {
-            ToastUtil.showToast(2131886390);
+            ToastUtil.showToast(R.string.common_tips_enter_correct_phone);
             return;
         }
         // The countdown starts before the request is sent and is not reset here if the request
@@ -477,7 +477,7 @@ public class ChangeBankCardFourFactorActivity extends LoadBaseActivity<ChangeBan
      */
     @Override
     public void showGetVCodeSucceeded() {
-        ToastUtil.showToast(2131886397);
+        ToastUtil.showToast(R.string.common_tips_verify_code_send_succeed);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 public class ChangeBankCardFourFactorActivity_ViewBinding implements Unbinder {
   private ChangeBankCardFourFactorActivity target;

@@ -127,7 +127,7 @@ public class ChangeBankCardSigningContractActivity extends LoadBaseActivity<Chan
     @SuppressLint({"SetJavaScriptEnabled"})
     private void configureWebView() {
         // 设置WebView背景色
-        mWebView.setBackgroundColor(getResources().getColor(2131099714));
+        mWebView.setBackgroundColor(getResources().getColor(R.color.baseui_bg_white_F5F5F5));
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -463,14 +463,14 @@ public class ResetFundsPwdStep1Fragment extends MVPFragment<ResetPswStep1Contrac
     /**
      * The numeric id is the bank selector row and must match the case value below.
      */
-    @OnClick({2131297592, R.id.btn_submit,
+    @OnClick({R.id.rl_open_bank, R.id.btn_submit,
             R.id.ll_send_sms, R.id.iv_name_error, R.id.iv_id_card_error,
     R.id.iv_card_no_error})
     public void onViewClicked(View view) {
         if (ClickFilter.isDoubleClick(view)) return;
         switch (view.getId()) {
 
-            case 2131297592://选择开户银行
+            case R.id.rl_open_bank://选择开户银行
                 hideKeyboard();
                 // A visible list collapses; a hidden one expands, loading the bank list first if
                 // it has not been fetched yet.

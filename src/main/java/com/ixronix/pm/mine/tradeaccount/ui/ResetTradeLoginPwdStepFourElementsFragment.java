@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.mvp.MVPFragment;
 import com.ixronix.pm.common.StyleControlUtil;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -110,7 +110,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
     @Override
     protected int getLayoutRes() {
-        return 2131493131;
+        return R.layout.fragment_reset_trade_login_pwd_step_four_elements;
     }
 
 
@@ -293,7 +293,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
                                 || TextUtils.isEmpty(showExtraInfo)
                                 || TextUtils.isEmpty(showRiskContainer)
                                 || TextUtils.isEmpty(enableMailCodeView)
-                                || ResUtils.getString(2131887775).equals(showMailCodeContainer.toString()));
+                                || ResUtils.getString(R.string.reset_select_open_bank).equals(showMailCodeContainer.toString()));
         // Held in the composite disposable so the subscription can be released together with the
         // other subscriptions of this fragment.
         mCompositeDisposable.add(combine.subscribe(this::setSubmitEnabled));
@@ -307,7 +307,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
         if (countDownTimer != null) countDownTimer.cancel();
     }
 
-    @OnClick({2131297592, R.id.btn_submit, R.id.ll_send_sms, R.id.iv_name_error, R.id.iv_id_card_error, R.id.iv_card_no_error})
+    @OnClick({R.id.rl_open_bank, R.id.btn_submit, R.id.ll_send_sms, R.id.iv_name_error, R.id.iv_id_card_error, R.id.iv_card_no_error})
     public void onViewClicked(View view) {
         // Drops repeated taps on the same view, so the bank list is not toggled twice and
         // duplicate SMS or submit requests are not sent.
@@ -315,7 +315,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
             return;
         }
         switch (view.getId()) {
-            case 2131297592:
+            case R.id.rl_open_bank:
 
                 hideKeyboard();
                 // A visible list means this tap closes it; showOpenBankList is called for both
@@ -384,7 +384,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
     @Override
     public void rspVerifyCodeSucceeded(ResultBean<SmsBean> resultBean) {
-        showToast(getString(2131886397));
+        showToast(getString(R.string.common_tips_verify_code_send_succeed));
     }
 
     /**
@@ -405,31 +405,31 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
         if (hasFocus) {
             // 获得焦点
-            mIvNameError.setImageResource(2131623997);
+            mIvNameError.setImageResource(R.mipmap.ic_input_clear);
 
             if (TextUtils.isEmpty(mEtName.getText().toString())) {
                 mIvNameError.setVisibility(View.INVISIBLE);
             } else {
                 mIvNameError.setVisibility(View.VISIBLE);
             }
-            mEtName.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+            mEtName.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
         } else {
 
             // 失去焦点
-            mIvNameError.setImageResource(2131623998);
+            mIvNameError.setImageResource(R.mipmap.ic_input_error);
 
             String name = mEtName.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 mIvNameError.setVisibility(View.INVISIBLE);
-                mEtName.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mEtName.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
             } else {
                 if (NumberUtils.isLegalName(name)) {
                     mIvNameError.setVisibility(View.INVISIBLE);
-                    mEtName.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mEtName.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                 } else {
                     mIvNameError.setVisibility(View.VISIBLE);
-                    mEtName.setTextColor(ContextCompat.getColor(mContext, 2131099702));
+                    mEtName.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_bg_red_error));
                 }
             }
         }
@@ -439,21 +439,21 @@ public class ResetTradeLoginPwdStepFourElementsFragment
     private void onIdCardFocusChanged(View v, boolean isFocus) {
         if (isFocus) {
             // 获得焦点
-            mIvIdCardError.setImageResource(2131623997);
+            mIvIdCardError.setImageResource(R.mipmap.ic_input_clear);
             if (TextUtils.isEmpty(mEtIdCard.getText().toString())) {
                 mIvIdCardError.setVisibility(View.INVISIBLE);
             } else {
                 mIvIdCardError.setVisibility(View.VISIBLE);
             }
-            mEtIdCard.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+            mEtIdCard.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
         } else {
             // 失去焦点
-            mIvIdCardError.setImageResource(2131623998);
+            mIvIdCardError.setImageResource(R.mipmap.ic_input_error);
             String idCardNo = mEtIdCard.getText().toString().trim();
             if (TextUtils.isEmpty(idCardNo)) {
                 mIvIdCardError.setVisibility(View.INVISIBLE);
-                mEtIdCard.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mEtIdCard.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
             } else {
                 int length = idCardNo.length();
@@ -461,11 +461,11 @@ public class ResetTradeLoginPwdStepFourElementsFragment
                 // ID number is not validated when focus leaves.
                 if (length == 15 || length == 18) {
                     mIvIdCardError.setVisibility(View.INVISIBLE);
-                    mEtIdCard.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mEtIdCard.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
                 } else {
                     mIvIdCardError.setVisibility(View.VISIBLE);
-                    mEtIdCard.setTextColor(ContextCompat.getColor(mContext, 2131099702));
+                    mEtIdCard.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_bg_red_error));
 
                 }
             }
@@ -479,36 +479,36 @@ public class ResetTradeLoginPwdStepFourElementsFragment
     private void onBankNumFocusChanged(View v, boolean isFocus) {
         if (isFocus) {
             // 获得焦点
-            mIvCardNoError.setImageResource(2131623997);
+            mIvCardNoError.setImageResource(R.mipmap.ic_input_clear);
             if (TextUtils.isEmpty(mEtBankNum.getText().toString())) {
                 mIvCardNoError.setVisibility(View.INVISIBLE);
             } else {
                 mIvCardNoError.setVisibility(View.VISIBLE);
             }
-            mEtBankNum.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+            mEtBankNum.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
         } else {
 
             // 失去焦点
-            mIvCardNoError.setImageResource(2131623998);
+            mIvCardNoError.setImageResource(R.mipmap.ic_input_error);
             // The formatter inserts spaces, so they are removed before validating; for example
             // "6222 0212 3456 7890" is checked as "6222021234567890".
             String bankNo = mEtBankNum.getText().toString().trim().replaceAll(" ", "");
             if (TextUtils.isEmpty(bankNo)) {
                 mIvCardNoError.setVisibility(View.INVISIBLE);
 
-                mEtBankNum.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mEtBankNum.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
             } else {
                 if (NumberUtils.isLegalBankNum(bankNo)) {
                     mIvCardNoError.setVisibility(View.INVISIBLE);
 
-                    mEtBankNum.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mEtBankNum.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
 
                 } else {
                     mIvCardNoError.setVisibility(View.VISIBLE);
 
-                    mEtBankNum.setTextColor(ContextCompat.getColor(mContext, 2131099702));
+                    mEtBankNum.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_bg_red_error));
                 }
             }
         }
@@ -517,7 +517,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
     @Override
     public void updateView() {
-        mTvBank.setTextColor(getResources().getColor(2131099741));
+        mTvBank.setTextColor(getResources().getColor(R.color.baseui_text_black_333333));
         // Must only run after selectedBank is set, because it reads selectedBank without a null
         // check.
         mTvBank.setText(selectedBank.bank_desc);
@@ -557,31 +557,31 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
         String name = mEtName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showToast(getString(2131887771));
+            showToast(getString(R.string.reset_input_name));
             return;
         }
 
         String idCard = mEtIdCard.getText().toString().trim();
         if (TextUtils.isEmpty(idCard)) {
-            showToast(getString(2131887889));
+            showToast(getString(R.string.reset_input_id_card));
             return;
         }
 
         if (selectedBank == null || TextUtils.isEmpty(selectedBank.bank_no)) {
-            showToast(getString(2131887775));
+            showToast(getString(R.string.reset_select_open_bank));
             return;
         }
 
         String bankNo = mEtBankNum.getText().toString().trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(bankNo)) {
-            showToast(getString(2131887767));
+            showToast(getString(R.string.reset_input_bank_card_no));
             return;
         }
 
 
         String verifyCode = mEtVerifyCode.getText().toString().trim();
         if (TextUtils.isEmpty(verifyCode)) {
-            showToast(getString(2131886371));
+            showToast(getString(R.string.common_hint_enter_verify_code));
             return;
         }
 
@@ -612,31 +612,31 @@ public class ResetTradeLoginPwdStepFourElementsFragment
 
         String name = mEtName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showAlert(getString(2131887771));
+            showAlert(getString(R.string.reset_input_name));
             return;
         }
 
         String idCard = mEtIdCard.getText().toString().trim();
         if (TextUtils.isEmpty(idCard)) {
-            showAlert(getString(2131887889));
+            showAlert(getString(R.string.reset_input_id_card));
             return;
         }
 
         if (selectedBank == null || TextUtils.isEmpty(selectedBank.bank_no)) {
-            showAlert(getString(2131887775));
+            showAlert(getString(R.string.reset_select_open_bank));
             return;
         }
 
         String bankNo = mEtBankNum.getText().toString().trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(bankNo)) {
-            showAlert(getString(2131887767));
+            showAlert(getString(R.string.reset_input_bank_card_no));
             return;
         }
 
         // Unlike submitting, sending the SMS also validates the bank number, because the number is
         // sent along with this request.
         if (!NumberUtils.isLegalBankNum(bankNo)) {
-            showAlert(getString(2131887808));
+            showAlert(getString(R.string.reset_bank_card_no_invalid));
             return;
         }
 
@@ -672,11 +672,11 @@ public class ResetTradeLoginPwdStepFourElementsFragment
         recyclerView.setScrollbarFadingEnabled(true);
         // Three banks per row; the height calculation at the end relies on this column count.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, ContextCompat.getDrawable(mContext, 2131230964)));
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, ContextCompat.getDrawable(mContext, R.drawable.divider_decoration)));
         recyclerView.setAdapter(openBankAdapter);
 
         View shadowView = new View(mContext);
-        shadowView.setBackgroundColor(ContextCompat.getColor(mContext, 2131099725));
+        shadowView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.baseui_line_div));
         // A 1-pixel full-width divider line added under the grid.
         shadowView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
 

@@ -1,5 +1,7 @@
 package com.ixronix.pm.mine.tradeaccount.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,13 +49,13 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
     this.target = target;
 
     View view;
-    target.mEtName = Utils.findRequiredViewAsType(source, 2131296654, "field 'mEtName'", EditText.class);
-    target.mEtPhone = Utils.findRequiredViewAsType(source, 2131296659, "field 'mEtPhone'", EditText.class);
-    target.mEtIdCard = Utils.findRequiredViewAsType(source, 2131296645, "field 'mEtIdCard'", EditText.class);
-    target.mTvBank = Utils.findRequiredViewAsType(source, 2131298389, "field 'mTvBank'", TextView.class);
-    target.mIvBank = Utils.findRequiredViewAsType(source, 2131296896, "field 'mIvBank'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296888, "field 'mIvNameError' and method 'onViewClicked'");
-    target.mIvNameError = Utils.castView(view, 2131296888, "field 'mIvNameError'", ImageView.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'mEtIdCard'", EditText.class);
+    target.mTvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
+    target.mIvBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'mIvBank'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_name_error, "field 'mIvNameError' and method 'onViewClicked'");
+    target.mIvNameError = Utils.castView(view, R.id.iv_name_error, "field 'mIvNameError'", ImageView.class);
     nameErrorView = view;
     // Each listener is debounced, so rapid repeat taps do not all reach onViewClicked. All six
     // clickable views share that single handler, which has to tell them apart by view id.
@@ -63,11 +65,11 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    target.llContainerOpenBank = Utils.findRequiredViewAsType(source, 2131297092, "field 'llContainerOpenBank'", LinearLayout.class);
-    target.mEtBankNum = Utils.findRequiredViewAsType(source, 2131296633, "field 'mEtBankNum'", EditText.class);
-    target.mEtVerifyCode = Utils.findRequiredViewAsType(source, 2131296669, "field 'mEtVerifyCode'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296444, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = Utils.castView(view, 2131296444, "field 'mBtnSubmit'", TextView.class);
+    target.llContainerOpenBank = Utils.findRequiredViewAsType(source, R.id.ll_container_open_bank, "field 'llContainerOpenBank'", LinearLayout.class);
+    target.mEtBankNum = Utils.findRequiredViewAsType(source, R.id.et_card_no, "field 'mEtBankNum'", EditText.class);
+    target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mEtVerifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +77,9 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    target.mTvSendSms = Utils.findRequiredViewAsType(source, 2131296440, "field 'mTvSendSms'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297209, "field 'mLlSendSms' and method 'onViewClicked'");
-    target.mLlSendSms = Utils.castView(view, 2131297209, "field 'mLlSendSms'", LinearLayout.class);
+    target.mTvSendSms = Utils.findRequiredViewAsType(source, R.id.btn_obtain_verify_code, "field 'mTvSendSms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_send_sms, "field 'mLlSendSms' and method 'onViewClicked'");
+    target.mLlSendSms = Utils.castView(view, R.id.ll_send_sms, "field 'mLlSendSms'", LinearLayout.class);
     sendSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +87,8 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296869, "field 'mIvIdCardError' and method 'onViewClicked'");
-    target.mIvIdCardError = Utils.castView(view, 2131296869, "field 'mIvIdCardError'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_id_card_error, "field 'mIvIdCardError' and method 'onViewClicked'");
+    target.mIvIdCardError = Utils.castView(view, R.id.iv_id_card_error, "field 'mIvIdCardError'", ImageView.class);
     idCardErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +96,8 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296831, "field 'mIvCardNoError' and method 'onViewClicked'");
-    target.mIvCardNoError = Utils.castView(view, 2131296831, "field 'mIvCardNoError'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_no_error, "field 'mIvCardNoError' and method 'onViewClicked'");
+    target.mIvCardNoError = Utils.castView(view, R.id.iv_card_no_error, "field 'mIvCardNoError'", ImageView.class);
     cardNoErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +105,9 @@ public class ResetTradeLoginPwdStepFourElementsFragment_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    target.mIvBankLogo = Utils.findRequiredViewAsType(source, 2131296822, "field 'mIvBankLogo'", ImageView.class);
+    target.mIvBankLogo = Utils.findRequiredViewAsType(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
     // Only the click is bound for this id; no field of the fragment receives the view.
-    view = Utils.findRequiredView(source, 2131297592, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_bank, "method 'onViewClicked'");
     clickTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

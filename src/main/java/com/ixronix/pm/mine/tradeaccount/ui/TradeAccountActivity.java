@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.BaseActivity;
 import com.ixronix.pm.commonlib.account.FuturesTradeAccountManager;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -28,8 +28,8 @@ import com.ixronix.pm.uikit.TitleBar;
 public class TradeAccountActivity extends BaseActivity {
 
   @BindView(R.id.ll_content) LinearLayout llContent;
-  @BindView(2131296860) ImageView ivGold;
-  @BindView(2131296856) ImageView ivFutures;
+  @BindView(R.id.iv_gold) ImageView ivGold;
+  @BindView(R.id.iv_futures) ImageView ivFutures;
 
   /**
    * Transparent status bar with light text, and no system-window fitting, so content draws under
@@ -45,7 +45,7 @@ public class TradeAccountActivity extends BaseActivity {
   }
 
   @Override protected int attachLayoutRes() {
-    return 2131492977;
+    return R.layout.activity_trade_account;
   }
 
   /**
@@ -58,11 +58,11 @@ public class TradeAccountActivity extends BaseActivity {
     llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 
     titleBar = new TitleBar(this);
-    titleBar.setNavigationIcon(2131624053);
-    titleBar.setTitle(2131888155);
-    titleBar.setTitleTextColor(ContextCompat.getColor(this, 2131100478));
+    titleBar.setNavigationIcon(R.mipmap.ic_title_back_dark);
+    titleBar.setTitle(R.string.trade_account);
+    titleBar.setTitleTextColor(ContextCompat.getColor(this, R.color.white_F2F5FF));
     ServiceView serviceView = new ServiceView(this);
-    serviceView.setResourceDrawable(2131231625, 24, 22);
+    serviceView.setResourceDrawable(R.drawable.trade_accout_service_icon, 24, 22);
     titleBar.addRightMenu(serviceView);
 
     titleBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class TradeAccountActivity extends BaseActivity {
    * Login is checked before the id switch, so either tile opens the login screen first when the
    * user is logged out. Double clicks are dropped even though the binding already debounces.
    */
-  @OnClick({2131296860, 2131296856})
+  @OnClick({R.id.iv_gold, R.id.iv_futures})
   public void onViewClicked(View view) {
     if (ClickFilter.isDoubleClick(view)) return;
     if(!UserAccountManager.isLogin()) {
@@ -93,7 +93,7 @@ public class TradeAccountActivity extends BaseActivity {
       return;
     }
     switch (view.getId()) {
-      case 2131296860:
+      case R.id.iv_gold:
         // The open-status check picks the screen: the unopened-account screen if no account is
         // open, otherwise account info. The false argument is passed as given.
         TradeUtil.checkOpenStatus(new TradeUtil.ICheckOpenStatus() {
@@ -106,7 +106,7 @@ public class TradeAccountActivity extends BaseActivity {
           }
         },false);
         break;
-      case 2131296856://期货账户信息
+      case R.id.iv_futures://期货账户信息
         // This branch checks the futures account's own login, which is separate from the user
         // login checked above.
         if (FuturesTradeAccountManager.isLogin()) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Wires TradeAccountActivity's fields and both tile click handlers to its views, and releases them
@@ -39,8 +39,8 @@ public class TradeAccountActivity_ViewBinding implements Unbinder {
 
     View view;
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296860, "field 'ivGold' and method 'onViewClicked'");
-    target.ivGold = Utils.castView(view, 2131296860, "field 'ivGold'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gold, "field 'ivGold' and method 'onViewClicked'");
+    target.ivGold = Utils.castView(view, R.id.iv_gold, "field 'ivGold'", ImageView.class);
     goldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class TradeAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296856, "field 'ivFutures' and method 'onViewClicked'");
-    target.ivFutures = Utils.castView(view, 2131296856, "field 'ivFutures'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_futures, "field 'ivFutures' and method 'onViewClicked'");
+    target.ivFutures = Utils.castView(view, R.id.iv_futures, "field 'ivFutures'", ImageView.class);
     futuresView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -121,7 +121,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492978;
+        return R.layout.activity_trade_account_info;
     }
 
     @Override
@@ -145,11 +145,11 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
         // padding keeps the title bar, which is inserted first, below the status bar.
         llBakCard.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         llBakCard.addView(titleBar, 0);
-        titleBar.setNavigationIcon(2131624053);
-        titleBar.setTitle(2131887227);
-        titleBar.setTitleTextColor(ContextCompat.getColor(this, 2131100478));
+        titleBar.setNavigationIcon(R.mipmap.ic_title_back_dark);
+        titleBar.setTitle(R.string.mine_trade_account_info);
+        titleBar.setTitleTextColor(ContextCompat.getColor(this, R.color.white_F2F5FF));
         ServiceView mServiceView = new ServiceView(this);
-        mServiceView.setResourceDrawable(2131231625, 24, 22);
+        mServiceView.setResourceDrawable(R.drawable.trade_accout_service_icon, 24, 22);
         titleBar.addRightMenu(mServiceView);
         titleBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,8 +244,8 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
                 CommonUsedHandsSettingActivity.start(mContext);
                 // The event label is the same string used for the card-change click, with a
                 // different event name.
-                String userName = ApplicationProvider.provide().getString(2131886603);
-                TCAgent.onEvent(ApplicationProvider.provide(), userName, ApplicationProvider.provide().getString(2131888157));
+                String userName = ApplicationProvider.provide().getString(R.string.event_id_trade_account);
+                TCAgent.onEvent(ApplicationProvider.provide(), userName, ApplicationProvider.provide().getString(R.string.ta_common_hands_setting));
                 break;
             case R.id.rl_other_set:
                 SecurityCenterActivity.start(this);
@@ -303,18 +303,18 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
     public void showAuditIng(UserTradeAccountInfo data) {
         showBankInfo(data);
         ivAuditStatus.setVisibility(View.VISIBLE);
-        ivAuditStatus.setImageResource(2131231623);
+        ivAuditStatus.setImageResource(R.drawable.trade_account_audit_icon_ing);
         tvChangeBankCard.setVisibility(View.INVISIBLE);
-        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, 2131099759));
+        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_gray_999999));
         rlModifyLoginPwd.setOnClickListener(auditingClickListener);
-        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, 2131099759));
+        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_gray_999999));
         rlModifyTransferPwd.setOnClickListener(auditingClickListener);
     }
 
     private View.OnClickListener auditingClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ToastUtil.showToast(getString(2131887408));
+            ToastUtil.showToast(getString(R.string.open_account_auditing));
         }
     };
 
@@ -324,7 +324,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
     public void showAuditFail(UserTradeAccountInfo data) {
         showBankInfo(data);
         ivAuditStatus.setVisibility(View.VISIBLE);
-        ivAuditStatus.setImageResource(2131231622);
+        ivAuditStatus.setImageResource(R.drawable.trade_account_audit_icon_fail);
         tvChangeBankCard.setText("重传身份证");
         tvChangeBankCard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,9 +332,9 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
                 UploadIdCardRenewActivity.start(TradeAccountInfoActivity.this);
             }
         });
-        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, 2131099759));
+        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_gray_999999));
         rlModifyTransferPwd.setOnClickListener(reuploadIdClickListener);
-        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, 2131099759));
+        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_gray_999999));
         rlModifyLoginPwd.setOnClickListener(reuploadIdClickListener);
     }
 
@@ -366,11 +366,11 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
                 } else {
                     LoginExchangeActivity.start(TradeAccountInfoActivity.this);
                 }
-                String userName = ApplicationProvider.provide().getString(2131886603);
-                TCAgent.onEvent(ApplicationProvider.provide(), userName, ApplicationProvider.provide().getString(2131888156));
+                String userName = ApplicationProvider.provide().getString(R.string.event_id_trade_account);
+                TCAgent.onEvent(ApplicationProvider.provide(), userName, ApplicationProvider.provide().getString(R.string.ta_change_bank_card));
             }
         });
-        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, 2131099741));
+        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_black_333333));
         rlModifyLoginPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -381,7 +381,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
                 }
             }
         });
-        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, 2131099741));
+        tvModifyTransferPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_black_333333));
         rlModifyTransferPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -404,7 +404,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
         mViewDividerTransfer.setVisibility(View.GONE);
         tvChangeBankCard.setVisibility(View.GONE);
         ivAuditStatus.setVisibility(View.GONE);
-        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, 2131099741));
+        tvModifyLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.baseui_text_black_333333));
         rlModifyLoginPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,7 +430,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
     }
 
     private void showBankInfo(UserTradeAccountInfo data) {
-        mTvOpenChannel.setText(String.format(getString(2131886669), data.getExchchannelname()));
+        mTvOpenChannel.setText(String.format(getString(R.string.format_open_channel), data.getExchchannelname()));
         tvTradeCode.setText(data.getAccountno());
         String bankCardNo = data.getBankcardno();
         // The card number is masked down to its last four digits, so "6222001234" shows as "1234".
@@ -520,7 +520,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
 
     @Override
     public void showDeleteGesturePwdSucceed(ResultBean<Void> resultBean) {
-        ToastUtil.showToast(2131886787);
+        ToastUtil.showToast(R.string.has_close);
         updateGestureLoginState("0");
         EventBus.getDefault().post(new LoginTypeSettingChangeEvent());
     }

@@ -97,7 +97,7 @@ public class TradeAccountInfoActivity_ViewBinding implements Unbinder {
         tradeAccountInfoActivity.mLlBankInfo = Utils.findRequiredViewAsType(view, R.id.llBankInfo, "field 'mLlBankInfo'", LinearLayout.class);
         // This view is wired only for clicks and gets no activity field, so the binding's own
         // reference is the only handle unbind() has to it.
-        View loginValidCheckView = Utils.findRequiredView(view, 2131297645, "method 'onViewClicked'");
+        View loginValidCheckView = Utils.findRequiredView(view, R.id.rl_other_set, "method 'onViewClicked'");
         this.viewLoginValidCheck = loginValidCheckView;
         loginValidCheckView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,12 +36,12 @@ public class TradeAccountUnopenTDActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Sets the title and adds a service entry to the right side of the title bar.
-        this.titleBar.setTitle(2131887227);
+        this.titleBar.setTitle(R.string.mine_trade_account_info);
         this.titleBar.addRightMenu(new ServiceView(this));
     }
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492979;
+        return R.layout.activity_trade_account_unopen_td;
     }
 }

@@ -58,7 +58,7 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492980;
+        return R.layout.activity_trade_login_valid_time;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
 
     @Override
     protected void initView() {
-        this.titleBar.setTitle(2131888206);
+        this.titleBar.setTitle(R.string.trade_login_valid_time);
         // pre-select the currently stored session validity, in seconds
         String str = TradeAccountManager.getAccount().session_valid;
         // A null or unlisted stored value leaves every button unchecked, and the submit check
@@ -104,16 +104,16 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
         // Each radio id maps to the same seconds string the constants hold; a new option needs a
         // case here and in initView().
         switch (this.radioGroup.getCheckedRadioButtonId()) {
-            case R.id.rb_12_hour /* 2131297546 */:
+            case R.id.rb_12_hour:
                 str = "43200";
                 break;
-            case R.id.rb_2_hour /* 2131297547 */:
+            case R.id.rb_2_hour:
                 str = "7200";
                 break;
-            case R.id.rb_30_min /* 2131297548 */:
+            case R.id.rb_30_min:
                 str = "1800";
                 break;
-            case R.id.rb_6_hour /* 2131297549 */:
+            case R.id.rb_6_hour:
                 str = "21600";
                 break;
         }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.news.data.pack;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -91,7 +93,7 @@ public class CalendarNewsTask extends BaseAsyncTask {
                 // Status 0 replaces whatever actual price came back with a string resource, so the
                 // server value is discarded for these rows.
                 if(calendarNews.getStatus() == 0) {
-                    calendarNews.setActualprice(ApplicationProvider.provide().getString(2131887400));
+                    calendarNews.setActualprice(ApplicationProvider.provide().getString(R.string.not_published));
                 } else {
                     // Empty actual, previous and survey prices are shown as "--" instead of a
                     // blank.

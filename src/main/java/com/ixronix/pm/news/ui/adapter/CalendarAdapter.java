@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.commonlib.util.wrapper.ImageLoader;

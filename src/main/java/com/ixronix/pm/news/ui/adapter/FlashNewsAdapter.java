@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.news.data.entity.FlashNews;
 import com.ixronix.pm.uikit.ExpandTextView;

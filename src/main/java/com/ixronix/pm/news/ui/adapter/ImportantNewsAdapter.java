@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.common.CommonUtil;
 import com.ixronix.pm.commonlib.manager.NightModeManager;

@@ -1,5 +1,7 @@
 package com.ixronix.pm.news.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,41 +22,41 @@ import com.ixronix.pm.news.util.NewsUtil;
 public class MarketAnalysisAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
 
     public MarketAnalysisAdapter() {
-        super(2131493243);
+        super(R.layout.item_market_analysis);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewsEntity item) {
         //图片
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(2131297658)
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(R.id.rl_news_info)
                 .getLayoutParams();
         // A null or empty thumbnail hides the image and places the info row below the title
         // instead of aligning it with the image.
         if (TextUtils.isEmpty(item.getThumbnail())) {
-            helper.getView(2131296891).setVisibility(View.GONE);
+            helper.getView(R.id.iv_news_image).setVisibility(View.GONE);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
-            layoutParams.addRule(RelativeLayout.BELOW, 2131298362);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.tv_news_title);
         } else {
-            helper.getView(2131296891).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_news_image).setVisibility(View.VISIBLE);
             // URL is the cached image server prefix plus the relative thumbnail path.
             ImageLoader.loadImage(mContext,
-                    CacheManager.getInstance().getImageServeUrl() + item.getThumbnail(), 2131230945,
-                    2131231156, (ImageView) helper.getView(2131296891));
+                    CacheManager.getInstance().getImageServeUrl() + item.getThumbnail(), R.drawable.default_important_news,
+                    R.drawable.ic_load_news_image_error, (ImageView) helper.getView(R.id.iv_news_image));
             layoutParams.addRule(RelativeLayout.BELOW, 0);
-            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 2131296891);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.iv_news_image);
         }
         //标题
-        helper.setTextColor(2131298362, CommonUtil.getImportantNewsTitleColor(mContext, item
+        helper.setTextColor(R.id.tv_news_title, CommonUtil.getImportantNewsTitleColor(mContext, item
                 .getId()));
-        helper.setText(2131298362, item.getTitle());
+        helper.setText(R.id.tv_news_title, item.getTitle());
         //重要标记
         if ("1".equals(item.getLevel())) {//重要新闻
-            helper.getView(2131298457).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_recommend_tip).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(2131298457).setVisibility(View.GONE);
+            helper.getView(R.id.tv_recommend_tip).setVisibility(View.GONE);
         }
         //时间
-        helper.setText(2131298128, TimeUtil.getFormatTimeWithTime(item.getPubtime()));
-        helper.setText(2131298590, NewsUtil.getFormatViewCount(item.getViewcount()));
+        helper.setText(R.id.tv_date, TimeUtil.getFormatTimeWithTime(item.getPubtime()));
+        helper.setText(R.id.tv_view_count, NewsUtil.getFormatViewCount(item.getViewcount()));
     }
 }

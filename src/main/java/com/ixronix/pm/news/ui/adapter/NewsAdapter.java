@@ -1,5 +1,7 @@
 package com.ixronix.pm.news.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -28,21 +30,21 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
     private OnImageItemClickListener imageItemClickListener;
 
     public NewsAdapter() {
-        super(2131493247);
+        super(R.layout.item_news);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewsEntity item) {
         //标题
-        helper.setText(2131298362, item.getTitle());
+        helper.setText(R.id.tv_news_title, item.getTitle());
         //时间
-        helper.setText(2131298128, TimeUtil.getFormatTimeWithTime(item.getPubtime()));
+        helper.setText(R.id.tv_date, TimeUtil.getFormatTimeWithTime(item.getPubtime()));
         //来源作者
-        helper.setText(2131298032, item.getAuthorname());
+        helper.setText(R.id.tv_author, item.getAuthorname());
         //图片
         if (TextUtils.isEmpty(item.getThumbnail())) {
-            helper.setGone(2131296891, false);
-            helper.setGone(2131297675, false);
+            helper.setGone(R.id.iv_news_image, false);
+            helper.setGone(R.id.rv_news_images, false);
         } else {
             // Thumbnail holds comma-separated paths, e.g. "a.jpg,b.jpg,c.jpg,d.jpg" fills the grid
             // with the first three and ignores d.jpg.
@@ -50,20 +52,20 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
             // Three or more paths show a 3-column grid and hide the single image; fewer show only
             // the first path as a single image.
             if (images.length >= 3) {
-                helper.setGone(2131296891, false);
-                helper.setGone(2131297675, true);
+                helper.setGone(R.id.iv_news_image, false);
+                helper.setGone(R.id.rv_news_images, true);
 
                 // A new inner adapter is made on every bind, so the grid always shows this row's
                 // images.
                 BaseQuickAdapter adapter = new ImageAdapter();
                 adapter.setNewData(Arrays.asList(images[0], images[1], images[2]));
-                RecyclerView rv = helper.getView(2131297675);
+                RecyclerView rv = helper.getView(R.id.rv_news_images);
                 rv.setLayoutManager(new GridLayoutManager(mContext, 3));
                 // The RecyclerView is reused across rows, so the divider is added once; adding it
                 // on every bind would stack dividers.
                 if (rv.getItemDecorationCount() == 0) {
                     rv.addItemDecoration(new DividerGridItemDecoration(mContext, ContextCompat
-                            .getDrawable(mContext, 2131231399)));
+                            .getDrawable(mContext, R.drawable.news_image_divider)));
                 }
                 rv.setAdapter(adapter);
                 // The field is read at tap time, so a listener set after binding still receives
@@ -77,13 +79,13 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
                     }
                 });
             } else {
-                helper.setGone(2131296891, true);
-                helper.setGone(2131297675, false);
+                helper.setGone(R.id.iv_news_image, true);
+                helper.setGone(R.id.rv_news_images, false);
                 // Fewer than three paths, e.g. "a.jpg,b.jpg", load only a.jpg.
                 ImageLoader.loadImage(mContext,
                         CacheManager.getInstance().getImageServeUrl() + images[0],
-                        2131230945,
-                        (ImageView) helper.getView(2131296891));
+                        R.drawable.default_important_news,
+                        (ImageView) helper.getView(R.id.iv_news_image));
             }
         }
     }
@@ -105,15 +107,15 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> {
     class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public ImageAdapter() {
-            super(2131493249);
+            super(R.layout.item_news_image);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             ImageLoader.loadImage(mContext,
                     buildImageUrl(item),
-                    2131230945,
-                    (ImageView) helper.getView(2131296891));
+                    R.drawable.default_important_news,
+                    (ImageView) helper.getView(R.id.iv_news_image));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.commonlib.util.wrapper.ImageLoader;
@@ -23,7 +23,7 @@ public class StrategyAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder
     private boolean hasHorizontalPadding;
 
     public StrategyAdapter(boolean hasHorizontalPadding) {
-        super(2131493262);
+        super(R.layout.item_strategy);
         this.hasHorizontalPadding = hasHorizontalPadding;
     }
 
@@ -36,48 +36,48 @@ public class StrategyAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder
         }
         //图片
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) homeStrategyViewHolder.getView
-                (2131297658).getLayoutParams();
+                (R.id.rl_news_info).getLayoutParams();
         // A null or empty thumbnail hides the image and places the info row below another view
         // instead of aligning it with the image.
         if (TextUtils.isEmpty(homeStrategy.getThumbnail())) {
-            homeStrategyViewHolder.getView(2131296891).setVisibility(View.GONE);
+            homeStrategyViewHolder.getView(R.id.iv_news_image).setVisibility(View.GONE);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
-            layoutParams.addRule(RelativeLayout.BELOW, 2131297659);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.rl_title);
         } else {
-            homeStrategyViewHolder.getView(2131296891).setVisibility(View.VISIBLE);
+            homeStrategyViewHolder.getView(R.id.iv_news_image).setVisibility(View.VISIBLE);
             ImageLoader.loadImage(mContext,
                     CacheManager.getInstance().getImageServeUrl() + homeStrategy.getThumbnail(),
-                    2131230945,
-                    (ImageView) homeStrategyViewHolder.getView(2131296891));
+                    R.drawable.default_important_news,
+                    (ImageView) homeStrategyViewHolder.getView(R.id.iv_news_image));
             layoutParams.addRule(RelativeLayout.BELOW, 0);
-            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 2131296891);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.iv_news_image);
         }
         // The layout params were changed in place, not through setLayoutParams, so a new layout
         // pass is requested for the rule to apply.
-        homeStrategyViewHolder.getView(2131297658).requestLayout();
+        homeStrategyViewHolder.getView(R.id.rl_news_info).requestLayout();
 
         //标题
-        homeStrategyViewHolder.setText(2131298362, homeStrategy.getTitle());
+        homeStrategyViewHolder.setText(R.id.tv_news_title, homeStrategy.getTitle());
         //时间
-        homeStrategyViewHolder.setText(2131298128,
+        homeStrategyViewHolder.setText(R.id.tv_date,
                 TimeUtil.getFormatTimeWithTime(homeStrategy.getPubtime()));
         //图标
         ImageLoader.loadImage(mContext,
                 CacheManager.getInstance().getImageServeUrl() + homeStrategy.getAuthorheadpic(),
                 R.drawable.default_head,
-                (ImageView) homeStrategyViewHolder.getView(2131296818));
-        homeStrategyViewHolder.setText(2131298032, homeStrategy.getAuthorname());
+                (ImageView) homeStrategyViewHolder.getView(R.id.iv_author_head));
+        homeStrategyViewHolder.setText(R.id.tv_author, homeStrategy.getAuthorname());
         //标记
         if (111 == homeStrategy.getSubtype()) {
-            homeStrategyViewHolder.getView(2131298457).setVisibility(View.VISIBLE);
-            homeStrategyViewHolder.setText(2131298457, 2131887281);
+            homeStrategyViewHolder.getView(R.id.tv_recommend_tip).setVisibility(View.VISIBLE);
+            homeStrategyViewHolder.setText(R.id.tv_recommend_tip, R.string.morning_strategy);
         } else if (112 == homeStrategy.getSubtype()) {
-            homeStrategyViewHolder.getView(2131298457).setVisibility(View.VISIBLE);
-            homeStrategyViewHolder.setText(2131298457, 2131886574);
+            homeStrategyViewHolder.getView(R.id.tv_recommend_tip).setVisibility(View.VISIBLE);
+            homeStrategyViewHolder.setText(R.id.tv_recommend_tip, R.string.strategy_tag_featured);
         } else {
-            homeStrategyViewHolder.getView(2131298457).setVisibility(View.GONE);
+            homeStrategyViewHolder.getView(R.id.tv_recommend_tip).setVisibility(View.GONE);
         }
-        homeStrategyViewHolder.setText(2131298590,
+        homeStrategyViewHolder.setText(R.id.tv_view_count,
                 NewsUtil.getFormatViewCount(homeStrategy.getViewcount()));
     }
 }

@@ -25,18 +25,18 @@ public class ImitateQueryDelegationAdapter$ViewHolder_ViewBinding implements Unb
       ImitateQueryDelegationAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", AutoTextView.class);
+    target.mTvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'mTvProdCode'", AutoTextView.class);
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131298430, "field 'mTvPrice'", AutoTextView.class);
-    target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", AutoTextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", AutoTextView.class);
+    target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", AutoTextView.class);
     target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_totalamount, "field 'mTvTotalAmount'", AutoTextView.class);
     target.mTvDealAmount = Utils.findRequiredViewAsType(source, R.id.tv_dealamount, "field 'mTvDealAmount'", AutoTextView.class);
-    target.mIvState = Utils.findRequiredViewAsType(source, 2131296923, "field 'mIvState'", ImageView.class);
-    target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", TextView.class);
-    target.mTvRevoke = Utils.findRequiredViewAsType(source, 2131298465, "field 'mTvRevoke'", TextView.class);
-    target.tvPriceAdjust = Utils.findRequiredViewAsType(source, 2131298431, "field 'tvPriceAdjust'", TextView.class);
-    target.mViewLine = Utils.findRequiredView(source, 2131298660, "field 'mViewLine'");
-    target.mViewLineBottom = Utils.findRequiredView(source, 2131298661, "field 'mViewLineBottom'");
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvRevoke = Utils.findRequiredViewAsType(source, R.id.tv_revoke, "field 'mTvRevoke'", TextView.class);
+    target.tvPriceAdjust = Utils.findRequiredViewAsType(source, R.id.tv_price_adjust, "field 'tvPriceAdjust'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mViewLineBottom = Utils.findRequiredView(source, R.id.view_line_bottom, "field 'mViewLineBottom'");
     target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, R.id.ll_revoke, "field 'mLlRevokeContainer'", LinearLayout.class);
   }
 

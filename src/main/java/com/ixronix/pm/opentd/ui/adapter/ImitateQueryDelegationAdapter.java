@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
@@ -40,31 +40,31 @@ public class ImitateQueryDelegationAdapter extends BaseRecyclerAdapter<ImitateQu
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView(2131298435)
+        @BindView(R.id.tv_prod_code)
         AutoTextView mTvProdCode;
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
-        @BindView(2131298430)
+        @BindView(R.id.tv_price)
         AutoTextView mTvPrice;
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         AutoTextView mTvDirection;
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298133)
+        @BindView(R.id.tv_deal_amount)
         AutoTextView mTvDealAmount;
-        @BindView(2131296923)
+        @BindView(R.id.iv_state)
         ImageView mIvState;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         TextView mTvState;
-        @BindView(2131298465)
+        @BindView(R.id.tv_revoke)
         TextView mTvRevoke;
-        @BindView(2131298431)
+        @BindView(R.id.tv_price_adjust)
         TextView tvPriceAdjust;
-        @BindView(2131298660)
+        @BindView(R.id.view_line)
         View mViewLine;
-        @BindView(2131298661)
+        @BindView(R.id.view_line_bottom)
         View mViewLineBottom;
-        @BindView(2131297194)
+        @BindView(R.id.ll_revoke_container)
         LinearLayout mLlRevokeContainer;
 
         public ViewHolder(View itemView) {
@@ -103,15 +103,15 @@ public class ImitateQueryDelegationAdapter extends BaseRecyclerAdapter<ImitateQu
             // Directions other than "0" and "1" keep whatever text colour a recycled holder last
             // had.
             if (TextUtils.equals("0", item.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
             } else if (TextUtils.equals("1", item.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
             }
             mTvDirection.setText(TransformManager.getDirection(item.getDirection(), item.getCombOffsetFlag()));
 
             mTvPrice.setText(item.getLimitPrice() + "");
             // Default icon, overwritten in every branch of the status switch below.
-            mIvState.setImageResource(2131623971);
+            mIvState.setImageResource(R.mipmap.ic_arrow_up_gray);
             mTvTotalAmount.setText(String.format("%s手", item.getVolumeTotalOriginal()));
             // Filled volume is the original volume minus the remaining volume, e.g. 10 ordered
             // with "3" left gives 7手.
@@ -127,25 +127,25 @@ public class ImitateQueryDelegationAdapter extends BaseRecyclerAdapter<ImitateQu
                     || TextUtils.equals("b", item.getOrderStatus())) {
                 mTvRevoke.setEnabled(true);
                 tvPriceAdjust.setEnabled(true);
-                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, 2131099740));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230855));
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100386));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231174));
+                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_000000));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_000_shape));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_text_colourful_bg_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_material_revoke));
             } else {
                 mTvRevoke.setEnabled(false);
                 tvPriceAdjust.setEnabled(false);
                 tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230856));
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100365));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231358));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_gray_shape));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_revoke_disable_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.material_shape_trade_disable));
             }
 
             // A null status would throw here, since a string switch calls hashCode; "b" falls to
             // default, so it keeps the buttons enabled while still opening the status dialog.
             switch (item.getOrderStatus()) {
                 case "0":
-                    mIvState.setImageResource(2131623970);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     // Clearing both the background and the listener stops a recycled row from
                     // keeping the dialog click of a default-status row.
                     mLlRevokeContainer.setBackground(null);
@@ -155,15 +155,15 @@ public class ImitateQueryDelegationAdapter extends BaseRecyclerAdapter<ImitateQu
                 case "2":
                 case "3":
                 case "4":
-                    mIvState.setImageResource(2131623967);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     mLlRevokeContainer.setBackground(null);
                     mLlRevokeContainer.setOnClickListener(null);
                     break;
                 default:
-                    mIvState.setImageResource(2131623969);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131100497));
-                    mLlRevokeContainer.setBackgroundResource(2131230887);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_failed);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.yellow_CDA76E));
+                    mLlRevokeContainer.setBackgroundResource(R.drawable.bg_revoke);
                     // Only unlisted statuses make the row tappable, showing the server status
                     // message.
                     mLlRevokeContainer.setOnClickListener(v -> showStatusDialog(item, v));
@@ -195,7 +195,7 @@ public class ImitateQueryDelegationAdapter extends BaseRecyclerAdapter<ImitateQu
 
     @Override
     protected int getLayoutId() {
-        return 2131493189;
+        return R.layout.item_query_delegation;
     }
 
     public interface OnRevokeItemClickListener {

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ResUtils;
 import com.ixronix.pm.commonlib.util.TimeUtils;
 import com.ixronix.pm.futures.asset.data.entity.DelegationImproveList2Bean;
@@ -46,7 +46,7 @@ public class ImitateQueryDelegationItemDecoration extends RecyclerView.ItemDecor
         lineInset = ResUtils.getDimension(R.dimen.x2);
 
         textPaint = new TextPaint();
-        textPaint.setColor(ContextCompat.getColor(this.context, 2131099759));
+        textPaint.setColor(ContextCompat.getColor(this.context, R.color.baseui_text_gray_999999));
         textPaint.setTextSize(textSize);
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -54,11 +54,11 @@ public class ImitateQueryDelegationItemDecoration extends RecyclerView.ItemDecor
 
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
-        backgroundPaint.setColor(ContextCompat.getColor(this.context, 2131099717));
+        backgroundPaint.setColor(ContextCompat.getColor(this.context, R.color.baseui_bg_white_FFFFFF));
 
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
-        linePaint.setColor(ContextCompat.getColor(this.context, 2131099725));
+        linePaint.setColor(ContextCompat.getColor(this.context, R.color.baseui_line_div));
     }
 
     private void drawDateHeader(Canvas canvas, String text, int left, int top, int right, int bottom) {

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,16 +27,16 @@ public class ImitateQueryTransactionAdapter$ViewHolder_ViewBinding implements Un
       ImitateQueryTransactionAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", AutoTextView.class);
-    target.mIvState = Utils.findRequiredViewAsType(source, 2131296923, "field 'mIvState'", ImageView.class);
-    target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", TextView.class);
-    target.mTvProdCodeName = Utils.findRequiredViewAsType(source, 2131298436, "field 'mTvProdCodeName'", AutoTextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131298430, "field 'mTvPrice'", TextView.class);
-    target.mTvCanUseAmount = Utils.findRequiredViewAsType(source, 2131298078, "field 'mTvCanUseAmount'", AutoTextView.class);
-    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, 2131298553, "field 'mTvTotalAmount'", AutoTextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298537, "field 'mTvTime'", TextView.class);
-    target.mTvDate = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvDate'", TextView.class);
-    target.mLlContainer = Utils.findRequiredViewAsType(source, 2131297091, "field 'mLlContainer'", LinearLayout.class);
+    target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", AutoTextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prod_code_name, "field 'mTvProdCodeName'", AutoTextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvCanUseAmount = Utils.findRequiredViewAsType(source, R.id.tv_can_use_amount, "field 'mTvCanUseAmount'", AutoTextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", AutoTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,25 +34,25 @@ public class ImitateQueryTransactionAdapter extends BaseRecyclerAdapter<ImitateT
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         AutoTextView mTvDirection;
-        @BindView(2131296923)
+        @BindView(R.id.iv_state)
         ImageView mIvState;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         TextView mTvState;
-        @BindView(2131298436)
+        @BindView(R.id.tv_prod_code_name)
         AutoTextView mTvProdCodeName;
-        @BindView(2131298430)
+        @BindView(R.id.tv_price)
         TextView mTvPrice;
-        @BindView(2131298078)
+        @BindView(R.id.tv_can_use_amount)
         AutoTextView mTvCanUseAmount;
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298537)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvDate;
-        @BindView(2131297091)
+        @BindView(R.id.ll_container)
         LinearLayout mLlContainer;
 
         public ViewHolder(View itemView) {
@@ -67,11 +69,11 @@ public class ImitateQueryTransactionAdapter extends BaseRecyclerAdapter<ImitateT
             // Directions other than "0" and "1" keep the colour and background a recycled holder
             // last had.
             if (TextUtils.equals("0", item.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, 2131231526));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_open_more));
             } else if (TextUtils.equals("1", item.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, 2131231525));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_open_empty));
             }
             mTvDirection.setText(TransformManager.getDirection(item.getDirection(), item.getOffsetFlag()));
             mTvPrice.setText(item.getPrice() + "");
@@ -86,6 +88,6 @@ public class ImitateQueryTransactionAdapter extends BaseRecyclerAdapter<ImitateT
 
     @Override
     protected int getLayoutId() {
-        return 2131493274;
+        return R.layout.item_query_transaction;
     }
 }

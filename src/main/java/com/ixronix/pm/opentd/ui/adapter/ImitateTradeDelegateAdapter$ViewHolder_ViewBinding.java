@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.widget.AutoTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;

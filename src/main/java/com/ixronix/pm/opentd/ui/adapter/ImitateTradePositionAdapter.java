@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
 import com.ixronix.pm.commonlib.util.FormatUtils;
 import com.ixronix.pm.commonlib.util.MathUtil;

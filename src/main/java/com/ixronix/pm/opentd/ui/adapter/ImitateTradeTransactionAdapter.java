@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +32,7 @@ public class ImitateTradeTransactionAdapter extends ListViewAdapter<ImitateTrans
 
     @Override
     protected int getLayoutId() {
-        return 2131493274;
+        return R.layout.item_query_transaction;
     }
 
     @Override
@@ -39,27 +41,27 @@ public class ImitateTradeTransactionAdapter extends ListViewAdapter<ImitateTrans
     }
 
     class ViewHolder extends ListViewAdapter<ImitateTransactionResponse>.ListViewHolder {
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         AutoTextView mTvDirection;
-        @BindView(2131296923)
+        @BindView(R.id.iv_state)
         ImageView mIvState;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         TextView mTvState;
-        @BindView(2131298436)
+        @BindView(R.id.tv_prod_code_name)
         AutoTextView mTvProdCodeName;
-        @BindView(2131298430)
+        @BindView(R.id.tv_price)
         TextView mTvPrice;
-        @BindView(2131298078)
+        @BindView(R.id.tv_can_use_amount)
         AutoTextView mTvCanUseAmount;
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298537)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvDate;
-        @BindView(2131297091)
+        @BindView(R.id.ll_container)
         LinearLayout mLlContainer;
-        @BindView(2131297230)
+        @BindView(R.id.ll_transaction_content)
         LinearLayout llTransactionContent;
 
         public ViewHolder(View v) {
@@ -72,11 +74,11 @@ public class ImitateTradeTransactionAdapter extends ListViewAdapter<ImitateTrans
             // Only direction codes "0" and "1" get a colour and background; any other value keeps
             // whatever a recycled row last set.
             if (TextUtils.equals("0", info.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext,2131231526));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_bg_open_more));
             } else if (TextUtils.equals("1", info.getDirection())) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext,2131231525));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_bg_open_empty));
             }
             mTvDirection.setText(TransformManager.getDirection(info.getDirection(), info.getOffsetFlag()));
             // Concatenating with "" renders the price as-is, so a null getter shows the text

@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +22,7 @@ public class OpenBankAdapter extends BaseQuickAdapter<AvailableBankBean.BankInfo
     private boolean singleLine = false;
 
     public OpenBankAdapter(List<AvailableBankBean.BankInfoBean> data) {
-        super(2131493252, data);
+        super(R.layout.item_open_bank, data);
     }
 
     public OpenBankAdapter(List<AvailableBankBean.BankInfoBean> data, boolean showRecommend) {
@@ -30,13 +32,13 @@ public class OpenBankAdapter extends BaseQuickAdapter<AvailableBankBean.BankInfo
 
     @Override
     protected void convert(BaseViewHolder helper, AvailableBankBean.BankInfoBean item) {
-        helper.setText(2131298095, item.bank_desc);
-        TextView bankNameView = helper.getView(2131298095);
+        helper.setText(R.id.tv_open_bank_name, item.bank_desc);
+        TextView bankNameView = helper.getView(R.id.tv_open_bank_name);
         // Integer.MAX_VALUE lifts the line limit, so names wrap fully unless single-line mode is
         // set.
         bankNameView.setMaxLines(singleLine ? 1 : Integer.MAX_VALUE);
-        helper.setImageResource(2131296775, OpenBankListEnum.getBankByBankNo(item.bank_no).mIcon);
-        TextView recommendTip = helper.getView(2131298457);
+        helper.setImageResource(R.id.iv_open_bank_icon, OpenBankListEnum.getBankByBankNo(item.bank_no).mIcon);
+        TextView recommendTip = helper.getView(R.id.tv_recommend_tip);
         if (showRecommend) {
             if ("0".equals(item.is_recommend)) {
                 // INVISIBLE rather than GONE keeps the row's layout width stable whether or not

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.enums.OpenChannelEnum;
 import com.ixronix.pm.opentd.data.entity.OpenChannelEntity;
 import com.ixronix.pm.opentd.util.AccountUtil;
@@ -26,43 +26,43 @@ public class OpenChannelAdapter extends BaseQuickAdapter<OpenChannelEntity, Base
     private Map<String, Boolean> expandedStates = new HashMap<>();
 
     public OpenChannelAdapter(List<OpenChannelEntity> data) {
-        super(2131493253, data);
+        super(R.layout.item_open_channel, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OpenChannelEntity item) {
-        helper.setImageResource(2131296867, TradeUtil.getChannelIconResId(item.getArea_code()));
+        helper.setImageResource(R.id.iv_icon, TradeUtil.getChannelIconResId(item.getArea_code()));
         int badgeResId = getBadgeResId(item);
         if (badgeResId > 0) {
-            helper.setVisible(2131296946, true);
-            helper.setImageResource(2131296946, badgeResId);
+            helper.setVisible(R.id.iv_channel_badge, true);
+            helper.setImageResource(R.id.iv_channel_badge, badgeResId);
         } else {
-            helper.setVisible(2131296946, false);
+            helper.setVisible(R.id.iv_channel_badge, false);
         }
-        helper.setText(2131298090, item.getChannel_name());
-        helper.setText(2131298403, item.getOpentime_desc());
+        helper.setText(R.id.tv_channel_name, item.getChannel_name());
+        helper.setText(R.id.tv_open_time, item.getOpentime_desc());
         // Bank names are separated by "、"; an empty description still yields one element, so the
         // count shown is at least 1.
         String[] bankNames = item.getOpenbank_desc().split("、");
-        String bankSummary = String.format(mContext.getString(2131888091), bankNames.length);
-        helper.setText(2131298390, bankSummary);
+        String bankSummary = String.format(mContext.getString(R.string.support_bank_count_format), bankNames.length);
+        helper.setText(R.id.tv_bank_summary, bankSummary);
         // Only lists of more than three banks collapse, since getBankSummary reads indices 0 to 2.
         if (bankNames.length > 3) {
-            helper.setGone(2131296820, true);
+            helper.setGone(R.id.iv_bank_expand, true);
             // A null entry means never toggled and is treated as collapsed.
             Boolean isExpanded = expandedStates.get(item.getArea_code());
             if (isExpanded != null && isExpanded) {
-                helper.setText(2131298389, item.getOpenbank_desc());
+                helper.setText(R.id.tv_bank, item.getOpenbank_desc());
             } else {
-                helper.setText(2131298389, getBankSummary(bankNames));
+                helper.setText(R.id.tv_bank, getBankSummary(bankNames));
             }
-            helper.setImageResource(2131296820, getArrowResId(item, isExpanded));
+            helper.setImageResource(R.id.iv_bank_expand, getArrowResId(item, isExpanded));
             // The click captures this helper and bankNames; if the row is rebound to another item
             // before the click, the old item's state is what gets toggled.
-            helper.getView(2131296820).setOnClickListener(v -> toggleBankList(item, helper, bankNames, v));
+            helper.getView(R.id.iv_bank_expand).setOnClickListener(v -> toggleBankList(item, helper, bankNames, v));
         } else {
-            helper.setGone(2131296820, false);
-            helper.setText(2131298389, item.getOpenbank_desc());
+            helper.setGone(R.id.iv_bank_expand, false);
+            helper.setText(R.id.tv_bank, item.getOpenbank_desc());
         }
 
         // 根据状态更新样式
@@ -88,9 +88,9 @@ public class OpenChannelAdapter extends BaseQuickAdapter<OpenChannelEntity, Base
      */
     private int getBadgeResId(OpenChannelEntity item) {
         if (AccountUtil.isSettlementCenterChannel(item.getArea_code())) {
-            return 2131231670;
+            return R.drawable.watermark_szfesc;
         } else if (TextUtils.equals(item.getArea_code(), OpenChannelEnum.SPD.areaCode)) {
-            return 2131231669;
+            return R.drawable.watermark_spd;
         }
         // A non-positive result hides the badge.
         return -1;
@@ -103,12 +103,12 @@ public class OpenChannelAdapter extends BaseQuickAdapter<OpenChannelEntity, Base
         Boolean isExpanded = expandedStates.get(item.getArea_code());
         if (isExpanded != null && isExpanded) {
             expandedStates.put(item.getArea_code(), false);
-            helper.setText(2131298389, getBankSummary(bankNames));
-            helper.setImageResource(2131296820, getArrowResId(item, false));
+            helper.setText(R.id.tv_bank, getBankSummary(bankNames));
+            helper.setImageResource(R.id.iv_bank_expand, getArrowResId(item, false));
         } else {
             expandedStates.put(item.getArea_code(), true);
-            helper.setText(2131298389, item.getOpenbank_desc());
-            helper.setImageResource(2131296820, getArrowResId(item, true));
+            helper.setText(R.id.tv_bank, item.getOpenbank_desc());
+            helper.setImageResource(R.id.iv_bank_expand, getArrowResId(item, true));
         }
     }
 
@@ -117,9 +117,9 @@ public class OpenChannelAdapter extends BaseQuickAdapter<OpenChannelEntity, Base
      */
     private int getArrowResId(OpenChannelEntity item, Boolean isExpanded) {
         if (TextUtils.equals(item.getAllow_open(), "1")) {
-            return isExpanded != null && isExpanded ? 2131231098 : 2131231097;
+            return isExpanded != null && isExpanded ? R.drawable.ic_bank_white_arrow_up : R.drawable.ic_bank_white_arrow_down;
         } else {
-            return isExpanded != null && isExpanded ? 2131231096 : 2131231095;
+            return isExpanded != null && isExpanded ? R.drawable.ic_bank_grey_arrow_up : R.drawable.ic_bank_grey_arrow_down;
         }
     }
 
@@ -130,58 +130,58 @@ public class OpenChannelAdapter extends BaseQuickAdapter<OpenChannelEntity, Base
      */
     private String getBankSummary(String[] bankNames) {
         String switchBankNames = bankNames[0] + "、" + bankNames[1] + "、" + bankNames[2];
-        String summary = String.format(mContext.getString(2131888090), switchBankNames, bankNames.length);
+        String summary = String.format(mContext.getString(R.string.switch_bank_summary_format), switchBankNames, bankNames.length);
         return summary;
     }
 
     private void applyClosedStyle(BaseViewHolder holder) {
         // 通道整体背景样式
-        holder.setBackgroundRes(R.id.ll_content, 2131231494);
-        holder.setBackgroundRes(2131297661, 2131231495);
+        holder.setBackgroundRes(R.id.ll_content, R.drawable.shade_item_not_allowed_open_bg);
+        holder.setBackgroundRes(R.id.ll_channel_header, R.drawable.shade_item_not_allowed_open_top_bg);
 
         // 暂未开通
-        holder.setTextColor(2131298090, ContextCompat.getColor(mContext, 2131099948));
-        holder.setTextColor(2131298089, ContextCompat.getColor(mContext, 2131100224));
-        holder.setBackgroundRes(2131298665, 2131230925);
+        holder.setTextColor(R.id.tv_channel_name, ContextCompat.getColor(mContext, R.color.gray_666666));
+        holder.setTextColor(R.id.tv_channel_closed, ContextCompat.getColor(mContext, R.color.open_channel_info_not_allowed));
+        holder.setBackgroundRes(R.id.view_channel_status_bg, R.drawable.circle_not_allowed_open);
 
         // 开户时间
-        holder.setTextColor(2131298404, ContextCompat.getColor(mContext, 2131099948));
-        holder.setTextColor(2131298403, ContextCompat.getColor(mContext, 2131099953));
+        holder.setTextColor(R.id.tv_open_time_label, ContextCompat.getColor(mContext, R.color.gray_666666));
+        holder.setTextColor(R.id.tv_open_time, ContextCompat.getColor(mContext, R.color.gray_888888));
 
         // 银行列表
-        holder.setBackgroundRes(2131298664, 2131230925);
-        holder.setTextColor(2131298390, ContextCompat.getColor(mContext, 2131099948));
-        holder.setTextColor(2131298389, ContextCompat.getColor(mContext, 2131099953));
+        holder.setBackgroundRes(R.id.view_bank_list_bg, R.drawable.circle_not_allowed_open);
+        holder.setTextColor(R.id.tv_bank_summary, ContextCompat.getColor(mContext, R.color.gray_666666));
+        holder.setTextColor(R.id.tv_bank, ContextCompat.getColor(mContext, R.color.gray_888888));
     }
 
     private void applyOpenStyle(BaseViewHolder holder) {
         // 通道整体背景样式
-        holder.setBackgroundRes(R.id.ll_content, 2131231497);
-        holder.setBackgroundRes(2131297661, 2131231498);
+        holder.setBackgroundRes(R.id.ll_content, R.drawable.shade_item_spd_bg);
+        holder.setBackgroundRes(R.id.ll_channel_header, R.drawable.shade_item_spd_top_bg);
 
         applyTextStyle(holder);
     }
 
     private void applySettlementStyle(BaseViewHolder holder) {
-        holder.setBackgroundRes(R.id.ll_content, 2131231499);
-        holder.setBackgroundRes(2131297661, 2131231500);
+        holder.setBackgroundRes(R.id.ll_content, R.drawable.shade_item_szfesc_bg);
+        holder.setBackgroundRes(R.id.ll_channel_header, R.drawable.shade_item_szfesc_top_bg);
 
         applyTextStyle(holder);
     }
 
     private void applyTextStyle(BaseViewHolder holder) {
-        holder.setTextColor(2131298090, ContextCompat.getColor(mContext, 2131100462));
-        holder.setTextColor(2131298089, ContextCompat.getColor(mContext, 2131100223));
-        holder.setBackgroundRes(2131298665, 2131230926);
+        holder.setTextColor(R.id.tv_channel_name, ContextCompat.getColor(mContext, R.color.white));
+        holder.setTextColor(R.id.tv_channel_closed, ContextCompat.getColor(mContext, R.color.open_channel_info_allowed));
+        holder.setBackgroundRes(R.id.view_channel_status_bg, R.drawable.circle_open_white);
 
         // 开户时间
-        holder.setTextColor(2131298404, ContextCompat.getColor(mContext, 2131100462));
-        holder.setTextColor(2131298403, ContextCompat.getColor(mContext, 2131100225));
+        holder.setTextColor(R.id.tv_open_time_label, ContextCompat.getColor(mContext, R.color.white));
+        holder.setTextColor(R.id.tv_open_time, ContextCompat.getColor(mContext, R.color.open_time_bank));
 
         // 银行列表
-        holder.setBackgroundRes(2131298664, 2131230926);
-        holder.setTextColor(2131298390, ContextCompat.getColor(mContext, 2131100462));
-        holder.setTextColor(2131298389, ContextCompat.getColor(mContext, 2131100225));
+        holder.setBackgroundRes(R.id.view_bank_list_bg, R.drawable.circle_open_white);
+        holder.setTextColor(R.id.tv_bank_summary, ContextCompat.getColor(mContext, R.color.white));
+        holder.setTextColor(R.id.tv_bank, ContextCompat.getColor(mContext, R.color.open_time_bank));
     }
 
 }

@@ -2,7 +2,7 @@ package com.ixronix.pm.opentd.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.opentd.data.entity.OpenGuide;
 
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
 public class OpenGuideAdapter extends BaseQuickAdapter<OpenGuide, BaseViewHolder> {
 
     public OpenGuideAdapter(List<OpenGuide> data) {
-        super(2131493254, data);
+        super(R.layout.item_open_guide, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OpenGuide item) {
-        helper.setImageResource(2131296867, item.getIcon());
+        helper.setImageResource(R.id.iv_icon, item.getIcon());
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.setText(2131298143, item.getDescription());
+        helper.setText(R.id.tv_guide_desc, item.getDescription());
     }
 }

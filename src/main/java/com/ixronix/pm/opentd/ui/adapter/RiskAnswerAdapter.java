@@ -1,5 +1,7 @@
 package com.ixronix.pm.opentd.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.pm.opentd.data.entity.QuestionAnswer;
@@ -14,13 +16,13 @@ public class RiskAnswerAdapter extends BaseQuickAdapter<QuestionAnswer, BaseView
      */
     private int selectedPosition;
     public RiskAnswerAdapter(int selectedPosition,List<QuestionAnswer> data) {
-        super(2131493259, data);
+        super(R.layout.item_risk_answer, data);
         this.selectedPosition = selectedPosition;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, QuestionAnswer item) {
-        helper.setText(2131298024, item.getAnswer());
+        helper.setText(R.id.tv_answer, item.getAnswer());
 
         // Compared with the holder's adapter position, so header rows would shift the match.
         if (selectedPosition == helper.getAdapterPosition()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.opentd.data.entity.RiskQuestion;
 
 import java.util.List;
@@ -38,11 +38,11 @@ public class RiskQuestionAdapter extends PagerAdapter {
         RiskQuestion question = questions.get(position);
         // Inflated without a parent, so the root's layout params are dropped; the view is added to
         // the container below.
-        View itemView = LayoutInflater.from(context).inflate(2131493261,null);
-        TextView tvQuestionNo = itemView.findViewById(2131298235);
-        TextView tvTotal = itemView.findViewById(2131298522);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_risk_question,null);
+        TextView tvQuestionNo = itemView.findViewById(R.id.tv_question_no);
+        TextView tvTotal = itemView.findViewById(R.id.tv_total);
         TextView tvQuestionContent = itemView.findViewById(R.id.tv_title);
-        RecyclerView rvQuestionAnswer = itemView.findViewById(2131297672);
+        RecyclerView rvQuestionAnswer = itemView.findViewById(R.id.rv_question_answer);
 
         // Question number is 1-based: page 0 shows "1".
         tvQuestionNo.setText(String.valueOf(position + 1));

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -195,32 +197,32 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), params);
                         }else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向",  ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), params);
                         }else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888270), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), params);
                         }else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888271), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), params);
                         }else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), params);
                         }else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             params.put("提交结果", "成功");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), params);
                         }
 
                     }
@@ -235,32 +237,32 @@ public class AssetPresenter extends BasePresenterImpl<AssetContract.View> implem
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), params);
                         }else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向",  ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888269), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_open), params);
                         }else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888270), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy), params);
                         }else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888271), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell), params);
                         }else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), params);
                         }else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchType)) {
                             params.put("品种名称", prodCode);
                             params.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             params.put("提交结果", "失败");
-                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888268), params);
+                            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_submit_close), params);
                         }
                     }
                 }));

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -81,7 +83,7 @@ public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactio
         }
         // The analytics event is sent as soon as the request is issued, whether or not the query
         // later succeeds.
-        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886613), ApplicationProvider.provide().getString(2131888282), attributes);
+        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transaction), ApplicationProvider.provide().getString(R.string.ta_transaction_query), attributes);
 
 
     }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -110,7 +112,7 @@ public class RevokeDeclarationPresenter extends BasePresenterImpl<RevokeDeclarat
                 attributes.put("品种名称", prod_name);
                 attributes.put("提交结果", "成功");
 
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888272), attributes);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_delegation_query), attributes);
             }
 
             @Override
@@ -122,7 +124,7 @@ public class RevokeDeclarationPresenter extends BasePresenterImpl<RevokeDeclarat
                 HashMap<String, Object> attributes = new HashMap<>();
                 attributes.put("品种名称", prod_name);
                 attributes.put("提交结果", "失败");
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886611), ApplicationProvider.provide().getString(2131888272), attributes);
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_submit), ApplicationProvider.provide().getString(R.string.ta_delegation_query), attributes);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+
+import com.ixronix.pm.R;
 import com.ixronix.pm.R2;
 import android.content.Context;
 import android.util.TypedValue;
@@ -69,8 +71,8 @@ public class AccountAnalysisActivity extends BaseActivity {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(mContext);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, 2131099765));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, 2131099738));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.baseui_text_gray_999999_7));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 // The click only moves the pager; the indicator follows through the
                 // ViewPagerHelper binding rather than being set here.
@@ -82,7 +84,7 @@ public class AccountAnalysisActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(mContext, 2131099737));
+                indicator.setColors(ContextCompat.getColor(mContext, R.color.baseui_tab_indicator_color));
                 indicator.setLineWidth(SizeUtils.dp2px(18));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(15));
@@ -113,7 +115,7 @@ public class AccountAnalysisActivity extends BaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492893;
+        return R.layout.activity_account_analysis;
     }
 
     @Override

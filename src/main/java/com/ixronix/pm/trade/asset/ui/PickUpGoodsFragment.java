@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -48,35 +50,35 @@ import java.util.Locale;
 
 public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, PickUpGoodsPresenter> implements PickUpGoodsContract.View {
 
-    @BindView(2131298600)
+    @BindView(R.id.tv_warehouse)
     TextView mTvWarehouse;             // 提货仓库
-    @BindView(2131296945)
+    @BindView(R.id.iv_warehouse)
     ImageView mIvWarehouse;             // 提货仓库 箭头
-    @BindView(2131298096)
+    @BindView(R.id.tv_city)
     TextView mTvCity;                  // 城市
-    @BindView(2131296835)
+    @BindView(R.id.iv_city)
     ImageView mIvCity;                  // 城市 箭头
-    @BindView(2131298015)
+    @BindView(R.id.tv_addr)
     AutoTextView mTvAddr;                // 提货地址
-    @BindView(2131296664)
+    @BindView(R.id.et_real_name)
     EditText mEtRealName;              // 提货人
-    @BindView(2131296658)
+    @BindView(R.id.et_password)
     EditText mEtPassword;              // 密码
-    @BindView(2131296640)
+    @BindView(R.id.et_confirm_password)
     EditText mEtConfirmPassword;       // 确认密码
-    @BindView(2131296645)
+    @BindView(R.id.et_id_card)
     EditText mEtIdCard;                // 证件号码
-    @BindView(2131298435)
+    @BindView(R.id.tv_prod_code)
     TextView mTvProdCode;              // 品种
-    @BindView(2131296905)
+    @BindView(R.id.iv_prod_code)
     ImageView mIvProdCode;              // 箭头
-    @BindView(2131296663)
+    @BindView(R.id.et_quantum)
     EditText mEtQuantum;               // 克重
-    @BindView(2131297189)
+    @BindView(R.id.ll_pwd)
     LinearLayout mLlPwd;               // 密码输入框块
-    @BindView(2131296444)
+    @BindView(R.id.btn_submit)
     TextView mBtnSubmit;               // 提交
-    @BindView(2131297264)
+    @BindView(R.id.ll_main_view)
     LinearLayout mMainView;            // 主 view，popwindow 定位所用
 
     private String prodCode = "";
@@ -103,7 +105,7 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
 
     @Override
     protected int getLayoutRes() {
-        return 2131493127;
+        return R.layout.fragment_pick_up_goods;
     }
 
     @Override
@@ -148,36 +150,36 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
         if (formDisposable != null && !formDisposable.isDisposed()) formDisposable.dispose();
     }
 
-    @OnClick({2131296444, 2131297084, 2131297236, 2131297123, 2131297186, 2131297239})
+    @OnClick({R.id.btn_submit, R.id.ll_city, R.id.ll_warehouse, R.id.ll_pick_up_tips, R.id.ll_prod_code, R.id.ll_pick_up_unit})
     public void onViewClicked(View view) {
         // The ButterKnife listener already debounces. This filter also drops a repeated click on
         // the same view.
         if (ClickFilter.isDoubleClick(view)) return;
         int id = view.getId();
-        if (id == 2131296444) {
+        if (id == R.id.btn_submit) {
             submitPickUpGoods();
-        } else if (id == 2131297084) {
+        } else if (id == R.id.ll_city) {
             // Cities are requested per product, so a product has to be chosen first.
             if (TextUtils.isEmpty(mTvProdCode.getText().toString().trim())) {
                 showAlert("请先选择提货品种");
                 return;
             }
             requestCanPickUpGoodsCity();
-        } else if (id == 2131297236) {
+        } else if (id == R.id.ll_warehouse) {
             if (TextUtils.isEmpty(mTvProdCode.getText().toString().trim())) {
                 showAlert("请先选择提货品种");
                 return;
             }
             if (TextUtils.isEmpty(mTvCity.getText().toString().trim())) {
-                showAlert(getString(2131887592));
+                showAlert(getString(R.string.pick_up_select_city));
                 return;
             }
             requestCanPickUpGoodsWarehouse();
-        } else if (id == 2131297123) {
-            showAlert(getString(2131887589));
-        } else if (id == 2131297186) {
+        } else if (id == R.id.ll_pick_up_tips) {
+            showAlert(getString(R.string.pick_up_goods_tips));
+        } else if (id == R.id.ll_prod_code) {
             showProdCodeDialog();
-        } else if (id == 2131297239) {
+        } else if (id == R.id.ll_pick_up_unit) {
             String prodCode = mTvProdCode.getText().toString().trim();
             if (TextUtils.isEmpty(prodCode)) {
                 showAlert("请先选择品种");
@@ -203,7 +205,7 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
     @Override
     public void rspPickUpGoodsSucceeded(ResultBean<PickUpGoodsQueryListBean> response) {
         mEtQuantum.setText("");
-        DialogUtils.showMessage(mActivity, getString(2131887584), this::openPickUpGoodsQuery).show();
+        DialogUtils.showMessage(mActivity, getString(R.string.pick_up_goods_success), this::openPickUpGoodsQuery).show();
     }
 
     @Override
@@ -243,7 +245,7 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
             return;
         }
         if (TextUtils.isEmpty(mTvWarehouse.getText().toString().trim())) {
-            showAlert(getString(2131887591));
+            showAlert(getString(R.string.pick_up_select_warehouse));
             return;
         }
 
@@ -275,7 +277,7 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
             return;
         }
         if (!NumberUtils.isLegalIdCard(idCard)) {
-            showAlert(getString(2131886442));
+            showAlert(getString(R.string.credit_id_card_tips_enter_correct_id_card));
             return;
         }
 
@@ -471,8 +473,8 @@ public class PickUpGoodsFragment extends MVPFragment<PickUpGoodsContract.View, P
             // empty-field checks and the equality check still pass while the block is hidden.
             if ("PGC30g".equals(prodCode)) {
                 // 假密码
-                mEtPassword.setText(2131887572);
-                mEtConfirmPassword.setText(2131887572);
+                mEtPassword.setText(R.string.pick_up_fake_password);
+                mEtConfirmPassword.setText(R.string.pick_up_fake_password);
                 mLlPwd.setVisibility(View.GONE);
             } else {
                 // 置空密码

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,22 +36,22 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvWarehouse = Utils.findRequiredViewAsType(source, 2131298600, "field 'mTvWarehouse'", TextView.class);
-    target.mIvWarehouse = Utils.findRequiredViewAsType(source, 2131296945, "field 'mIvWarehouse'", ImageView.class);
-    target.mTvCity = Utils.findRequiredViewAsType(source, 2131298096, "field 'mTvCity'", TextView.class);
-    target.mIvCity = Utils.findRequiredViewAsType(source, 2131296835, "field 'mIvCity'", ImageView.class);
-    target.mTvAddr = Utils.findRequiredViewAsType(source, 2131298015, "field 'mTvAddr'", AutoTextView.class);
-    target.mEtRealName = Utils.findRequiredViewAsType(source, 2131296664, "field 'mEtRealName'", EditText.class);
-    target.mEtPassword = Utils.findRequiredViewAsType(source, 2131296658, "field 'mEtPassword'", EditText.class);
-    target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, 2131296640, "field 'mEtConfirmPassword'", EditText.class);
-    target.mEtIdCard = Utils.findRequiredViewAsType(source, 2131296645, "field 'mEtIdCard'", EditText.class);
-    target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", TextView.class);
-    target.mIvProdCode = Utils.findRequiredViewAsType(source, 2131296905, "field 'mIvProdCode'", ImageView.class);
-    target.mEtQuantum = Utils.findRequiredViewAsType(source, 2131296663, "field 'mEtQuantum'", EditText.class);
-    target.mLlPwd = Utils.findRequiredViewAsType(source, 2131297189, "field 'mLlPwd'", LinearLayout.class);
+    target.mTvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'mTvWarehouse'", TextView.class);
+    target.mIvWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_warehouse, "field 'mIvWarehouse'", ImageView.class);
+    target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mIvCity = Utils.findRequiredViewAsType(source, R.id.iv_city, "field 'mIvCity'", ImageView.class);
+    target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", AutoTextView.class);
+    target.mEtRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'mEtRealName'", EditText.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", EditText.class);
+    target.mEtIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'mEtIdCard'", EditText.class);
+    target.mTvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'mTvProdCode'", TextView.class);
+    target.mIvProdCode = Utils.findRequiredViewAsType(source, R.id.iv_prod_code, "field 'mIvProdCode'", ImageView.class);
+    target.mEtQuantum = Utils.findRequiredViewAsType(source, R.id.et_quantum, "field 'mEtQuantum'", EditText.class);
+    target.mLlPwd = Utils.findRequiredViewAsType(source, R.id.ll_pwd, "field 'mLlPwd'", LinearLayout.class);
     // The submit view is both a bound field and a click target, so it is looked up once and cast.
-    view = Utils.findRequiredView(source, 2131296444, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = Utils.castView(view, 2131296444, "field 'mBtnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     submitView = view;
     // DebouncingOnClickListener drops clicks that come in quick succession across all views. Each
     // listener forwards to the same dispatcher, which switches on the view id.
@@ -59,10 +61,10 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mMainView = Utils.findRequiredViewAsType(source, 2131297264, "field 'mMainView'", LinearLayout.class);
+    target.mMainView = Utils.findRequiredViewAsType(source, R.id.ll_main_view, "field 'mMainView'", LinearLayout.class);
     // This view has no field of its own. Its reference is kept only so unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, 2131297084, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_city, "method 'onViewClicked'");
     cityQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +72,7 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297236, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_warehouse, "method 'onViewClicked'");
     warehouseQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +80,7 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297123, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pick_up_tips, "method 'onViewClicked'");
     tipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +88,7 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297186, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_prod_code, "method 'onViewClicked'");
     prodCodeSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +96,7 @@ public class PickUpGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297239, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pick_up_unit, "method 'onViewClicked'");
     unitInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

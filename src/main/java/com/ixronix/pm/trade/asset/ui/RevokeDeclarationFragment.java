@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui;
 
+
+import com.ixronix.pm.R;
 import android.os.Handler;
 import android.view.View;
 
@@ -47,7 +49,7 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
         } else {
             reqCount = 50;
         }
-        mStateView.setEmptyMessage(2131231223, 2131888258);
+        mStateView.setEmptyMessage(R.drawable.ic_state_nothing, R.string.trade_no_revocable_delegation);
     }
 
     @Override
@@ -69,7 +71,7 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
 
     @Override
     public void rspRevokeSucceeded(BaseRspBean baseRspBean, int position) {
-        showAlert(getString(2131888261));
+        showAlert(getString(R.string.trade_revoke_success));
         // The refresh and the DeclarationEvent are delayed 2000 ms, so the success alert stays
         // visible before the list reloads.
         new Handler().postDelayed(new Runnable() {
@@ -85,7 +87,7 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
 
     @Override
     protected int getLayoutRes() {
-        return 2131493134;
+        return R.layout.fragment_revoke_declaration;
     }
 
     /**
@@ -127,9 +129,9 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
         }
 
         final Object orderNo = mDataList.get(position).order_no;
-        DialogUtils.showMessage(mActivity, getString(2131888262), new String[]
+        DialogUtils.showMessage(mActivity, getString(R.string.trade_revoke_confirm), new String[]
                 {
-                        getString(2131886384)
+                        getString(R.string.common_sure)
                 }, i -> {
             // The row at this position must still be the order the dialog was opened for.
             if (i == 0 && position < mDataList.size() && !Objects.equals(mDataList.get(position).order_no, orderNo)) {
@@ -138,7 +140,7 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
             }
             onRevokeConfirmed(position, i);
         }).show();
-        sendTalkingDataEvent(2131886610, 2131888260);
+        sendTalkingDataEvent(R.string.event_id_trade_revoke, R.string.ta_revoke_click);
     }
 
     // 埋点上报

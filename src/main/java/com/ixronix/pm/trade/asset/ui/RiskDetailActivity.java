@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
@@ -123,7 +123,7 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492964;
+        return R.layout.activity_risk_detail;
     }
 
     public static void start(Context context, boolean hasPosition) {
@@ -143,8 +143,8 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
         minorItemTexts = Arrays.asList(mTvMinorItem1, mTvMinorItem2, mTvMinorItem3, mTvMinorItem4);
         //如果没有持仓，显示无风险
         if (!mHasPosition){
-            mIvRisk.setImageResource(2131624028);
-            mTvRiskState.setTextColor(ContextCompat.getColor(mContext, 2131099753));
+            mIvRisk.setImageResource(R.mipmap.ic_risk_none);
+            mTvRiskState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_gray_545454));
             mTvRiskState.setText("无风险");
         }
 
@@ -213,7 +213,7 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
      * Every listed id must have a case below, or the click falls into the default case and does
      * nothing.
      */
-    @OnClick({R.id.iv_to_explain, R.id.tv_in_funds, R.id.tv_force_system, R.id.iv_to_tips_explain, 2131296922, R.id.tv_one_month, R.id.tv_three_month, R.id.tv_half_year, R.id.tv_one_year})
+    @OnClick({R.id.iv_to_explain, R.id.tv_in_funds, R.id.tv_force_system, R.id.iv_to_tips_explain, R.id.iv_to_overview_explain, R.id.tv_one_month, R.id.tv_three_month, R.id.tv_half_year, R.id.tv_one_year})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_one_month:
@@ -235,7 +235,7 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
             case R.id.tv_in_funds:
                 //入金
                 FundsTransferActivity.start(mContext);
-                sendTalkingDataEvent(2131886604, 2131888170);
+                sendTalkingDataEvent(R.string.event_id_trade_asset, R.string.ta_risk_in_funds);
                 break;
             case R.id.tv_force_system:
                 //了解强制平仓制度
@@ -245,7 +245,7 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
                 //名词解释
                 WebActivity.startWebActivity(mContext,"名词解释", CacheManager.getInstance().getAssetsTips());
                 break;
-            case 2131296922:
+            case R.id.iv_to_overview_explain:
                 //名词解释
                 WebActivity.startWebActivity(mContext,"名词解释", CacheManager.getInstance().getAssetsOverview());
                 break;
@@ -275,29 +275,29 @@ public class RiskDetailActivity extends LoadBaseActivity implements RiskDeatialC
         float riskState = MathUtil.convert2Float(riskStatusEntity.risk_degree2);
         // Above 1.25 shows the same icon and text as the range (1, 1.25].
         if (riskState > 1.25) {
-            mIvRisk.setImageResource(2131624030);
+            mIvRisk.setImageResource(R.mipmap.ic_risk_force_close);
             riskStr = "进入强平状态，将面临强制平仓的风险，请立即进行入金。";
         } else if (riskState > 1) {
-            mIvRisk.setImageResource(2131624030);
+            mIvRisk.setImageResource(R.mipmap.ic_risk_force_close);
             riskStr = "进入强平状态，将面临强制平仓的风险，请立即进行入金。";
         } else if (riskState > 0) {
-            mIvRisk.setImageResource(2131624027);
+            mIvRisk.setImageResource(R.mipmap.ic_risk_margin_call);
             riskStr = "进入追保状态，请及时追加保证金，合理控制仓位，以防进入强平状态";
         } else if (riskState > -0.6) {
-            mIvRisk.setImageResource(2131624031);
+            mIvRisk.setImageResource(R.mipmap.ic_risk_warning);
             riskStr = "进入预警状态，将可能面临追保风险，请合理控制仓位。";
         } else if (riskState > -1000) {
             if (!mHasPosition) {
-                mIvRisk.setImageResource(2131624028);
+                mIvRisk.setImageResource(R.mipmap.ic_risk_none);
             } else {
-                mIvRisk.setImageResource(2131624029);
+                mIvRisk.setImageResource(R.mipmap.ic_risk_healthy);
                 riskStr = "资产状态良好";
             }
         } else {
-            mIvRisk.setImageResource(2131624028);
+            mIvRisk.setImageResource(R.mipmap.ic_risk_none);
         }
         // The state color is always reset here, whatever the level.
-        mTvRiskState.setTextColor(ContextCompat.getColor(mContext, 2131099753));
+        mTvRiskState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_gray_545454));
         // Shows debt_call as a formatted price next to the risk state.
         mTvAfterConfirmed.setText(FormatUtils.formatPrice(riskStatusEntity.debt_call));
         mTvRiskState.setText(riskStr);

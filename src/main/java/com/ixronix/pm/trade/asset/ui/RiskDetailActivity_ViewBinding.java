@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.uikit.WrapContentHeightViewPager;
 
 /**
@@ -168,7 +168,7 @@ public class RiskDetailActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", WrapContentHeightViewPager.class);
     // This view is bound by raw id and has no field on the target, only a click handler;
     // clickableView is the only reference to it.
-    view = Utils.findRequiredView(source, 2131296922, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_to_overview_explain, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

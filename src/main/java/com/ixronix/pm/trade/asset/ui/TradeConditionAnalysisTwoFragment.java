@@ -54,19 +54,19 @@ import java.util.List;
 @Route(path = "/trade/icbc_condition_analysis_two")
 public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implements TradeConditionAnalysisTwoContract.View {
 
-    @BindView(2131297416)
+    @BindView(R.id.open_trade_money_chart)
     CustomMarkerBarChart openTradeMoneyChart;
 
-    @BindView(2131297898)
+    @BindView(R.id.trade_num_chart)
     CustomMarkerBarChart tradeNumChart;
 
     @BindView(R2.id.iv_trade_money_explain)
     ImageView ivTradeMoneyExplain;
 
-    @BindView(2131296522)
+    @BindView(R.id.constraintLayout3)
     ConstraintLayout constraintLayout3;
 
-    @BindView(2131296523)
+    @BindView(R.id.constraintLayout4)
     ConstraintLayout constraintLayout4;
 
     @BindView(R2.id.tv_earnings_date)
@@ -146,11 +146,11 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
      */
     private int getChangeColor(float change) {
         if (change > 0) {
-            return ContextCompat.getColor(activity2, 2131100345);
+            return ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_money_up);
         } else if (change < 0) {
-            return ContextCompat.getColor(activity2, 2131100343);
+            return ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_money_down);
         } else {
-            return ContextCompat.getColor(activity2, 2131099762);
+            return ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_4);
         }
     }
 
@@ -170,8 +170,8 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         if (!NightModeManager.getInstance().isNightMode()) {
             int roundx1 = SizeUtils.dp2px(8);
             int shadowColor = Color.parseColor("#0F000000");
-            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(activity2, 2131099719), roundx1, shadowColor, roundx1, 0, 0);
-            ShadowDrawable.setShadowDrawable(constraintLayout4, ContextCompat.getColor(activity2, 2131099719), roundx1, shadowColor, roundx1, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(activity2, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout4, ContextCompat.getColor(activity2, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
         }
     }
 
@@ -184,7 +184,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493148;
+        return R.layout.fragment_trade_condition_analysis_two;
     }
 
     private void setupOpenTradeMoneyChart() {
@@ -203,7 +203,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyChart.setAutoScaleMinMaxEnabled(true);
         openTradeMoneyChart.setDrawBorders(false);
         openTradeMoneyChart.setPinchZoom(false);
-        openTradeMoneyChart.setBorderColor(ContextCompat.getColor(activity2, 2131100036));
+        openTradeMoneyChart.setBorderColor(ContextCompat.getColor(activity2, R.color.market_chart_border_line));
         openTradeMoneyChart.setBorderWidth(0.5F);
         openTradeMoneyChart.setDoubleTapToZoomEnabled(false);
         openTradeMoneyChart.setIsLongPressShowHighligh(true);
@@ -219,7 +219,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyXAxis = openTradeMoneyChart.getXAxis();
         openTradeMoneyXAxis.setDrawLabels(true);
         openTradeMoneyXAxis.setDrawGridLines(false);
-        openTradeMoneyXAxis.setGridColor(ContextCompat.getColor(activity2, 2131100037));
+        openTradeMoneyXAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
         openTradeMoneyXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         openTradeMoneyXAxis.setOnlyDrawLabesLine(false);
         openTradeMoneyXAxis.enableGridDashedLine(2, 2, 0);
@@ -227,7 +227,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         // A minimum of -0.5 and a maximum of count - 0.5 (set once data arrives) give the first
         // and last bars, centered on 0 and count - 1, half a slot of margin.
         openTradeMoneyXAxis.setAxisMinimum(-0.5F);
-        openTradeMoneyXAxis.setTextColor(ContextCompat.getColor(activity2, 2131100042));
+        openTradeMoneyXAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_x_font));
         openTradeMoneyXAxis.setTextSize(11);
         openTradeMoneyXAxis.setYOffset(15f);
         openTradeMoneyXAxis.setDrawAxisLine(false);
@@ -240,13 +240,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyYAxis.setXOffset(4f);
         openTradeMoneyYAxis.setLabelCount(5, true);
         openTradeMoneyYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, 2131100037));
+        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
         openTradeMoneyYAxis.setDrawAxisLine(false);
         openTradeMoneyYAxis.setAxisMinimum(0);
         openTradeMoneyYAxis.enableGridDashedLine(2, 2, 0);
         openTradeMoneyYAxis.setDrawBottomAndTopGridLine(true);
-        openTradeMoneyYAxis.setTextColor(ContextCompat.getColor(activity2, 2131100043));
-        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, 2131100270));
+        openTradeMoneyYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_y_font));
+        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.term_end_benefit_chart_grid));
         openTradeMoneyYAxis.setGridLineWidth(0.5F);
         // This is called after setAxisMinimum(0); showOpenTradeMoney sets the minimum to 0 again
         // on every load.
@@ -282,7 +282,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumChart.setAutoScaleMinMaxEnabled(true);
         tradeNumChart.setDrawBorders(false);
         tradeNumChart.setPinchZoom(false);
-        tradeNumChart.setBorderColor(ContextCompat.getColor(activity2, 2131100036));
+        tradeNumChart.setBorderColor(ContextCompat.getColor(activity2, R.color.market_chart_border_line));
         tradeNumChart.setBorderWidth(0.5F);
         tradeNumChart.setDoubleTapToZoomEnabled(false);
         tradeNumChart.setIsLongPressShowHighligh(true);
@@ -297,13 +297,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumXAxis = tradeNumChart.getXAxis();
         tradeNumXAxis.setDrawLabels(true);
         tradeNumXAxis.setDrawGridLines(false);
-        tradeNumXAxis.setGridColor(ContextCompat.getColor(activity2, 2131100037));
+        tradeNumXAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
         tradeNumXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         tradeNumXAxis.setOnlyDrawLabesLine(false);
         tradeNumXAxis.enableGridDashedLine(2, 2, 0);
         tradeNumXAxis.setIsDrawFirstAndLastGridline(false);
         tradeNumXAxis.setAxisMinimum(-0.5F);
-        tradeNumXAxis.setTextColor(ContextCompat.getColor(activity2, 2131100042));
+        tradeNumXAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_x_font));
         tradeNumXAxis.setTextSize(11);
         tradeNumXAxis.setYOffset(15f);
         tradeNumXAxis.setDrawAxisLine(false);
@@ -316,13 +316,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumYAxis.setXOffset(4f);
         tradeNumYAxis.setLabelCount(5, true);
         tradeNumYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, 2131100037));
+        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
         tradeNumYAxis.setDrawAxisLine(false);
         tradeNumYAxis.setAxisMinimum(0);
         tradeNumYAxis.enableGridDashedLine(2, 2, 0);
         tradeNumYAxis.setDrawBottomAndTopGridLine(true);
-        tradeNumYAxis.setTextColor(ContextCompat.getColor(activity2, 2131100043));
-        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, 2131100270));
+        tradeNumYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_y_font));
+        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.term_end_benefit_chart_grid));
         tradeNumYAxis.setGridLineWidth(0.5F);
         tradeNumYAxis.setStartAtZero(false);
         tradeNumYAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -407,7 +407,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             for (int i = 0; i < count; i++) {
                 TradeConditionEntity weightData = entities.get(i);
                 openTotalAmount = weightData.getOpenBal();
-                BarEntry barEntry1 = new BarEntry(i, openTotalAmount, Integer.valueOf(ContextCompat.getColor(activity2, 2131100346)));
+                BarEntry barEntry1 = new BarEntry(i, openTotalAmount, Integer.valueOf(ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_trade_total_money)));
                 barEntries.add(barEntry1);
                 if (i == 0) {
                     baseValue = openTotalAmount;
@@ -450,7 +450,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
 
             CombinedData combinedData = new CombinedData();
             BarDataSet openTradeAmountDataSet = new BarDataSet(barEntries, "");
-            openTradeAmountDataSet.setHighLightColor(getResources().getColor(2131100271));
+            openTradeAmountDataSet.setHighLightColor(getResources().getColor(R.color.term_end_benefit_chart_highlight));
 
             BarData barData = new BarData(openTradeAmountDataSet);
             barData.setDrawValues(false);
@@ -459,7 +459,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             openTradeMoneyChart.setData(combinedData);
             // Marker values are built in the same order as the bar entries, so index i matches bar
             // i.
-            TopMarkerView mv = new TopMarkerView(activity2, 2131493210);
+            TopMarkerView mv = new TopMarkerView(activity2, R.layout.layout_marker_top);
             mv.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
             List<Float> markerDataList = new ArrayList<>();
             for (TradeConditionEntity entity : entities) {
@@ -553,16 +553,16 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             settleMax += 4 - settleMax % 4;
             tradeNumYAxis.setAxisMaximum(settleMax);
             BarDataSet longDataSet = new BarDataSet(longBarEntries, "");
-            longDataSet.setHighLightColor(getResources().getColor(2131100271));
+            longDataSet.setHighLightColor(getResources().getColor(R.color.term_end_benefit_chart_highlight));
             BarDataSet shortDataSet = new BarDataSet(shortBarEntries, "");
-            shortDataSet.setHighLightColor(getResources().getColor(2131100271));
+            shortDataSet.setHighLightColor(getResources().getColor(R.color.term_end_benefit_chart_highlight));
             CombinedData combinedData = new CombinedData();
             BarData barData = new BarData(longDataSet, shortDataSet);
             barData.setDrawValues(false);
             barData.setBarWidth(0.5f);
             combinedData.setData(barData);
             tradeNumChart.setData(combinedData);
-            TopMarkerView barChartMarkerViewMax = new TopMarkerView(activity2, 2131493210);
+            TopMarkerView barChartMarkerViewMax = new TopMarkerView(activity2, R.layout.layout_marker_top);
             barChartMarkerViewMax.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
             List<Float> markerDataList = new ArrayList<>();
             for (TradeConditionEntity entity :

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.order.presenter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -336,48 +338,48 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                             map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open),
                                     map);
                         } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open),
                                     map);
                         } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888270),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy),
                                     map);
                         } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888271),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell),
                                     map);
                         } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close),
                                     map);
                         } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             map.put("提交结果", "成功");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close),
                                     map);
                         }
                     }
@@ -406,48 +408,48 @@ public class PlaceOrderPresenter extends BasePresenterImpl<PlaceOrderContract.Vi
                             map.put("方向", ExchTypeEnum.OPEN_MORE.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open),
                                     map);
                         } else if (ExchTypeEnum.OPEN_EMPTY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.OPEN_EMPTY.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888269),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_open),
                                     map);
                         } else if (ExchTypeEnum.SPOT_BUY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.SPOT_BUY.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888270),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_buy),
                                     map);
                         } else if (ExchTypeEnum.SPOT_SELL.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.SPOT_SELL.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888271),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_spot_sell),
                                     map);
                         } else if (ExchTypeEnum.CLOSE_MORE.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.CLOSE_MORE.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close),
                                     map);
                         } else if (ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchType)) {
                             map.put("品种名称", prodCode);
                             map.put("方向", ExchTypeEnum.CLOSE_EMPTY.mTradeName);
                             map.put("提交结果", "失败");
                             TCAgent.onEvent(ApplicationProvider.provide(),
-                                    ApplicationProvider.provide().getString(2131886611),
-                                    ApplicationProvider.provide().getString(2131888268),
+                                    ApplicationProvider.provide().getString(R.string.event_id_trade_submit),
+                                    ApplicationProvider.provide().getString(R.string.ta_submit_close),
                                     map);
                         }
                     }

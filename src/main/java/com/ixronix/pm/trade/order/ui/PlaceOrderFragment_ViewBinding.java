@@ -376,9 +376,9 @@ public class PlaceOrderFragment_ViewBinding implements Unbinder {
     // must change with them, or getColor throws Resources.NotFoundException or returns an
     // unrelated color. ContextCompat resolves them against the source view's context, so the theme
     // and configuration of that view apply.
-    target.colorRed = ContextCompat.getColor(context, 2131099772);
-    target.colorGreen = ContextCompat.getColor(context, 2131099769);
-    target.colorBlack = ContextCompat.getColor(context, 2131099771);
+    target.colorRed = ContextCompat.getColor(context, R.color.baseui_text_market_up);
+    target.colorGreen = ContextCompat.getColor(context, R.color.baseui_text_market_down);
+    target.colorBlack = ContextCompat.getColor(context, R.color.baseui_text_market_middle);
   }
 
   @Override

@@ -81,7 +81,7 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493150;
+        return R.layout.fragment_trade_delegate;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
         // The error state is shown only when nothing is listed yet, so a failed later page keeps
         // the rows already shown.
         if (mStateView != null && delegateList.size() == 0) {
-            mStateView.setState(2, getString(2131887332));
+            mStateView.setState(2, getString(R.string.no_data));
         }
         if (mListView != null) {
             mListView.stopLoad();
@@ -189,19 +189,19 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
                     @Override
                     public void onClick(int state) {
                         UIManager.showDelegationImprove(activity);
-                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609),
-                                ApplicationProvider.provide().getString(2131888235));
+                        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order),
+                                ApplicationProvider.provide().getString(R.string.ta_delegate_improve));
                     }
                 });
                 // The list was cleared just above, so this always picks state 5.
-                mStateView.setState(delegateList.size() == 0 ? 5 : 0, "暂无委托", 2131231223, "查看历史委托");
+                mStateView.setState(delegateList.size() == 0 ? 5 : 0, "暂无委托", R.drawable.ic_state_nothing, "查看历史委托");
             } else mListView.loadFinish(false);
         }
     }
 
     @Override
     public void rspRevokeSucceeded(BaseRspBean baseRspBean, int position) {
-        showAlert(getString(2131888261));
+        showAlert(getString(R.string.trade_revoke_success));
 
         // The list is reloaded one second after a revoke succeeds, and DeclarationEvent(2) is
         // posted to other listeners.
@@ -227,7 +227,7 @@ public class TradeDelegateFragment extends PullBaseFragment<TradeDelegateContrac
         if (ClickFilter.isDoubleClick()) return;
 
         final DelegateListEntity.DelegateEntity tapped = delegateList.get(index);
-        DialogUtils.showMessage(activity, getString(2131888262), new String[]{"确定"}, button -> {
+        DialogUtils.showMessage(activity, getString(R.string.trade_revoke_confirm), new String[]{"确定"}, button -> {
             // The list may have reloaded while the dialog was open, so the row is looked up again.
             int current = findDelegateIndex(tapped);
             if (current >= 0) onRevokeConfirmed(current, button);

@@ -58,7 +58,7 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493152;
+        return R.layout.fragment_trade_inventory;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
     public void rspTradeInventoryError() {
         // The non-short-circuit & still evaluates inventoryList.size() when mStateView is null.
         if (mStateView != null & inventoryList.size() == 0) {
-            mStateView.setState(2, getString(2131887332));
+            mStateView.setState(2, getString(R.string.no_data));
         }
     }
 
@@ -167,7 +167,7 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
             inventoryList.clear();
             inventoryAdapter.notifyDataSetChanged();
             if (mStateView != null) {
-                mStateView.setState(4, "暂无现货库存", 2131231223);
+                mStateView.setState(4, "暂无现货库存", R.drawable.ic_state_nothing);
             }
         }
     }

@@ -96,7 +96,7 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493153;
+        return R.layout.fragment_trade_position;
     }
     public static TradePositionFragment newInstance() {
         // Built through the router so the route path and any injected arguments match the ones
@@ -218,7 +218,7 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
         }
         // 设置空页面状态
         if (CollectionUtil.isEmpty(positions)) {
-            mStateView.setState(4, "暂无持仓", 2131231223);
+            mStateView.setState(4, "暂无持仓", R.drawable.ic_state_nothing);
         } else {
             mStateView.setState(0);
         }
@@ -233,7 +233,7 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
         // An error replaces the screen only when nothing is shown yet; existing rows stay visible
         // on a failed refresh.
         if (mStateView != null && positions.size() == 0) {
-            mStateView.setState(2, getString(2131887332));
+            mStateView.setState(2, getString(R.string.no_data));
         }
     }
 

@@ -60,7 +60,7 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
     }
     @Override
     protected int attachLayoutRes() {
-        return 2131493155;
+        return R.layout.fragment_trade_transaction;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
     public void rspTransactionQueryError() {
         // An error replaces the screen only when no rows are shown yet.
         if (mStateView != null && transactions.size() == 0) {
-            mStateView.setState(2, getString(2131887332));
+            mStateView.setState(2, getString(R.string.no_data));
         }
         if (mListView != null) {
             mListView.stopLoad();
@@ -199,8 +199,8 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
      */
     private void openTransactionImprove(int type) {
                 UIManager.showTransactionImprove(activity);
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609)
-                        , ApplicationProvider.provide().getString(2131888236));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order)
+                        , ApplicationProvider.provide().getString(R.string.ta_transaction_improve));
     }
 
     /**
@@ -212,7 +212,7 @@ public class TradeTransactionFragment extends PullBaseFragment<TradeTransactionC
         // present the state is cleared.
         mStateView.setState(transactions.size() == 0 ? 5 : 0
                 , "暂无成交"
-                , 2131231223
+                , R.drawable.ic_state_nothing
                 , "查看历史成交");
     }
 }

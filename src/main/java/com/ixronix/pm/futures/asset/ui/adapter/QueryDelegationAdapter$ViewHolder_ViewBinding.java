@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,21 +30,21 @@ public class QueryDelegationAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every field uses a required lookup: if the row layout lacks one of these ids or it has
     // another view type, binding throws with the named field in the message.
-    target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", AutoTextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131298430, "field 'mTvPrice'", AutoTextView.class);
-    target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", AutoTextView.class);
-    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, 2131298553, "field 'mTvTotalAmount'", AutoTextView.class);
-    target.mTvDealAmount = Utils.findRequiredViewAsType(source, 2131298133, "field 'mTvDealAmount'", AutoTextView.class);
-    target.mIvState = Utils.findRequiredViewAsType(source, 2131296923, "field 'mIvState'", ImageView.class);
-    target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", TextView.class);
-    target.mTvRevoke = Utils.findRequiredViewAsType(source, 2131298465, "field 'mTvRevoke'", TextView.class);
-    target.tvPriceAdjust = Utils.findRequiredViewAsType(source, 2131298431, "field 'tvPriceAdjust'", TextView.class);
+    target.mTvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'mTvProdCode'", AutoTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvTime'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", AutoTextView.class);
+    target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", AutoTextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", AutoTextView.class);
+    target.mTvDealAmount = Utils.findRequiredViewAsType(source, R.id.tv_deal_amount, "field 'mTvDealAmount'", AutoTextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvRevoke = Utils.findRequiredViewAsType(source, R.id.tv_revoke, "field 'mTvRevoke'", TextView.class);
+    target.tvPriceAdjust = Utils.findRequiredViewAsType(source, R.id.tv_price_adjust, "field 'tvPriceAdjust'", TextView.class);
     // The two divider lines are looked up as plain View with no cast, since only their visibility
     // is changed.
-    target.mViewLine = Utils.findRequiredView(source, 2131298660, "field 'mViewLine'");
-    target.mViewLineBottom = Utils.findRequiredView(source, 2131298661, "field 'mViewLineBottom'");
-    target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, 2131297194, "field 'mLlRevokeContainer'", LinearLayout.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mViewLineBottom = Utils.findRequiredView(source, R.id.view_line_bottom, "field 'mViewLineBottom'");
+    target.mLlRevokeContainer = Utils.findRequiredViewAsType(source, R.id.ll_revoke_container, "field 'mLlRevokeContainer'", LinearLayout.class);
   }
 
   @Override

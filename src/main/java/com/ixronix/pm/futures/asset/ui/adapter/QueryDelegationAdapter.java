@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
@@ -32,7 +32,7 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
 
     @Override
     protected int getLayoutId() {
-        return 2131493189;
+        return R.layout.item_query_delegation;
     }
 
     @Override
@@ -50,31 +50,31 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
 
 	class ViewHolder extends BaseRecyclerAdapter<DelegationImproveList2Bean.DelegationImproveBean>.BaseViewHolder {
 
-        @BindView(2131298435)
+        @BindView(R.id.tv_prod_code)
         AutoTextView mTvProdCode;
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
-        @BindView(2131298430)
+        @BindView(R.id.tv_price)
         AutoTextView mTvPrice;
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         AutoTextView mTvDirection;
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298133)
+        @BindView(R.id.tv_deal_amount)
         AutoTextView mTvDealAmount;
-        @BindView(2131296923)
+        @BindView(R.id.iv_state)
         ImageView mIvState;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         TextView mTvState;
-        @BindView(2131298465)
+        @BindView(R.id.tv_revoke)
         TextView mTvRevoke;
-        @BindView(2131298431)
+        @BindView(R.id.tv_price_adjust)
         TextView tvPriceAdjust;
-        @BindView(2131298660)
+        @BindView(R.id.view_line)
         View mViewLine;
-        @BindView(2131298661)
+        @BindView(R.id.view_line_bottom)
         View mViewLineBottom;
-        @BindView(2131297194)
+        @BindView(R.id.ll_revoke_container)
         LinearLayout mLlRevokeContainer;
 
 		public ViewHolder(View view) {
@@ -91,13 +91,13 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
             // Only direction "0" and "1" recolor the text; any other value keeps whatever color
             // this recycled view had before.
             if(TextUtils.equals("0", bean.direction)) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
             } else if (TextUtils.equals("1", bean.direction)) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
             }
             mTvDirection.setText(TransformManager.getDirection(bean.direction, bean.combOffsetFlag));
             mTvPrice.setText(bean.limitPrice);
-            mIvState.setImageResource(2131623971);
+            mIvState.setImageResource(R.mipmap.ic_arrow_up_gray);
             mTvTotalAmount.setText(String.format("%s手", bean.volumeTotalOriginal));
             // Filled lots = original volume minus remaining volume; for example, 10 original and 4
             // remaining shows 6手.
@@ -109,18 +109,18 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
                     || TextUtils.equals("3", bean.orderStatus) || TextUtils.equals("4", bean.orderStatus)
                     || TextUtils.equals("b", bean.orderStatus)) {
                 mTvRevoke.setEnabled(true);
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100386));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231174));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_text_colourful_bg_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_material_revoke));
                 tvPriceAdjust.setEnabled(true);
-                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, 2131099740));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230855));
+                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_000000));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_000_shape));
             } else {
                 mTvRevoke.setEnabled(false);
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100365));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231358));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_revoke_disable_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.material_shape_trade_disable));
 				tvPriceAdjust.setEnabled(false);
                 tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230856));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_gray_shape));
             }
             // Status "b" enables the buttons above but falls to default here, which shows the
             // tappable status-message row.
@@ -129,24 +129,24 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
                 case "2":
                 case "3":
                 case "4":
-                    mIvState.setImageResource(2131623967);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     mLlRevokeContainer.setBackground(null);
                     mLlRevokeContainer.setOnClickListener(null);
                     break;
                 case "0":
-                    mIvState.setImageResource(2131623970);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     mLlRevokeContainer.setBackground(null);
                     mLlRevokeContainer.setOnClickListener(null);
                     break;
 				default:
-                    mIvState.setImageResource(2131623969);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131100497));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_failed);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.yellow_CDA76E));
                     // Only rows in the default branch get a background and a click listener that
                     // shows statusMsg; the other cases clear both so recycled rows don't keep
                     // them.
-                    mLlRevokeContainer.setBackgroundResource(2131230887);
+                    mLlRevokeContainer.setBackgroundResource(R.drawable.bg_revoke);
                     mLlRevokeContainer.setOnClickListener(v -> onStatusClick(bean, v));
                     break;
             }

@@ -36,7 +36,7 @@ public class QueryTransactionAdapter extends BaseRecyclerAdapter<TransactionImpr
 
     @Override
     protected int getLayoutId() {
-        return 2131493274;
+        return R.layout.item_query_transaction;
     }
 
     class ViewHolder extends BaseViewHolder {
@@ -84,11 +84,11 @@ public class QueryTransactionAdapter extends BaseRecyclerAdapter<TransactionImpr
             // Only "0" and "1" change the color and background; any other direction keeps whatever
             // styling the recycled row last had.
             if (TextUtils.equals("0", transactionImproveBean.direction)) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, 2131231526));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_open_more));
             } else if (TextUtils.equals("1", transactionImproveBean.direction)) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
-                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, 2131231525));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
+                mTvDirection.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_open_empty));
             }
 
             // The label comes from direction and offsetFlag together, so the same direction can

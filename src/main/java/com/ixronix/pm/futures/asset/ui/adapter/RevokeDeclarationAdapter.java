@@ -46,7 +46,7 @@ public class RevokeDeclarationAdapter extends BaseRecyclerAdapter<DelegateListEn
 
     @Override
     protected int getLayoutId() {
-        return 2131493260;
+        return R.layout.item_revoke_declaration;
     }
 
     class ViewHolder extends BaseViewHolder {
@@ -96,12 +96,12 @@ public class RevokeDeclarationAdapter extends BaseRecyclerAdapter<DelegateListEn
             mTvDirection.setText(exchTypeEnum.mTradeName);
             mTvDirection.setTextColor(ContextCompat.getColor(mContext, exchTypeEnum.mTextColor));
 
-            mTvTotalAmount.setText(String.format("%s%s", delegateEntity.entr_amt, mContext.getString(2131886369)));
+            mTvTotalAmount.setText(String.format("%s%s", delegateEntity.entr_amt, mContext.getString(R.string.common_hand)));
 
             // Filled amount equals ordered minus unmatched, e.g. 10 ordered with 3 unmatched gives
             // 7.
             int dealAmount = MathUtil.convert2Int(delegateEntity.entr_amt) - MathUtil.convert2Int(delegateEntity.unmatch_amt);//这个才是成交数量
-            mTvDealAmount.setText(dealAmount + mContext.getString(2131886369));
+            mTvDealAmount.setText(dealAmount + mContext.getString(R.string.common_hand));
 
             mTvState.setText(TransformManager.getDelegateStateImprove(delegateEntity.entr_stat));
             mTvTime.setText(TimeUtils.formatTime(delegateEntity.entr_time));
@@ -109,15 +109,15 @@ public class RevokeDeclarationAdapter extends BaseRecyclerAdapter<DelegateListEn
             // A null entr_stat throws here, because a switch on a String needs a value.
             switch (delegateEntity.entr_stat) {
                 case "c":
-                    mIvState.setImageResource(2131623970);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
                     break;
                 case "e":
                 case "o":
                 case "p":
-                    mIvState.setImageResource(2131623967);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
                     break;
                 default:
-                    mIvState.setImageResource(2131623968);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_other);
                     break;
             }
             // The position is captured at bind time, so it can be stale if items move without a

@@ -58,7 +58,7 @@ public class TradeAssetInventoryAdapter extends BaseRecyclerAdapter<TradeInvento
 
     @Override
     protected int getLayoutId() {
-        return 2131493265;
+        return R.layout.item_trade_asset_inventory;
     }
 
     /**
@@ -115,10 +115,10 @@ public class TradeAssetInventoryAdapter extends BaseRecyclerAdapter<TradeInvento
             // the visibility set for their previous row.
             if (selectedPosition != position) {
                 mLlHand.setVisibility(View.GONE);
-                mIvArrowDown.setImageResource(2131623966);
+                mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
             } else {
                 mLlHand.setVisibility(View.VISIBLE);
-                mIvArrowDown.setImageResource(2131623971);
+                mIvArrowDown.setImageResource(R.mipmap.ic_arrow_up_gray);
             }
 
             // Pick-up is offered only for certain products; the sell button then sits at the end
@@ -148,7 +148,7 @@ public class TradeAssetInventoryAdapter extends BaseRecyclerAdapter<TradeInvento
             } else {
                 TradeAssetInventoryAdapter.this.selectedPosition = -1;
             }
-            mIvArrowDown.setImageResource(mLlHand.isShown() ? 2131623971 : 2131623966);
+            mIvArrowDown.setImageResource(mLlHand.isShown() ? R.mipmap.ic_arrow_up_gray : R.mipmap.ic_arrow_down_gray);
             // A full refresh collapses any other row that was open, keeping at most one panel
             // visible.
             notifyDataSetChanged();
@@ -163,13 +163,13 @@ public class TradeAssetInventoryAdapter extends BaseRecyclerAdapter<TradeInvento
             // Action code 1 means sell and 2 means pick-up; the listener must be set before any
             // tap.
             itemClickListener.onItemClick(position, 1);
-            mIvArrowDown.setImageResource(2131623966);
+            mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
         }
 
         private void onPickUpClick(int position, View view) {
             mLlHand.setVisibility(View.GONE);
             itemClickListener.onItemClick(position, 2);
-            mIvArrowDown.setImageResource(2131623966);
+            mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
         }
     }
 }

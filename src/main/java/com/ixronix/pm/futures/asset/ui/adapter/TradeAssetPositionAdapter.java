@@ -46,7 +46,7 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionList3Enti
 
     @Override
     protected int getLayoutId() {
-        return 2131493271;
+        return R.layout.item_futures_asset_position;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionList3Enti
             //方向
             if (posiDirection == PositionDirection.SHORT) {
                 mTvDirection.setText("开多");
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
                 // Profit and loss text is rewritten only when controlFrequency is 1. Otherwise a
                 // recycled row keeps whatever the previous bind left there.
                 if (controlFrequency == 1) {
@@ -172,28 +172,28 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionList3Enti
                     // sign from formatPrice.
                     if (surplus > 0) {
                         mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                     } else if (surplus < 0) {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                     } else {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                     }
                 }
             } else if (posiDirection == PositionDirection.LONG) {
                 mTvDirection.setText("开空");
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
                 if (controlFrequency == 1) {
                     if (surplus > 0) {
                         mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                     } else if (surplus < 0) {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                     } else {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                     }
                 }
             }

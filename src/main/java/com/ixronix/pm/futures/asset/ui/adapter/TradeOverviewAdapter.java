@@ -24,7 +24,7 @@ public class TradeOverviewAdapter extends BaseRecyclerAdapter<TradeStabilityList
 
     @Override
     protected int getLayoutId() {
-        return 2131493269;
+        return R.layout.item_trade_overview;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.futures.asset.data.entity.QuickIconBean;
 
@@ -27,7 +27,7 @@ public class TradeQuickIconAdapter extends BaseRecyclerAdapter<QuickIconBean> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493272;
+        return R.layout.item_trade_quick_icon;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixronix.pm.futures.openaccount.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.futures.openaccount.data.entity.OpenGuide;
 
 import java.util.List;
@@ -14,14 +14,14 @@ public class FuturesOpenGuideAdapter extends BaseQuickAdapter<OpenGuide, BaseVie
 
     public FuturesOpenGuideAdapter( List<OpenGuide> data) {
         // Raw resource ids are used here; they have to match the ids in the built resources.
-        super(2131493199, data);
+        super(R.layout.item_futures_open_guide, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OpenGuide item) {
-        helper.setImageResource(2131296867, item.getIcon());
+        helper.setImageResource(R.id.iv_icon, item.getIcon());
         // R here is the imported com.megvii.idcard.quality.R, not this module's R.
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.setText(2131298143, item.getDescription());
+        helper.setText(R.id.tv_guide_desc, item.getDescription());
     }
 }

@@ -71,7 +71,7 @@ public class OpenChannelAdapter extends BaseQuickAdapter<FuturesOpenChannelEntit
 
         // Clicks on tv_phone and on the raw id go to the child-click listener.
         helper.addOnClickListener(R.id.tv_phone);
-        helper.addOnClickListener(2131298387);
+        helper.addOnClickListener(R.id.tv_open_account);
 
 
     }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.pm.futures.order.data.entity.MarketPriceOrder;
@@ -9,11 +11,11 @@ import com.ixronix.pm.futures.order.data.entity.MarketPriceOrder;
  */
 public class MarketPriceAdapter extends BaseQuickAdapter<MarketPriceOrder, BaseViewHolder> {
     public MarketPriceAdapter() {
-        super(2131493245);
+        super(R.layout.item_market_price);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MarketPriceOrder item) {
-        helper.setText(2131298142, item.desc);
+        helper.setText(R.id.tv_desc, item.desc);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,8 +24,8 @@ public class MarketPriceOrderAdapter$ViewHolder_ViewBinding implements Unbinder 
         this.target = target;
 
         // Throws if the row layout lacks either view or gives it another type.
-        target.tvDesc = Utils.findRequiredViewAsType(source, 2131298142, "field 'tvDesc'", TextView.class);
-        target.mLlBg = Utils.findRequiredViewAsType(source, 2131297071, "field 'mLlBg'", LinearLayout.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.mLlBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLlBg'", LinearLayout.class);
     }
 
     @CallSuper

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +31,7 @@ public class MarketPriceOrderAdapter extends ListViewAdapter<MarketPriceOrder> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493245;
+        return R.layout.item_market_price;
     }
 
     @Override
@@ -44,9 +46,9 @@ public class MarketPriceOrderAdapter extends ListViewAdapter<MarketPriceOrder> {
     }
 
     class ViewHolder extends ListViewHolder {
-        @BindView(2131298142)
+        @BindView(R.id.tv_desc)
         TextView tvDesc;
-        @BindView(2131297071)
+        @BindView(R.id.ll_bg)
         LinearLayout mLlBg;
 
         public ViewHolder(View itemView) {
@@ -60,11 +62,11 @@ public class MarketPriceOrderAdapter extends ListViewAdapter<MarketPriceOrder> {
             // Both branches set the background and the text colour, so a recycled row never keeps
             // the colours of its previous position.
             if (position == selectPosition) {
-                mLlBg.setBackgroundColor(ContextCompat.getColor(mContext, 2131100362));
-                tvDesc.setTextColor(ContextCompat.getColor(mContext, 2131100363));
+                mLlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.trade_prod_code_select_bg));
+                tvDesc.setTextColor(ContextCompat.getColor(mContext, R.color.trade_prod_code_select_text));
             } else {
-                mLlBg.setBackgroundColor(ContextCompat.getColor(mContext, 2131099717));
-                tvDesc.setTextColor(ContextCompat.getColor(mContext, 2131099755));
+                mLlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.baseui_bg_white_FFFFFF));
+                tvDesc.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_gray_666666));
             }
         }
     }

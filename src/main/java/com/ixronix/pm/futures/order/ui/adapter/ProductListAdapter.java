@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public class ProductListAdapter extends BaseQuickAdapter<MarketEntity, BaseViewH
     private boolean showTop;
 
     public ProductListAdapter() {
-        super(2131493257);
+        super(R.layout.item_product_list);
     }
 
 
@@ -27,20 +29,20 @@ public class ProductListAdapter extends BaseQuickAdapter<MarketEntity, BaseViewH
 
 
         // Two spaces separate the instrument id from the name.
-        helper.setText(2131297978, item.instID + "  " + item.name);
+        helper.setText(R.id.tv_product, item.instID + "  " + item.name);
 
         // The marker shows only when the adapter allows it and the item is pinned; otherwise the
         // view is gone, so it takes no space.
         if (showTop && item.isTop()) {
-            helper.setVisible(2131297996, true);
+            helper.setVisible(R.id.tv_top, true);
         } else {
-            helper.setGone(2131297996, false);
+            helper.setGone(R.id.tv_top, false);
         }
 
         // The delete button shows only in the "RECENTLY_BROWSE" mode; any other or null mode hides
         // it.
-        helper.setVisible(2131297096, TextUtils.equals(mode, "RECENTLY_BROWSE"));
-        helper.setOnClickListener(2131297096, (view) -> onDelClick(item, helper, view));
+        helper.setVisible(R.id.ll_del, TextUtils.equals(mode, "RECENTLY_BROWSE"));
+        helper.setOnClickListener(R.id.ll_del, (view) -> onDelClick(item, helper, view));
     }
 
 

@@ -1,5 +1,7 @@
 package com.ixronix.pm.futures.order.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +17,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<SearchEntity, Bas
 
 
     public SearchProductListAdapter() {
-        super(2131493257);
+        super(R.layout.item_product_list);
     }
 
 
@@ -23,7 +25,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<SearchEntity, Bas
     protected void convert(BaseViewHolder helper, SearchEntity item) {
 
 
-        TextView name = helper.getView(2131297978);
+        TextView name = helper.getView(R.id.tv_product);
         SpanUtils spanUtils = SpanUtils.with(name);
         // Each segment's score is used directly as its colour. An empty list leaves the name
         // blank.
@@ -35,9 +37,9 @@ public class SearchProductListAdapter extends BaseQuickAdapter<SearchEntity, Bas
         spanUtils.create();
         // Unlike ProductListAdapter, the top marker here depends only on the item.
         if (item.market.isTop()) {
-            helper.setVisible(2131297996, true);
+            helper.setVisible(R.id.tv_top, true);
         } else {
-            helper.setGone(2131297996, false);
+            helper.setGone(R.id.tv_top, false);
         }
 
 

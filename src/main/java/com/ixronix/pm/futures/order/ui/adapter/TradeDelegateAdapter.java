@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.meglive_sdk.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.ListViewAdapter;
 import com.ixronix.pm.baseui.utils.DialogUtil;
 import com.ixronix.pm.commonlib.util.MathUtil;
@@ -39,7 +39,7 @@ public class TradeDelegateAdapter extends ListViewAdapter<DelegationImproveBean>
 
     @Override
     protected int getLayoutId() {
-        return 2131493267;
+        return R.layout.item_trade_delegate;
     }
 
     @Override
@@ -72,29 +72,29 @@ public class TradeDelegateAdapter extends ListViewAdapter<DelegationImproveBean>
     }
 
     class ViewHolder extends ListViewHolder {
-        @BindView(2131298435)
+        @BindView(R.id.tv_prod_code)
         AutoTextView mTvProdCode;   //名称
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
-        @BindView(2131298430)
+        @BindView(R.id.tv_price)
         AutoTextView mTvPrice;
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         AutoTextView mTvDirection;     //方向
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298133)
+        @BindView(R.id.tv_deal_amount)
         AutoTextView mTvDealAmount;
-        @BindView(2131296923)
+        @BindView(R.id.iv_state)
         ImageView mIvState;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         TextView mTvState;
-        @BindView(2131298465)
+        @BindView(R.id.tv_revoke)
         TextView mTvRevoke; //撤单
-        @BindView(2131298431)
+        @BindView(R.id.tv_price_adjust)
         TextView tvPriceAdjust; //调价
-        @BindView(2131297194)
+        @BindView(R.id.ll_revoke_container)
         LinearLayout mLlRevokeContainer;
-        @BindView(2131297229)
+        @BindView(R.id.ll_trade_content)
         LinearLayout llTradeContent;
 
         public ViewHolder(View itemView) {
@@ -134,9 +134,9 @@ public class TradeDelegateAdapter extends ListViewAdapter<DelegationImproveBean>
             // Direction "0" and "1" each get their own colour; any other value keeps the colour
             // the recycled view already had.
             if (TextUtils.equals("0", bean.direction)) {
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
             } else if (TextUtils.equals("1", bean.direction))
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
             mTvDirection.setText(TransformManager.getDirection(bean.direction, bean.combOffsetFlag));
 
             mTvPrice.setText(bean.limitPrice);  //价格
@@ -158,17 +158,17 @@ public class TradeDelegateAdapter extends ListViewAdapter<DelegationImproveBean>
                 // disables both and greys them out.
                 mTvRevoke.setEnabled(true);
                 tvPriceAdjust.setEnabled(true);
-                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, 2131099740));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230855));
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100386));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231174));
+                tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_000000));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_000_shape));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_text_colourful_bg_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_material_revoke));
             } else {
                 mTvRevoke.setEnabled(false);
                 tvPriceAdjust.setEnabled(false);
                 tvPriceAdjust.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
-                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, 2131230856));
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100365));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231358));
+                tvPriceAdjust.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_corner_4_soild_fff_stroke_gray_shape));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_revoke_disable_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.material_shape_trade_disable));
             }
 
             // "b" falls to the default branch here even though it is revocable, so its row gets
@@ -178,23 +178,23 @@ public class TradeDelegateAdapter extends ListViewAdapter<DelegationImproveBean>
                 case "2":
                 case "3":
                 case "4":
-                    mIvState.setImageResource(2131623967);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     // The listener is cleared along with the background, so a recycled row does
                     // not keep the previous item's status dialog.
                     mLlRevokeContainer.setBackground(null);
                     mLlRevokeContainer.setOnClickListener(null);
                     break;
                 case "0":
-                    mIvState.setImageResource(2131623970);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
                     mLlRevokeContainer.setBackground(null);
                     mLlRevokeContainer.setOnClickListener(null);
                     break;
                 default:
-                    mIvState.setImageResource(2131623969);
-                    mTvState.setTextColor(ContextCompat.getColor(mContext, 2131100497));
-                    mLlRevokeContainer.setBackgroundResource(2131230887);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_failed);
+                    mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.yellow_CDA76E));
+                    mLlRevokeContainer.setBackgroundResource(R.drawable.bg_revoke);
                     // The status dialog is offered only for statuses outside "0" to "4".
                     mLlRevokeContainer.setOnClickListener((v) -> showStatusDialog(bean, v));
                     break;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.futures.transfer.data.entity.AccountAnalysisCalendarBean;
 
 /**
@@ -41,7 +41,7 @@ public class AccountAnalysisCalendarAdapter extends BaseQuickAdapter<AccountAnal
         // together.
         vIndicate.setVisibility(bean.isTitle()||bean.isHoliday()?View.GONE:View.VISIBLE);
         // Holiday dates get a different text colour from trading days.
-        tvDate.setTextColor(bean.isHoliday()?mContext.getResources().getColor(2131099960):mContext.getResources().getColor(2131099741));
+        tvDate.setTextColor(bean.isHoliday()?mContext.getResources().getColor(R.color.gray_AAAAAA):mContext.getResources().getColor(R.color.baseui_text_black_333333));
         // The amount is read even for headings and holidays; its text and colour are set but stay
         // hidden there.
         double amt=bean.getAmt();
@@ -49,14 +49,14 @@ public class AccountAnalysisCalendarAdapter extends BaseQuickAdapter<AccountAnal
         // The sign of the amount picks the indicator drawable and text colour. A zero amount shows
         // "-" instead of "0.0".
         if (amt>0){
-            vIndicate.setBackground(mContext.getDrawable(2131230854));
-            tvPl.setTextColor(ContextCompat.getColor(mContext,2131099775));
+            vIndicate.setBackground(mContext.getDrawable(R.drawable.bg_corner_4_soild_fff4f4_shape));
+            tvPl.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_red_EF534B));
         }else if (amt<0){
-            vIndicate.setBackground(mContext.getDrawable(2131230852));
-            tvPl.setTextColor(ContextCompat.getColor(mContext,2131099769));
+            vIndicate.setBackground(mContext.getDrawable(R.drawable.bg_corner_4_soild_edfff8_shape));
+            tvPl.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_market_down));
         }else {
-            vIndicate.setBackground(mContext.getDrawable(2131230853));
-            tvPl.setTextColor(ContextCompat.getColor(mContext,2131099759));
+            vIndicate.setBackground(mContext.getDrawable(R.drawable.bg_corner_4_soild_f9f9f9_shape));
+            tvPl.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999));
             // This overwrites the String.valueOf text set above, so zero never shows as a number.
             tvPl.setText("-");
         }

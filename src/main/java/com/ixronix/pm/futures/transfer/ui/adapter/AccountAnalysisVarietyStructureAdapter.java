@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.futures.transfer.data.entity.AccountAnalysisVarietyStructureBean;
 import com.ixronix.pm.widget.CustomCircleView;
 
@@ -34,13 +34,13 @@ public class AccountAnalysisVarietyStructureAdapter extends BaseQuickAdapter<Acc
         // A transparent colour hides the circle and greys both texts. Any other colour shows the
         // circle in that colour, with normal text.
         if (color==Color.TRANSPARENT){
-            tvBreed.setTextColor(ContextCompat.getColor(mContext,2131099759));
-            tvProportion.setTextColor(ContextCompat.getColor(mContext,2131099759));
+            tvBreed.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999));
+            tvProportion.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999));
             circle.setVisibility(View.GONE);
         }else {
             circle.setVisibility(View.VISIBLE);
-            tvBreed.setTextColor(ContextCompat.getColor(mContext,2131099741));
-            tvProportion.setTextColor(ContextCompat.getColor(mContext,2131099741));
+            tvBreed.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_black_333333));
+            tvProportion.setTextColor(ContextCompat.getColor(mContext,R.color.baseui_text_black_333333));
             circle.setColor(bean.getColor());
         }
 

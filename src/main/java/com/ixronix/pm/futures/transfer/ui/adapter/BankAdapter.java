@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.futures.transfer.data.entity.BankListEntity;
 import com.ixronix.pm.futures.transfer.enums.PingAnBankEnum;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class BankAdapter extends BaseQuickAdapter<BankListEntity.Bank, BaseViewHolder> {
     public BankAdapter( List<BankListEntity.Bank> data) {
-        super(2131493196, data);
+        super(R.layout.item_bank, data);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.loadcallback.LoadingCallback;
 import com.ixronix.pm.baseui.loadcallback.LoadingContentVisibleCallback;
 import com.ixronix.pm.baseui.loadcallback.NoDataCallback;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.commonlib.util.LogUtil;
@@ -90,7 +90,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
         switch (holder.getItemViewType()) {
             case 701:
                 extData = message.getExtdata();
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -137,7 +137,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 702:
                 extData = message.getExtdata();
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -158,7 +158,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 703:
                 extData = message.getExtdata();
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -180,7 +180,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
             case 704:
                 extData = message.getExtdata();
                 if (extData == null) return;
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -213,7 +213,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 705:
                 extData = message.getExtdata();
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -225,7 +225,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
             // This subtype does not read the extra data, so it is bound even when that data is
             // null.
             case 706:
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -237,7 +237,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
                 break;
             case 707:
                 extData = message.getExtdata();
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));
@@ -323,7 +323,7 @@ public class CommunityMsgAdapter extends BaseQuickAdapter<MessageEntity, BaseVie
             default:
                 extData = message.getExtdata();
                 if (extData == null) return;
-                ImageLoader.loadImage(mContext, 2131231337
+                ImageLoader.loadImage(mContext, R.drawable.master_head_portrait
                         , holder.getView(R.id.iv_icon));
                 holder.setText(R.id.tv_nickname, message.getTitle());
                 holder.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(message.getAddtime()));

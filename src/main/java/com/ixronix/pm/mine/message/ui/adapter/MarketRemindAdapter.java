@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.market.data.MarketEntity;
 import com.ixronix.pm.market.ui.MarketDetailActivity;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CommonUtil;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.mine.message.data.MessageCategory;
@@ -45,7 +45,7 @@ public class MessageCategoryAdapter extends BaseQuickAdapter<MessageCategory,Bas
         marginLayoutParams.topMargin = ScreenUtils.dp2px(mContext,"4".equals(category)?8:0);
 
 
-        holder.setImageResource(2131296867,getIconRes(category));
+        holder.setImageResource(R.id.iv_icon,getIconRes(category));
         holder.setText(R.id.tv_title,CommonUtil.getNewsCategoryName(category));
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.action.ActionManager;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.mine.message.data.MessageEntity;

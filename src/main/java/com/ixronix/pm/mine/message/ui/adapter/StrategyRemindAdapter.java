@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.ClickFilter;
 import com.ixronix.pm.commonlib.util.TimeUtil;
 import com.ixronix.pm.commonlib.util.wrapper.ImageLoader;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.roundview.RoundViewDelegate;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.common.CacheManager;
 import com.ixronix.pm.common.action.ActionUtil;
 import com.ixronix.pm.commonlib.util.ClickFilter;
@@ -83,7 +83,7 @@ public class SubscriptionRemindAdapter extends BaseMultiItemQuickAdapter<Message
         if (null == extData) {
             helper.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(item.getAddtime()));
             if (helper.getItemViewType() == 1) {
-                helper.setText(2131298519, "").setText(R.id.tv_term, "").setText(R.id.tv_subscription_cycle, "")
+                helper.setText(R.id.tv_subscriber, "").setText(R.id.tv_term, "").setText(R.id.tv_subscription_cycle, "")
                         .setText(R.id.tv_subscription_fee, "");
             } else if (helper.getItemViewType() == 2) {
                 helper.setText(R.id.tv_nickname, "").setText(R.id.tv_time2, "").setText(R.id.tv_name, "")
@@ -99,7 +99,7 @@ public class SubscriptionRemindAdapter extends BaseMultiItemQuickAdapter<Message
                 helper.setText(R.id.tv_time, TimeUtil.getFormatTimeNoNow(item.getAddtime()));
                 // This id is a raw resource number rather than an R constant, so it will not
                 // follow layout changes.
-                helper.setText(2131298519, "订  阅  人：" + extData.getNickname());
+                helper.setText(R.id.tv_subscriber, "订  阅  人：" + extData.getNickname());
                 helper.setText(R.id.tv_term, "订阅期限：" + extData.getPeriod());
                 String subscriptionCycle = String.format("订阅周期：%s—%s", DatetimeUtil.convertTimeFormat(extData.getBeginDate(),
                         DatetimeUtil.DATE_FORMAT, "yyyy年MM月dd日"), DatetimeUtil.convertTimeFormat(extData.getEndDate(), DatetimeUtil.DATE_FORMAT,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.commonlib.util.DatetimeUtil;
 import com.ixronix.pm.commonlib.util.SpanUtils;
 import com.ixronix.pm.commonlib.util.TimeUtil;

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.common.StyleControlUtil;
 import com.ixronix.pm.commonlib.account.UserAccountManager;
@@ -69,7 +69,7 @@ public class ChangeIcbcBankCardActivity extends LoadBaseActivity<ChangeIcbcBankC
         implements ChangeIcbcBankCardContract.View {
     @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(2131298389)
+    @BindView(R.id.tv_bank)
     TextView mTvBank;
     @BindView(R.id.ll_container_open_bank)
     LinearLayout llContainerOpenBank;
@@ -79,7 +79,7 @@ public class ChangeIcbcBankCardActivity extends LoadBaseActivity<ChangeIcbcBankC
     EditText mEtVerifyCode;
     @BindView(R.id.btn_submit)
     TextView mBtnSubmit;
-    @BindView(2131296440)
+    @BindView(R.id.btn_obtain_verify_code)
     TextView mTvSendSms;
     @BindView(R.id.ll_send_sms)
     LinearLayout mLlSendSms;
@@ -122,7 +122,7 @@ public class ChangeIcbcBankCardActivity extends LoadBaseActivity<ChangeIcbcBankC
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        titleBar.setTitle(2131886298);
+        titleBar.setTitle(R.string.change_bank_card);
         mCompositeDisposable = new CompositeDisposable();
         mTvPhone.setText(UserAccountManager.getMobile());
         mEtVerifyCode.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
@@ -217,7 +217,7 @@ public class ChangeIcbcBankCardActivity extends LoadBaseActivity<ChangeIcbcBankC
                 .appendSpace(10)
                 .appendLine(mContext.getString(R.string.pm_trade_account_deposit_modify_phone))
                 .setUnderline()
-                .setForegroundColor(ContextCompat.getColor(mContext, 2131099731))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.baseui_list_select_text))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -311,14 +311,14 @@ public class ChangeIcbcBankCardActivity extends LoadBaseActivity<ChangeIcbcBankC
     /**
      * The view without a named id is the open-bank row handled in the first case below.
      */
-    @OnClick({2131297592, R.id.btn_submit, R.id.ll_send_sms, R.id.iv_card_no_error})
+    @OnClick({R.id.rl_open_bank, R.id.btn_submit, R.id.ll_send_sms, R.id.iv_card_no_error})
     public void onViewClicked(View v) {
         if (ClickFilter.isDoubleClick(v)) {
             return;
         }
         switch (v.getId()) {
             //设置开户银行
-            case 2131297592:
+            case R.id.rl_open_bank:
                 KeyboardUtils.hideSoftInput(mContext);
                 // The bank list is fetched once; later taps reuse the cached list and dialog.
                 if (bankList == null) {

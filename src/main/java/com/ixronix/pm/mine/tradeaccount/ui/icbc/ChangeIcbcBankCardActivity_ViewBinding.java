@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Binds the views and click listeners for ChangeIcbcBankCardActivity. Every click goes through
@@ -42,7 +42,7 @@ public class ChangeIcbcBankCardActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvBank = Utils.findRequiredViewAsType(source, 2131298389, "field 'mTvBank'", TextView.class);
+        target.mTvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
         target.llContainerOpenBank = Utils.findRequiredViewAsType(source, R.id.ll_container_open_bank, "field 'llContainerOpenBank'", LinearLayout.class);
         target.mEtBankNum = Utils.findRequiredViewAsType(source, R.id.et_bank_num, "field 'mEtBankNum'", EditText.class);
         target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mEtVerifyCode'", EditText.class);
@@ -57,7 +57,7 @@ public class ChangeIcbcBankCardActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTvSendSms = Utils.findRequiredViewAsType(source, 2131296440, "field 'mTvSendSms'", TextView.class);
+        target.mTvSendSms = Utils.findRequiredViewAsType(source, R.id.btn_obtain_verify_code, "field 'mTvSendSms'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_send_sms, "field 'mLlSendSms' and method 'onViewClicked'");
         target.mLlSendSms = Utils.castView(view, R.id.ll_send_sms, "field 'mLlSendSms'", LinearLayout.class);
         view2131297209 = view;
@@ -79,7 +79,7 @@ public class ChangeIcbcBankCardActivity_ViewBinding implements Unbinder {
         target.mIvBankLogo = Utils.findRequiredViewAsType(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
         target.mTvModifyPhone = Utils.findRequiredViewAsType(source, R.id.tv_modify_phone, "field 'mTvModifyPhone'", TextView.class);
         // This view has only a click binding and no field.
-        view = Utils.findRequiredView(source, 2131297592, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_open_bank, "method 'onViewClicked'");
         view2131297592 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.baseui.LoadBaseActivity;
 import com.ixronix.pm.common.PermissionHelper;
 import com.ixronix.pm.commonlib.util.ClickFilter;
@@ -45,7 +45,7 @@ public class ChangeIcbcBankCardAuthFaceActivity extends LoadBaseActivity<ChangeI
 
     @Override
     protected void initView() {
-        titleBar.setTitle(2131886298);
+        titleBar.setTitle(R.string.change_bank_card);
         EventBus.getDefault().register(this);
     }
 

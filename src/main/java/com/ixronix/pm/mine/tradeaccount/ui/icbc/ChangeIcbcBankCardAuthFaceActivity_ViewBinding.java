@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Binds the face-check button to onViewClicked for ChangeIcbcBankCardAuthFaceActivity.

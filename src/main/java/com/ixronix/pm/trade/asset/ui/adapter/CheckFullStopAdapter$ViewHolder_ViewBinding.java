@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,29 +27,29 @@ public class CheckFullStopAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the row layout or the view has
     // another type. The string only names the field in that error.
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvTime'", TextView.class);
-    target.mTvProdCodeName = Utils.findRequiredViewAsType(source, 2131298436, "field 'mTvProdCodeName'", AutoTextView.class);
-    target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", TextView.class);
-    target.mTvAmount = Utils.findRequiredViewAsType(source, 2131298021, "field 'mTvAmount'", AutoTextView.class);
-    target.mTvStopProfitPrice = Utils.findRequiredViewAsType(source, 2131298510, "field 'mTvStopProfitPrice'", AutoTextView.class);
-    target.mTvStopLossPrice = Utils.findRequiredViewAsType(source, 2131298508, "field 'mTvStopLossPrice'", AutoTextView.class);
-    target.mTvState = Utils.findRequiredViewAsType(source, 2131298505, "field 'mTvState'", AutoTextView.class);
-    target.mTvExpirationDate = Utils.findRequiredViewAsType(source, 2131298182, "field 'mTvExpirationDate'", TextView.class);
-    target.mTvDel = Utils.findRequiredViewAsType(source, 2131298138, "field 'mTvDel'", TextView.class);
-    target.mTvModify = Utils.findRequiredViewAsType(source, 2131298332, "field 'mTvModify'", TextView.class);
-    target.mLabelTips = Utils.findRequiredViewAsType(source, 2131296977, "field 'mLabelTips'", TextView.class);
-    target.mLabelTime = Utils.findRequiredViewAsType(source, 2131296976, "field 'mLabelTime'", TextView.class);
-    target.mRlDeadline = Utils.findRequiredViewAsType(source, 2131297605, "field 'mRlDeadline'", RelativeLayout.class);
-    target.mLlDelAndModify = Utils.findRequiredViewAsType(source, 2131297097, "field 'mLlDelAndModify'", LinearLayout.class);
-    target.mTvView = Utils.findRequiredViewAsType(source, 2131298589, "field 'mTvView'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvTime'", TextView.class);
+    target.mTvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prod_code_name, "field 'mTvProdCodeName'", AutoTextView.class);
+    target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", TextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", AutoTextView.class);
+    target.mTvStopProfitPrice = Utils.findRequiredViewAsType(source, R.id.tv_stop_profit_price, "field 'mTvStopProfitPrice'", AutoTextView.class);
+    target.mTvStopLossPrice = Utils.findRequiredViewAsType(source, R.id.tv_stop_loss_price, "field 'mTvStopLossPrice'", AutoTextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", AutoTextView.class);
+    target.mTvExpirationDate = Utils.findRequiredViewAsType(source, R.id.tv_expiration_date, "field 'mTvExpirationDate'", TextView.class);
+    target.mTvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'mTvDel'", TextView.class);
+    target.mTvModify = Utils.findRequiredViewAsType(source, R.id.tv_modify, "field 'mTvModify'", TextView.class);
+    target.mLabelTips = Utils.findRequiredViewAsType(source, R.id.label_tips, "field 'mLabelTips'", TextView.class);
+    target.mLabelTime = Utils.findRequiredViewAsType(source, R.id.label_time, "field 'mLabelTime'", TextView.class);
+    target.mRlDeadline = Utils.findRequiredViewAsType(source, R.id.rl_deadline, "field 'mRlDeadline'", RelativeLayout.class);
+    target.mLlDelAndModify = Utils.findRequiredViewAsType(source, R.id.ll_del_and_modify, "field 'mLlDelAndModify'", LinearLayout.class);
+    target.mTvView = Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'mTvView'", TextView.class);
 
     // Colours are resolved once per holder from the row view's context.
     Context context = source.getContext();
-    target.mToTrigger = ContextCompat.getColor(context, 2131100284);
-    target.mTriggered = ContextCompat.getColor(context, 2131100285);
-    target.mFailed = ContextCompat.getColor(context, 2131100283);
-    target.mTriggerText = ContextCompat.getColor(context, 2131099741);
-    target.mExpired = ContextCompat.getColor(context, 2131099759);
+    target.mToTrigger = ContextCompat.getColor(context, R.color.trade__check_full_stop_state_to_trigger);
+    target.mTriggered = ContextCompat.getColor(context, R.color.trade__check_full_stop_state_triggered);
+    target.mFailed = ContextCompat.getColor(context, R.color.trade__check_full_stop_state_failed);
+    target.mTriggerText = ContextCompat.getColor(context, R.color.baseui_text_black_333333);
+    target.mExpired = ContextCompat.getColor(context, R.color.baseui_text_gray_999999);
   }
 
   /**

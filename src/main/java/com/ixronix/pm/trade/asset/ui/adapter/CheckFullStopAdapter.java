@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,7 +73,7 @@ public class CheckFullStopAdapter extends BaseRecyclerAdapter<ConditionBillListE
 
     @Override
     protected int getLayoutId() {
-        return 2131493185;
+        return R.layout.item_check_full_stop;
     }
 
     @Override
@@ -93,46 +95,46 @@ public class CheckFullStopAdapter extends BaseRecyclerAdapter<ConditionBillListE
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
-        @BindView(2131298436)
+        @BindView(R.id.tv_prod_code_name)
         AutoTextView mTvProdCodeName;
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         TextView mTvDirection;
-        @BindView(2131298021)
+        @BindView(R.id.tv_amount)
         AutoTextView mTvAmount;
-        @BindView(2131298510)
+        @BindView(R.id.tv_stop_profit_price)
         AutoTextView mTvStopProfitPrice;
-        @BindView(2131298508)
+        @BindView(R.id.tv_stop_loss_price)
         AutoTextView mTvStopLossPrice;
-        @BindView(2131298505)
+        @BindView(R.id.tv_state)
         AutoTextView mTvState;
-        @BindView(2131298182)
+        @BindView(R.id.tv_expiration_date)
         TextView mTvExpirationDate;
-        @BindView(2131298138)
+        @BindView(R.id.tv_del)
         TextView mTvDel;
-        @BindView(2131298332)
+        @BindView(R.id.tv_modify)
         TextView mTvModify;
-        @BindView(2131296977)
+        @BindView(R.id.label_tips)
         TextView mLabelTips;
-        @BindView(2131296976)
+        @BindView(R.id.label_time)
         TextView mLabelTime;
-        @BindView(2131297605)
+        @BindView(R.id.rl_deadline)
         RelativeLayout mRlDeadline;
-        @BindView(2131297097)
+        @BindView(R.id.ll_del_and_modify)
         LinearLayout mLlDelAndModify;
-        @BindView(2131298589)
+        @BindView(R.id.tv_view)
         TextView mTvView;
 
-        @BindColor(2131100284)
+        @BindColor(R.color.trade__check_full_stop_state_to_trigger)
         int mToTrigger;
-        @BindColor(2131100285)
+        @BindColor(R.color.trade__check_full_stop_state_triggered)
         int mTriggered;
-        @BindColor(2131100283)
+        @BindColor(R.color.trade__check_full_stop_state_failed)
         int mFailed;
-        @BindColor(2131099741)
+        @BindColor(R.color.baseui_text_black_333333)
         int mTriggerText;
-        @BindColor(2131099759)
+        @BindColor(R.color.baseui_text_gray_999999)
         int mExpired;
 
         public ViewHolder(View itemView) {
@@ -163,11 +165,11 @@ public class CheckFullStopAdapter extends BaseRecyclerAdapter<ConditionBillListE
                 mTvExpirationDate.setText(formatDate(data.fail_date) + " 15:30");
                 if (TextUtils.equals(data.bs,"s")) {
                     mTvDirection.setText("开多");
-                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
                 }
                 else {
                     mTvDirection.setText("开空");
-                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
                 }
                 // Every branch below sets visibility and colour for all state-dependent views,
                 // because recycled holders keep whatever the previous row set.

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,17 +18,17 @@ public class DayStatementPositionAdapter extends BaseQuickAdapter<DayStatementDe
      * Row layout for one position line (product, direction, previous, opened and closed amounts).
      */
     public DayStatementPositionAdapter() {
-        super(2131493219);
+        super(R.layout.item_day_statement_position);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DayStatementDetailEntity.AcctSettleDeferEntity item) {
         // Ids are looked up on every convert. Each one must exist in the row layout.
-        TextView prodCodeTv = (TextView)helper.getView(2131298438);
-        TextView bsTv = (TextView)helper.getView(2131298601);
-        TextView yesterDayHoldTv = (TextView)helper.getView(2131298251);
-        TextView openedTv = (TextView)helper.getView(2131298551);
-        TextView coveredTv = (TextView)helper.getView(2131298550);
+        TextView prodCodeTv = (TextView)helper.getView(R.id.tv_day_prod_code);
+        TextView bsTv = (TextView)helper.getView(R.id.tv_bs_type);
+        TextView yesterDayHoldTv = (TextView)helper.getView(R.id.tv_yesterday_hold);
+        TextView openedTv = (TextView)helper.getView(R.id.tv_opened);
+        TextView coveredTv = (TextView)helper.getView(R.id.tv_covered);
         // The product code is mapped to its display name. The amounts are shown as raw strings.
         prodCodeTv.setText(ProdCodeEnum.getEnumByProdCode(item.getProdCode()).mProdCodeName);
         bsTv.setText(item.getLongShort());

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,14 +21,14 @@ public class DayStatementProfitAdapter extends BaseQuickAdapter<DayStatementDeta
      * Row layout for one closed-position profit line.
      */
     public DayStatementProfitAdapter() {
-        super(2131493220);
+        super(R.layout.item_day_statement_profit);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DayStatementDetailEntity.AcctSettleSurplusEntity item) {
-        TextView prodCodeTv = (TextView)helper.getView(2131298438);
-        TextView openPriceTV = (TextView)helper.getView(2131298430);
-        TextView closePriceTV = (TextView)helper.getView(2131298440);
+        TextView prodCodeTv = (TextView)helper.getView(R.id.tv_day_prod_code);
+        TextView openPriceTV = (TextView)helper.getView(R.id.tv_price);
+        TextView closePriceTV = (TextView)helper.getView(R.id.tv_settle_close_price);
         prodCodeTv.setText(ProdCodeEnum.getEnumByProdCode(item.getProdCode()).mProdCodeName);
         openPriceTV.setText(FormatUtils.formatPrice(item.getSettlePrice()));
         String surplus = item.getMarketSurplus();

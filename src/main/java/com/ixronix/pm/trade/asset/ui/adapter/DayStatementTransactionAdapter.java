@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -21,17 +23,17 @@ public class DayStatementTransactionAdapter extends BaseQuickAdapter<Transaction
      * Row layout for one trade of the day.
      */
     public DayStatementTransactionAdapter() {
-        super(2131493221);
+        super(R.layout.item_day_statement_transaction);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TransactionListEntity.TransactionEntity item) {
-        TextView prodCodeTv = (TextView)helper.getView(2131298438);
-        TextView exchTimeTv = (TextView)helper.getView(2131298128);
-        TextView typeTv = (TextView)helper.getView(2131298601);
-        TextView amountTv = (TextView)helper.getView(2131298381);
-        TextView priceTv = (TextView)helper.getView(2131298430);
-        TextView exchFareTv = (TextView)helper.getView(2131298499);
+        TextView prodCodeTv = (TextView)helper.getView(R.id.tv_day_prod_code);
+        TextView exchTimeTv = (TextView)helper.getView(R.id.tv_date);
+        TextView typeTv = (TextView)helper.getView(R.id.tv_bs_type);
+        TextView amountTv = (TextView)helper.getView(R.id.tv_amount_day);
+        TextView priceTv = (TextView)helper.getView(R.id.tv_price);
+        TextView exchFareTv = (TextView)helper.getView(R.id.tv_exch_fare);
 
         // The display name and the text colour of the trade type both come from the ExchTypeEnum
         // entry for the type code.

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +20,10 @@ public class DeferredDirectionAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws if a required id is missing from the row layout or has another view type.
-    target.mTvDate = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvDate'", TextView.class);
-    target.mTvPayDirectionAg = Utils.findRequiredViewAsType(source, 2131298414, "field 'mTvPayDirectionAg'", TextView.class);
-    target.mTvPayDirectionAu = Utils.findRequiredViewAsType(source, 2131298415, "field 'mTvPayDirectionAu'", TextView.class);
-    target.mTvPayDirectionMau = Utils.findRequiredViewAsType(source, 2131298416, "field 'mTvPayDirectionMau'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvPayDirectionAg = Utils.findRequiredViewAsType(source, R.id.tv_pay_direction_ag, "field 'mTvPayDirectionAg'", TextView.class);
+    target.mTvPayDirectionAu = Utils.findRequiredViewAsType(source, R.id.tv_pay_direction_au, "field 'mTvPayDirectionAu'", TextView.class);
+    target.mTvPayDirectionMau = Utils.findRequiredViewAsType(source, R.id.tv_pay_direction_mau, "field 'mTvPayDirectionMau'", TextView.class);
   }
 
   @Override

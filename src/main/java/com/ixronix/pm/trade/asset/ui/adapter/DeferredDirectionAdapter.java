@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,22 +72,22 @@ public class DeferredDirectionAdapter extends BaseRecyclerAdapter<DeferredDirect
      * own colour.
      */
     public int getTypeColor(Context context, String payDirection) {
-        int color = ContextCompat.getColor(mContext,2131099759);
+        int color = ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999);
         if (TextUtils.isEmpty(payDirection)){
             return color;
         }
         switch (payDirection) {
             case "1":
-                color = ContextCompat.getColor(mContext,2131099772);
+                color = ContextCompat.getColor(mContext,R.color.baseui_text_market_up);
                 break;
             case "2":
-                color = ContextCompat.getColor(mContext,2131099769);
+                color = ContextCompat.getColor(mContext,R.color.baseui_text_market_down);
                 break;
             case "3":
-                color = ContextCompat.getColor(mContext,2131099759);
+                color = ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999);
                 break;
             default:
-                color = ContextCompat.getColor(mContext,2131099759);
+                color = ContextCompat.getColor(mContext,R.color.baseui_text_gray_999999);
                 break;
         }
         return color;
@@ -94,7 +96,7 @@ public class DeferredDirectionAdapter extends BaseRecyclerAdapter<DeferredDirect
 
     @Override
     protected int getLayoutId() {
-        return 2131493188;
+        return R.layout.item_deferred_direction;
     }
 
     @Override
@@ -103,13 +105,13 @@ public class DeferredDirectionAdapter extends BaseRecyclerAdapter<DeferredDirect
     }
 
     class ViewHolder extends BaseRecyclerAdapter<DeferredDirectionListBean.DeferredDirectionBean>.BaseViewHolder {
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvDate;
-        @BindView(2131298414)
+        @BindView(R.id.tv_pay_direction_ag)
         TextView mTvPayDirectionAg;
-        @BindView(2131298415)
+        @BindView(R.id.tv_pay_direction_au)
         TextView mTvPayDirectionAu;
-        @BindView(2131298416)
+        @BindView(R.id.tv_pay_direction_mau)
         TextView mTvPayDirectionMau;
 
         public ViewHolder(View itemView) {

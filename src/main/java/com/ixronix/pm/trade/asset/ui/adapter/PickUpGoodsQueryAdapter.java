@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.enums.ProdCodeEnum;
 import com.ixronix.pm.trade.asset.data.entity.PickUpGoodsQueryListBean;
@@ -51,7 +51,7 @@ public class PickUpGoodsQueryAdapter extends BaseRecyclerAdapter<PickUpGoodsQuer
 
     @Override
     protected int getLayoutId() {
-        return 2131493255;
+        return R.layout.item_pick_up_goods_query;
     }
 
     class ViewHolder extends BaseRecyclerAdapter<PickUpGoodsQueryListBean.PickUpGoodsQueryBean>.BaseViewHolder {
@@ -90,9 +90,9 @@ public class PickUpGoodsQueryAdapter extends BaseRecyclerAdapter<PickUpGoodsQuer
             // equals is called on stat directly, so stat must be non-null here. The "1" checks
             // below use the null-safe form.
             if (item.stat.equals("6")) {
-                mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
             } else {
-                mTvState.setTextColor(ContextCompat.getColor(mContext, 2131099741));
+                mTvState.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_black_333333));
             }
 
             // 委托时间
@@ -105,10 +105,10 @@ public class PickUpGoodsQueryAdapter extends BaseRecyclerAdapter<PickUpGoodsQuer
             // reused holder would keep another row's open area and arrow.
             if (expandedPosition != position) {  //当前position 不是展开项position，代表用户当前选中的是关闭或者其他条目
                 mLlShow.setVisibility(View.GONE);  //关闭列表item
-                mIvArrow.setImageResource(2131623966);
+                mIvArrow.setImageResource(R.mipmap.ic_arrow_down_gray);
             } else {  //或者当前position是展开项position，代表用户当前选中的是要展开的条目
                 mLlShow.setVisibility(View.VISIBLE);  //展开列表item
-                mIvArrow.setImageResource(2131623971);
+                mIvArrow.setImageResource(R.mipmap.ic_arrow_up_gray);
             }
             // 状态为"1"时才显示箭头，可以展开
             if ("1".equals(item.stat)) {
@@ -130,7 +130,7 @@ public class PickUpGoodsQueryAdapter extends BaseRecyclerAdapter<PickUpGoodsQuer
                     } else {  // 收起时清除展开位置
                         expandedPosition = -1;
                     }
-                    mIvArrow.setImageResource(mLlShow.isShown() ? 2131623971 : 2131623966);
+                    mIvArrow.setImageResource(mLlShow.isShown() ? R.mipmap.ic_arrow_up_gray : R.mipmap.ic_arrow_down_gray);
                     // Rebinds every row, so a previously open row collapses because its position
                     // no longer equals expandedPosition.
                     notifyDataSetChanged();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.commonlib.util.MathUtil;
 import com.ixronix.pm.commonlib.util.TimeUtils;
@@ -60,7 +60,7 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
 
     @Override
     protected int getLayoutId() {
-        return 2131493189;
+        return R.layout.item_query_delegation;
     }
 
     class ViewHolder extends BaseRecyclerAdapter<DelegationImproveListBean.DelegationImproveBean>.BaseViewHolder {
@@ -114,7 +114,7 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
             // 委托价格
             mTvPrice.setText(MarketUtil.getTDFormatRealPriceStr(item.prod_code, item.entr_price));
             // 设置状态图片
-            mIvState.setImageResource(2131623971);
+            mIvState.setImageResource(R.mipmap.ic_arrow_up_gray);
             // 委托总量（手）
             mTvTotalAmount.setText(String.format("%s手", item.entr_amount));
             // 已成交量（手）
@@ -126,29 +126,29 @@ public class QueryDelegationAdapter extends BaseRecyclerAdapter<DelegationImprov
             if (item.entr_stat.equals("e") || item.entr_stat.equals("o") || item.entr_stat.equals("p")) {
                 // entr_stat must be non-null here and in the switch below; both call it directly.
                 mLlRevoke.setEnabled(true);
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100386));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231174));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_text_colourful_bg_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_material_revoke));
             } else {
                 // A disabled container does not run its click listener. So the revoke listener set
                 // at the end of the bind only fires for rows with "e", "o" or "p".
                 mLlRevoke.setEnabled(false);
-                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, 2131100365));
-                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, 2131231358));
+                mTvRevoke.setTextColor(ContextCompat.getColor(mContext, R.color.trade_revoke_disable_text));
+                mTvRevoke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.material_shape_trade_disable));
             }
             // 按委托状态设置图片
             switch (item.entr_stat) {
                 case "c":
-                    mIvState.setImageResource(2131623970);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
                     break;
                 // Keep this set equal to the revoke-enable check above, so the state image and the
                 // button agree.
                 case "e":
                 case "o":
                 case "p":
-                    mIvState.setImageResource(2131623967);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
                     break;
                 default:
-                    mIvState.setImageResource(2131623968);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_other);
                     break;
             }
 

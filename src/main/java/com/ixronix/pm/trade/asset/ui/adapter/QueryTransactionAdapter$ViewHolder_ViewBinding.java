@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.widget.AutoTextView;
 
 /**
@@ -33,9 +33,9 @@ public class QueryTransactionAdapter$ViewHolder_ViewBinding implements Unbinder 
     viewHolder.mTvCanUseAmount = Utils.findRequiredViewAsType(source, R.id.tv_can_use_amount, "field 'mTvCanUseAmount'", AutoTextView.class);
     // These raw ids must equal the @BindView numbers on the matching fields; the R.id names are
     // not used for them.
-    viewHolder.mTvTotalAmount = Utils.findRequiredViewAsType(source, 2131298553, "field 'mTvTotalAmount'", AutoTextView.class);
-    viewHolder.mTvTime = Utils.findRequiredViewAsType(source, 2131298537, "field 'mTvTime'", TextView.class);
-    viewHolder.mTvDate = Utils.findRequiredViewAsType(source, 2131298128, "field 'mTvDate'", TextView.class);
+    viewHolder.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", AutoTextView.class);
+    viewHolder.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    viewHolder.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
     viewHolder.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
   }
 

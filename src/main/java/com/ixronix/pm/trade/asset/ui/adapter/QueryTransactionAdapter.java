@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.commonlib.util.TimeUtils;
 import com.ixronix.pm.enums.ExchTypeEnum;
@@ -34,7 +34,7 @@ public class QueryTransactionAdapter extends BaseRecyclerAdapter<TransactionImpr
 
     @Override
     protected int getLayoutId() {
-        return 2131493274;
+        return R.layout.item_query_transaction;
     }
 
     /**
@@ -59,11 +59,11 @@ public class QueryTransactionAdapter extends BaseRecyclerAdapter<TransactionImpr
          * These three fields are bound by raw numeric ids, not R.id names. The binding class
          * repeats the same numbers, and both must match the layout from getLayoutId.
          */
-        @BindView(2131298553)
+        @BindView(R.id.tv_total_amount)
         AutoTextView mTvTotalAmount;
-        @BindView(2131298537)
+        @BindView(R.id.tv_time)
         TextView mTvTime;  // 时间
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvDate;  // 日期
         @BindView(R.id.ll_container)
         LinearLayout mLlContainer;

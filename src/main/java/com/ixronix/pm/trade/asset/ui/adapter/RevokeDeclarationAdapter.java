@@ -44,7 +44,7 @@ public class RevokeDeclarationAdapter extends BaseRecyclerAdapter<DelegateListEn
     class ViewHolder extends BaseViewHolder {
         @BindView(R.id.tv_prod_code)
         TextView mTvProdCode;
-        @BindView(2131298128)
+        @BindView(R.id.tv_date)
         TextView mTvTime;
         @BindView(R.id.tv_price)
         AutoTextView mTvPrice;
@@ -110,13 +110,13 @@ public class RevokeDeclarationAdapter extends BaseRecyclerAdapter<DelegateListEn
                 case "o":
                 case "p":
                 case "e":
-                    mIvState.setImageResource(2131623967);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_pending);
                     break;
                 case "c":
-                    mIvState.setImageResource(2131623970);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_done);
                     break;
                 default:
-                    mIvState.setImageResource(2131623968);
+                    mIvState.setImageResource(R.mipmap.ic_delegate_state_other);
                     break;
             }
 

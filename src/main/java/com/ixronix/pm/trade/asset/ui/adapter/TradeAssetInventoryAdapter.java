@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.commonlib.util.ResUtils;
 import com.ixronix.pm.enums.ProdCodeEnum;
@@ -89,8 +89,8 @@ public class TradeAssetInventoryAdapter
                 expandedPosition = -1;
             }
 
-            mIvArrowDown.setImageResource(mLlHand.isShown() ? 2131623971
-                    : 2131623966);
+            mIvArrowDown.setImageResource(mLlHand.isShown() ? R.mipmap.ic_arrow_up_gray
+                    : R.mipmap.ic_arrow_down_gray);
             notifyDataSetChanged();
         }
 
@@ -102,12 +102,12 @@ public class TradeAssetInventoryAdapter
             mLlHand.setVisibility(View.GONE);
             // 1 marks sell and 2 marks pick-up in onItemClick.
             itemClickListener.onItemClick(position, 1);
-            mIvArrowDown.setImageResource(2131623966);
+            mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
         }
         private void onPickUpClick(int position, View view) {
             mLlHand.setVisibility(View.GONE);
             itemClickListener.onItemClick(position, 2);
-            mIvArrowDown.setImageResource(2131623966);
+            mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
         }
 
         @Override
@@ -124,10 +124,10 @@ public class TradeAssetInventoryAdapter
             // arrow on every bind.
             if (expandedPosition != position) {
                 mLlHand.setVisibility(View.GONE);
-                mIvArrowDown.setImageResource(2131623966);
+                mIvArrowDown.setImageResource(R.mipmap.ic_arrow_down_gray);
             } else {
                 mLlHand.setVisibility(View.VISIBLE);
-                mIvArrowDown.setImageResource(2131623971);
+                mIvArrowDown.setImageResource(R.mipmap.ic_arrow_up_gray);
             }
 
             // Only products accepted by isContainCanPickUpProdCode get the pick-up button. The

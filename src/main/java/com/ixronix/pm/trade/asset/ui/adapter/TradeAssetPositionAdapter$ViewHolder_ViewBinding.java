@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,19 +26,19 @@ public class TradeAssetPositionAdapter$ViewHolder_ViewBinding implements Unbinde
     public TradeAssetPositionAdapter$ViewHolder_ViewBinding(TradeAssetPositionAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", AutoTextView.class);
-        target.mTvDirection = Utils.findRequiredViewAsType(source, 2131298146, "field 'mTvDirection'", TextView.class);
-        target.mTvPositionAveragePrice = Utils.findRequiredViewAsType(source, 2131298425, "field 'mTvPositionAveragePrice'", AutoTextView.class);
-        target.mTvPositionOpenPrice = Utils.findRequiredViewAsType(source, 2131298427, "field 'mTvPositionOpenPrice'", AutoTextView.class);
-        target.mTvAmount = Utils.findRequiredViewAsType(source, 2131298021, "field 'mTvAmount'", AutoTextView.class);
-        target.mTvCanUseAmount = Utils.findRequiredViewAsType(source, 2131298078, "field 'mTvCanUseAmount'", AutoTextView.class);
-        target.mTvFloatingProfitAndLoss = Utils.findRequiredViewAsType(source, 2131298196, "field 'mTvFloatingProfitAndLoss'", AutoTextView.class);
-        target.mTvClose = Utils.findRequiredViewAsType(source, 2131298097, "field 'mTvClose'", LinearLayout.class);
-        target.mTvCheckFullStop = Utils.findRequiredViewAsType(source, 2131298094, "field 'mTvCheckFullStop'", ConstraintLayout.class);
-        target.mTvQuickClosePosition = Utils.findRequiredViewAsType(source, 2131298452, "field 'mTvQuickClosePosition'", LinearLayout.class);
-        target.mLlLast = Utils.findRequiredViewAsType(source, 2131297129, "field 'mLlLast'", LinearLayout.class);
-        target.mLl1 = Utils.findRequiredViewAsType(source, 2131297058, "field 'mLl1'", LinearLayout.class);
-        target.tvRedHot = Utils.findRequiredViewAsType(source, 2131298459, "field 'tvRedHot'", TextView.class);
+        target.mTvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'mTvProdCode'", AutoTextView.class);
+        target.mTvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'mTvDirection'", TextView.class);
+        target.mTvPositionAveragePrice = Utils.findRequiredViewAsType(source, R.id.tv_position_average_price, "field 'mTvPositionAveragePrice'", AutoTextView.class);
+        target.mTvPositionOpenPrice = Utils.findRequiredViewAsType(source, R.id.tv_position_open_price, "field 'mTvPositionOpenPrice'", AutoTextView.class);
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", AutoTextView.class);
+        target.mTvCanUseAmount = Utils.findRequiredViewAsType(source, R.id.tv_can_use_amount, "field 'mTvCanUseAmount'", AutoTextView.class);
+        target.mTvFloatingProfitAndLoss = Utils.findRequiredViewAsType(source, R.id.tv_floating_profit_and_loss, "field 'mTvFloatingProfitAndLoss'", AutoTextView.class);
+        target.mTvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", LinearLayout.class);
+        target.mTvCheckFullStop = Utils.findRequiredViewAsType(source, R.id.tv_check_full_stop, "field 'mTvCheckFullStop'", ConstraintLayout.class);
+        target.mTvQuickClosePosition = Utils.findRequiredViewAsType(source, R.id.tv_quick_close_position, "field 'mTvQuickClosePosition'", LinearLayout.class);
+        target.mLlLast = Utils.findRequiredViewAsType(source, R.id.ll_last, "field 'mLlLast'", LinearLayout.class);
+        target.mLl1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'mLl1'", LinearLayout.class);
+        target.tvRedHot = Utils.findRequiredViewAsType(source, R.id.tv_red_hot, "field 'tvRedHot'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -47,7 +49,7 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntit
     @Override
     protected int getLayoutId() {
         // Row layout resource id; the ViewHolder below binds views from it by id.
-        return 2131493270;
+        return R.layout.item_trade_asset_position;
     }
 
     /**
@@ -55,32 +57,32 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntit
      * which onBindView checks before use.
      */
     public class ViewHolder extends ListViewAdapter<PositionListEntity.PositionEntity>.ListViewHolder {
-        @BindView(2131298435)
+        @BindView(R.id.tv_prod_code)
         AutoTextView mTvProdCode;
-        @BindView(2131298146)
+        @BindView(R.id.tv_direction)
         TextView mTvDirection;
-        @BindView(2131298425)
+        @BindView(R.id.tv_position_average_price)
         AutoTextView mTvPositionAveragePrice;
-        @BindView(2131298427)
+        @BindView(R.id.tv_position_open_price)
         AutoTextView mTvPositionOpenPrice;
-        @BindView(2131298021)
+        @BindView(R.id.tv_amount)
         AutoTextView mTvAmount;
-        @BindView(2131298078)
+        @BindView(R.id.tv_can_use_amount)
         AutoTextView mTvCanUseAmount;
-        @BindView(2131298196)
+        @BindView(R.id.tv_floating_profit_and_loss)
         AutoTextView mTvFloatingProfitAndLoss;
-        @BindView(2131298097)
+        @BindView(R.id.tv_close)
         LinearLayout mTvClose;
-        @BindView(2131298094)
+        @BindView(R.id.tv_check_full_stop)
         ConstraintLayout mTvCheckFullStop;
-        @BindView(2131298452)
+        @BindView(R.id.tv_quick_close_position)
         LinearLayout mTvQuickClosePosition;
 
-        @BindView(2131297129)
+        @BindView(R.id.ll_last)
         LinearLayout mLlLast;
-        @BindView(2131297058)
+        @BindView(R.id.ll1)
         LinearLayout mLl1;
-        @BindView(2131298459)
+        @BindView(R.id.tv_red_hot)
         TextView tvRedHot;
 
         public ViewHolder(View itemView) {
@@ -119,7 +121,7 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntit
             // is written, so a recycled row keeps its previous values.
             if (long_amt > 0) {
                 mTvDirection.setText("开多");
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
                 mTvAmount.setText(String.format("%s手", entity.long_amt));
                 mTvCanUseAmount.setText(String.format("%s手", entity.can_use_long));
 
@@ -142,18 +144,18 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntit
                 if (controlFrequency == 1) {
                     if (surplus > 0) {
                         mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                     } else if (surplus < 0) {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                     } else {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                     }
                 }
             } else if (MathUtil.convert2Int(entity.short_amt) > 0) {
                 mTvDirection.setText("开空");
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
                 mTvAmount.setText(String.format("%s手", entity.short_amt));
                 mTvCanUseAmount.setText(String.format("%s手", entity.can_use_short));
 
@@ -173,13 +175,13 @@ public class TradeAssetPositionAdapter extends ListViewAdapter<PositionListEntit
                 if (controlFrequency == 1) {
                     if (surplus > 0) {
                         mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                     } else if (surplus < 0) {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                     } else {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                     }
                 }
             }

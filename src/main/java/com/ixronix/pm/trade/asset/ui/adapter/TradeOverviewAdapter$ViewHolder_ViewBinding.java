@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,13 +22,13 @@ public class TradeOverviewAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TradeOverviewAdapter$ViewHolder_ViewBinding(TradeOverviewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mViewLastView = Utils.findRequiredView(source, 2131298659, "field 'mViewLastView'");
-        target.mTvProdCodeName = Utils.findRequiredViewAsType(source, 2131298436, "field 'mTvProdCodeName'", TextView.class);
-        target.mTvProdCode = Utils.findRequiredViewAsType(source, 2131298435, "field 'mTvProdCode'", TextView.class);
-        target.mTv1 = Utils.findRequiredViewAsType(source, 2131298005, "field 'mTv1'", TextView.class);
-        target.mTv2 = Utils.findRequiredViewAsType(source, 2131298006, "field 'mTv2'", TextView.class);
-        target.mTv3 = Utils.findRequiredViewAsType(source, 2131298007, "field 'mTv3'", TextView.class);
-        target.mTv4 = Utils.findRequiredViewAsType(source, 2131298008, "field 'mTv4'", TextView.class);
+        target.mViewLastView = Utils.findRequiredView(source, R.id.view_last_view, "field 'mViewLastView'");
+        target.mTvProdCodeName = Utils.findRequiredViewAsType(source, R.id.tv_prod_code_name, "field 'mTvProdCodeName'", TextView.class);
+        target.mTvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'mTvProdCode'", TextView.class);
+        target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTv1'", TextView.class);
+        target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTv2'", TextView.class);
+        target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mTv3'", TextView.class);
+        target.mTv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'mTv4'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,23 +30,23 @@ public class TradeOverviewAdapter extends BaseRecyclerAdapter<TradeStabilityList
 
     @Override
     protected int getLayoutId() {
-        return 2131493269;
+        return R.layout.item_trade_overview;
     }
 
     class ViewHolder extends BaseRecyclerAdapter<TradeStabilityListEntity.TradeStabilityEntity>.BaseViewHolder {
-        @BindView(2131298659)
+        @BindView(R.id.view_last_view)
         View mViewLastView;
-        @BindView(2131298436)
+        @BindView(R.id.tv_prod_code_name)
         TextView mTvProdCodeName;
-        @BindView(2131298435)
+        @BindView(R.id.tv_prod_code)
         TextView mTvProdCode;
-        @BindView(2131298005)
+        @BindView(R.id.tv1)
         TextView mTv1;
-        @BindView(2131298006)
+        @BindView(R.id.tv2)
         TextView mTv2;
-        @BindView(2131298007)
+        @BindView(R.id.tv3)
         TextView mTv3;
-        @BindView(2131298008)
+        @BindView(R.id.tv4)
         TextView mTv4;
 
         public ViewHolder(View itemView) {

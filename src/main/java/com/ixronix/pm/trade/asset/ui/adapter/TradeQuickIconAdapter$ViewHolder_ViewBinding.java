@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 
 /**
  * Binds the icon and title views. The title id comes from the imported R class, not a literal.
@@ -22,7 +22,7 @@ public class TradeQuickIconAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TradeQuickIconAdapter$ViewHolder_ViewBinding(TradeQuickIconAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131296867, "field 'mIvIcon'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.ixronix.pm.base.BaseRecyclerAdapter;
 import com.ixronix.pm.trade.asset.data.entity.QuickIconBean;
 
@@ -31,11 +31,11 @@ public class TradeQuickIconAdapter extends BaseRecyclerAdapter<QuickIconBean> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493272;
+        return R.layout.item_trade_quick_icon;
     }
 
     class ViewHolder extends BaseRecyclerAdapter<QuickIconBean>.BaseViewHolder {
-        @BindView(2131296867)
+        @BindView(R.id.iv_icon)
         ImageView mIvIcon;
         @BindView(R.id.tv_title)
         TextView mTvTitle;

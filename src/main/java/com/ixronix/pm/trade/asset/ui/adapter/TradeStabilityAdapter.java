@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.asset.ui.adapter;
 
+
+import com.ixronix.pm.R;
 import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
@@ -24,21 +26,21 @@ public class TradeStabilityAdapter extends BaseQuickAdapter<TradeStabilityListEn
     private final int shadowRadius = SizeUtils.dp2px(4.0f);
 
     public TradeStabilityAdapter() {
-        super(2131493241);
+        super(R.layout.item_trade_stability);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TradeStabilityListEntity.TradeStabilityEntity entity) {
         // The shadow is reapplied on every bind, because recycled item views may have been drawn
         // before. The colour #0F000000 is black with about 6% alpha.
-        ShadowDrawable.setShadowDrawable(helper.itemView, ContextCompat.getColor(mContext, 2131099719),
+        ShadowDrawable.setShadowDrawable(helper.itemView, ContextCompat.getColor(mContext, R.color.baseui_bg_white_FFFFFF_3),
                 shadowRadius, Color.parseColor("#0F000000"), shadowRadius, 0, 0);
 
-        helper.setText(2131298436, ProdCodeEnum.getEnumByProdCode(entity.prod_code).mProdCodeName);
-        helper.setText(2131298435, entity.prod_code);
-        helper.setText(2131298005, entity.avg_trade_times);
-        helper.setText(2131298006, entity.profit_amount);
-        helper.setText(2131298007, entity.total_trade_amount);
-        helper.setText(2131298008, entity.win_rate + "%");
+        helper.setText(R.id.tv_prod_code_name, ProdCodeEnum.getEnumByProdCode(entity.prod_code).mProdCodeName);
+        helper.setText(R.id.tv_prod_code, entity.prod_code);
+        helper.setText(R.id.tv1, entity.avg_trade_times);
+        helper.setText(R.id.tv2, entity.profit_amount);
+        helper.setText(R.id.tv3, entity.total_trade_amount);
+        helper.setText(R.id.tv4, entity.win_rate + "%");
     }
 }

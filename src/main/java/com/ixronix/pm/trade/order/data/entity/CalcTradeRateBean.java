@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.order.data.entity;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -36,14 +38,14 @@ public class CalcTradeRateBean {
         SpannableStringBuilder builder = new SpannableStringBuilder(initialValue);
         if (TextUtils.isEmpty(initialValue) || "--".equals(initialValue) || initialValue.length() == 1 || context == null)
             return builder;
-        int colorResID = 2131099759;
+        int colorResID = R.color.baseui_text_gray_999999;
 
         if (colorType == 0) {
-            colorResID = 2131100391;
+            colorResID = R.color.trade_text_transaction_open_more;
         } else if (colorType == 1) {
-            colorResID = 2131100390;
+            colorResID = R.color.trade_text_transaction_open_empty;
         } else if (colorType == 2) {
-            colorResID = 2131100389;
+            colorResID = R.color.trade_text_transaction_close;
         }
         int color = ContextCompat.getColor(context, colorResID);
         // colour every character except the last one (the unit)

@@ -57,7 +57,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
     protected int getLayoutId() {
         // Raw layout resource id; it must name the layout that holds every view bound in
         // ViewHolder.
-        return 2131493270;
+        return R.layout.item_trade_asset_position;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
             // side is shown only when long_amt is zero or less.
             if (longAmt > 0) {
                 mTvDirection.setText("开多");
-                mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100323));
+                mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_more));
                 mTvAmount.setText(String.format("%s手", item.long_amt));
                 mTvCanUseAmount.setText(String.format("%s手", item.can_use_long));
                 // On the SPD channel only the open price is shown, the second price column is
@@ -145,13 +145,13 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
                     // uses a third colour.
                     if (surplus > 0) {
                         mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                     } else if (surplus < 0) {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                     } else {
                         mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                        mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                     }
                 }
             } else {
@@ -160,7 +160,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
                 // not set at all for this row.
                 if (shortAmt > 0) {
                     mTvDirection.setText("开空");
-                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, 2131100322));
+                    mTvDirection.setTextColor(ContextCompat.getColor(mContext, R.color.trade_bg_open_empty));
                     mTvAmount.setText(String.format("%s手", item.short_amt));
                     mTvCanUseAmount.setText(String.format("%s手", item.can_use_short));
                     if(TextUtils.equals(UserAccountManager.getChannelAreaCode(), OpenChannelEnum.SPD.areaCode)){//SPD渠道只显示一种均价
@@ -181,13 +181,13 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
                     if (controlFrequency == 1) {
                         if (surplus > 0) {
                             mTvFloatingProfitAndLoss.setText(String.format("+%s", FormatUtils.formatPrice(surplus)));
-                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099772));
+                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_up));
                         } else if (surplus < 0) {
                             mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099769));
+                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_down));
                         } else {
                             mTvFloatingProfitAndLoss.setText(FormatUtils.formatPrice(surplus));
-                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, 2131099771));
+                            mTvFloatingProfitAndLoss.setTextColor(ContextCompat.getColor(mContext, R.color.baseui_text_market_middle));
                         }
                     }
                 }
@@ -254,7 +254,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
                         NewbieGuide.with((Activity) mContext)
                                 .setLabel("trade_guide_check_full_stop_v1")
                                 .addGuidePage(GuidePage.newInstance()
-                                        .addHighLight(mTvCheckFullStop, new RelativeGuide(2131493429, Gravity.TOP))).show();
+                                        .addHighLight(mTvCheckFullStop, new RelativeGuide(R.layout.guide_check_full_stop, Gravity.TOP))).show();
                     }
                 }
             }else{
@@ -268,7 +268,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
             itemClickListener.onItemClick(position, 1);
             HashMap<String, Object> map = new HashMap<>();
             map.put("品种名称", item.prod_code);
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609), ApplicationProvider.provide().getString(2131888242), map);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order), ApplicationProvider.provide().getString(R.string.ta_position_close), map);
         }
 
         private void onQuickCloseClick(int position, PositionListEntity.PositionEntity item, View view) {
@@ -276,7 +276,7 @@ public class TradePositionAdapter extends ListViewAdapter<PositionListEntity.Pos
             itemClickListener.onItemClick(position, 2);
             HashMap<String, Object> map = new HashMap<>();
             map.put("品种名称", item.prod_code);
-            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886609), ApplicationProvider.provide().getString(2131888244), map);
+            TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_place_order), ApplicationProvider.provide().getString(R.string.ta_position_quick_close), map);
         }
 
         private void onCheckFullStopClick(int position, View view) {

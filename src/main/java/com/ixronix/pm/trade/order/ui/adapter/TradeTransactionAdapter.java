@@ -34,7 +34,7 @@ public class TradeTransactionAdapter extends ListViewAdapter<TransactionListEnti
     @Override
     protected int getLayoutId() {
         // Raw layout resource id; it must contain every view bound in ViewHolder.
-        return 2131493274;
+        return R.layout.item_query_transaction;
     }
 
     @Override

@@ -136,7 +136,7 @@ public class FundsTransferActivity extends LoadBaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(mContext, 2131099737));
+                indicator.setColors(ContextCompat.getColor(mContext, R.color.baseui_tab_indicator_color));
                 indicator.setLineWidth(SizeUtils.dp2px(14));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(14));
@@ -149,8 +149,8 @@ public class FundsTransferActivity extends LoadBaseActivity {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(mContext);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, 2131099765));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, 2131099738));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.baseui_text_gray_999999_7));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.setBoldOnSelected(true);
                 simplePagerTitleView.setOnClickListener(v -> selectPage(index, v));
                 return simplePagerTitleView;
@@ -232,7 +232,7 @@ public class FundsTransferActivity extends LoadBaseActivity {
 
     @Override
     protected int attachLayoutRes() {
-        return 2131492919;
+        return R.layout.activity_funds_transfer;
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FundsTransferActivity extends LoadBaseActivity {
             @Override
             public void onPageSelected(int i) {
                 // Logs the selected tab title. i must stay within tabTitles.
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614),"Tab"+tabTitles.get(i));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),"Tab"+tabTitles.get(i));
             }
 
             @Override
@@ -275,7 +275,7 @@ public class FundsTransferActivity extends LoadBaseActivity {
 
         initFragments();
 
-        tabTitles = Arrays.asList(getString(2131886695), getString(2131886697), getString(2131886701));
+        tabTitles = Arrays.asList(getString(R.string.funds_transfer_fund_in), getString(R.string.funds_transfer_fund_out), getString(R.string.funds_transfer_fund_transfer_statement));
         // The adapter holds the same list instance as mFragments, which lets onEventBus rebuild
         // the pages in place and notify the adapter.
         pagerAdapter = new ComFPAdapter(getSupportFragmentManager(), mFragments);

@@ -124,7 +124,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
 
     @Override
     protected int attachLayoutRes() {
-        return 2131493072;
+        return R.layout.fragment_funds_transfer_in;
     }
 
     /**
@@ -171,7 +171,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
     protected void initView() {
         TradeAccountEntity account = TradeAccountManager.getAccount();
         //银行名称
-        tvBankName.setText(account.td_bank_name==null?getString(2131886722):account.td_bank_name);
+        tvBankName.setText(account.td_bank_name==null?getString(R.string.funds_transfer_tips_not_bind_bank_card):account.td_bank_name);
         //银行 Logo
         ivBankIcon.setImageResource(OpenBankListEnum.getBankByBankNo(account.td_bank_no).mIcon);
 
@@ -220,11 +220,11 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
                 if (ClickFilter.isDoubleClick(view)) return;
                 submitTransfer();
                 // The event is logged even when submitTransfer stops at a validation toast.
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614),ApplicationProvider.provide().getString(2131888286));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_submit));
                 break;
             case R.id.tv_find_funds_password:
                 ResetFundsPwdActivity.start(activity2);
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614),ApplicationProvider.provide().getString(2131888287));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_find_funds_password));
                 break;
             case R.id.view_transfer_click:
                 hideSoftInput();
@@ -242,7 +242,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
         DialogUtil.showDialog(activity2, "入金已受理", "银行处理中，预计2分钟内返回结果", "完成", "查看详情", new OnDialogClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614),ApplicationProvider.provide().getString(2131888294));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_dialog_confirm));
             }
         }, new OnDialogClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
                 if (data != null) {
                     FundsTransferSeriesDetailActivity.start(activity2, data.getSerialNo());
                 }
-                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614),ApplicationProvider.provide().getString(2131888295));
+                TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_result));
             }
         });
     }

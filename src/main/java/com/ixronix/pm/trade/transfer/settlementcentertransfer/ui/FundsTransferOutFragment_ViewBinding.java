@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.transfer.settlementcentertransfer.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,17 +31,17 @@ public class FundsTransferOutFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the view is missing or of another type, so the layout must
     // hold every id bound here.
-    target.ivBankIcon = Utils.findRequiredViewAsType(source, 2131296900, "field 'ivBankIcon'", ImageView.class);
-    target.tvBankName = Utils.findRequiredViewAsType(source, 2131298047, "field 'tvBankName'", TextView.class);
-    target.etTransferAmount = Utils.findRequiredViewAsType(source, 2131296646, "field 'etTransferAmount'", EditText.class);
-    target.tvTransAvailable = Utils.findRequiredViewAsType(source, 2131298561, "field 'tvTransAvailable'", TextView.class);
-    target.etTransferPassword = Utils.findRequiredViewAsType(source, 2131296667, "field 'etTransferPassword'", EditText.class);
-    target.tvTipsInOutFundLimit = Utils.findRequiredViewAsType(source, 2131298221, "field 'tvTipsInOutFundLimit'", TextView.class);
-    target.tvTipsInOutTime = Utils.findRequiredViewAsType(source, 2131298542, "field 'tvTipsInOutTime'", TextView.class);
+    target.ivBankIcon = Utils.findRequiredViewAsType(source, R.id.iv_bank_icon, "field 'ivBankIcon'", ImageView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.etTransferAmount = Utils.findRequiredViewAsType(source, R.id.et_in_amount, "field 'etTransferAmount'", EditText.class);
+    target.tvTransAvailable = Utils.findRequiredViewAsType(source, R.id.tv_trans_available, "field 'tvTransAvailable'", TextView.class);
+    target.etTransferPassword = Utils.findRequiredViewAsType(source, R.id.et_transfer_password, "field 'etTransferPassword'", EditText.class);
+    target.tvTipsInOutFundLimit = Utils.findRequiredViewAsType(source, R.id.tv_tips_in_out_fund_limit, "field 'tvTipsInOutFundLimit'", TextView.class);
+    target.tvTipsInOutTime = Utils.findRequiredViewAsType(source, R.id.tv_tips_in_out_time, "field 'tvTipsInOutTime'", TextView.class);
     // The submit button is looked up once and used both as a field and as a click target, so one
     // view carries both roles.
-    view = Utils.findRequiredView(source, 2131296444, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, 2131296444, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     // Debouncing drops a second click that follows too closely, so a double tap does not submit
     // twice.
@@ -51,7 +53,7 @@ public class FundsTransferOutFragment_ViewBinding implements Unbinder {
     });
     // The bank switch and help views are kept only to clear their listeners on unbind; the
     // fragment gets no field for them.
-    view = Utils.findRequiredView(source, 2131297264, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_view, "method 'onViewClicked'");
     switchBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +61,7 @@ public class FundsTransferOutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298202, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_select_time_icon, "method 'onViewClicked'");
     transHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

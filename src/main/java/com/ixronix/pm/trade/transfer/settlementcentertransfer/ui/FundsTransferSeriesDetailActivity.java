@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.transfer.settlementcentertransfer.ui;
 
+
+import com.ixronix.pm.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -55,28 +57,28 @@ public class FundsTransferSeriesDetailActivity extends BaseActivity {
         .navigation(context);
   }
 
-  @BindView(2131298498)
+  @BindView(R.id.tv_serial_no)
   TextView mTvSerialNo;
-  @BindView(2131298407)
+  @BindView(R.id.tv_operation_time)
   TextView mTvOperationTime;
-  @BindView(2131298009)
+  @BindView(R.id.tv_access_way)
   TextView mTvAccessWay;
-  @BindView(2131298173)
+  @BindView(R.id.tv_exch_bal)
   TextView mTvExchBal;
-  @BindView(2131298230)
+  @BindView(R.id.tv_in_account_flag)
   TextView mTvInAccountFlag;
-  @BindView(2131298050)
+  @BindView(R.id.tv_bk_seq_no)
   TextView mTvBkSeqNo;
-  @BindView(2131298049)
+  @BindView(R.id.tv_bk_rsp_msg)
   TextView mTvBkRspMsg;
-  @BindView(2131298174)
+  @BindView(R.id.tv_exch_date)
   TextView mTvExchDate;
-  @BindView(2131298048)
+  @BindView(R.id.tv_bk_plat_date)
   TextView mTvBkPlatDate;
 
   @Override
   protected int attachLayoutRes() {
-    return 2131493076;
+    return R.layout.activity_funds_transfer_series_detail;
   }
 
   @Override
@@ -88,7 +90,7 @@ public class FundsTransferSeriesDetailActivity extends BaseActivity {
   protected void initView() {
     // A record passed by the caller wins, and the serial number is used only when no record came
     // in.
-    titleBar.setTitle(2131886717);
+    titleBar.setTitle(R.string.funds_transfer_series_detail_title);
     if (mData != null) {
       showSeriesDetail(mData);
     } else {
@@ -148,10 +150,10 @@ public class FundsTransferSeriesDetailActivity extends BaseActivity {
       // Only an in-account flag of exactly "1" counts as done; any other value shows the not-done
       // label.
       inAccountFlag = "1".equals(data.in_account_flag) ? "已入账" : "未入账";
-      mTvAccessWay.setText(2131886707);
+      mTvAccessWay.setText(R.string.funds_transfer_in_capital);
     } else {
       inAccountFlag = "1".equals(data.in_account_flag) ? "已出账" : "未出账";
-      mTvAccessWay.setText(2131886712);
+      mTvAccessWay.setText(R.string.funds_transfer_out_capital);
     }
     mTvInAccountFlag.setText(inAccountFlag);
   }

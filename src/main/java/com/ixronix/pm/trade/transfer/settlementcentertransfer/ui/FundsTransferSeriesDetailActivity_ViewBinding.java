@@ -1,5 +1,7 @@
 package com.ixronix.pm.trade.transfer.settlementcentertransfer.ui;
 
+
+import com.ixronix.pm.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,15 +31,15 @@ public class FundsTransferSeriesDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids must match those in the activity's BindView annotations or the wrong view is bound.
-    target.mTvSerialNo = Utils.findRequiredViewAsType(source, 2131298498, "field 'mTvSerialNo'", TextView.class);
-    target.mTvOperationTime = Utils.findRequiredViewAsType(source, 2131298407, "field 'mTvOperationTime'", TextView.class);
-    target.mTvAccessWay = Utils.findRequiredViewAsType(source, 2131298009, "field 'mTvAccessWay'", TextView.class);
-    target.mTvExchBal = Utils.findRequiredViewAsType(source, 2131298173, "field 'mTvExchBal'", TextView.class);
-    target.mTvInAccountFlag = Utils.findRequiredViewAsType(source, 2131298230, "field 'mTvInAccountFlag'", TextView.class);
-    target.mTvBkSeqNo = Utils.findRequiredViewAsType(source, 2131298050, "field 'mTvBkSeqNo'", TextView.class);
-    target.mTvBkRspMsg = Utils.findRequiredViewAsType(source, 2131298049, "field 'mTvBkRspMsg'", TextView.class);
-    target.mTvExchDate = Utils.findRequiredViewAsType(source, 2131298174, "field 'mTvExchDate'", TextView.class);
-    target.mTvBkPlatDate = Utils.findRequiredViewAsType(source, 2131298048, "field 'mTvBkPlatDate'", TextView.class);
+    target.mTvSerialNo = Utils.findRequiredViewAsType(source, R.id.tv_serial_no, "field 'mTvSerialNo'", TextView.class);
+    target.mTvOperationTime = Utils.findRequiredViewAsType(source, R.id.tv_operation_time, "field 'mTvOperationTime'", TextView.class);
+    target.mTvAccessWay = Utils.findRequiredViewAsType(source, R.id.tv_access_way, "field 'mTvAccessWay'", TextView.class);
+    target.mTvExchBal = Utils.findRequiredViewAsType(source, R.id.tv_exch_bal, "field 'mTvExchBal'", TextView.class);
+    target.mTvInAccountFlag = Utils.findRequiredViewAsType(source, R.id.tv_in_account_flag, "field 'mTvInAccountFlag'", TextView.class);
+    target.mTvBkSeqNo = Utils.findRequiredViewAsType(source, R.id.tv_bk_seq_no, "field 'mTvBkSeqNo'", TextView.class);
+    target.mTvBkRspMsg = Utils.findRequiredViewAsType(source, R.id.tv_bk_rsp_msg, "field 'mTvBkRspMsg'", TextView.class);
+    target.mTvExchDate = Utils.findRequiredViewAsType(source, R.id.tv_exch_date, "field 'mTvExchDate'", TextView.class);
+    target.mTvBkPlatDate = Utils.findRequiredViewAsType(source, R.id.tv_bk_plat_date, "field 'mTvBkPlatDate'", TextView.class);
   }
 
   @Override

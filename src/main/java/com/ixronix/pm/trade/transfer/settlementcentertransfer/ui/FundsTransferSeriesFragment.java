@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixronix.pm.baseui.PullBaseFragment;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
@@ -43,17 +43,17 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
         .navigation());
   }
 
-  @BindView(2131297566)
+  @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
-  @BindView(2131297568)
+  @BindView(R.id.refresh_layout)
   SmartRefreshLayout refreshLayout;
-  @BindView(2131298538)
+  @BindView(R.id.tv_time_duration)
   TextView tvTimeDuration;
   @BindView(R.id.iv_arrow)
   ImageView ivArrow;
-  @BindView(2131298566)
+  @BindView(R.id.tv_transfer_in_money)
   TextView tvTransferInMoney;
-  @BindView(2131298568)
+  @BindView(R.id.tv_transfer_out_money)
   TextView tvTransferOutMoney;
 
   private FundsTransferSeriesAdapter adapter;
@@ -70,7 +70,7 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
         .asList("最近一周", "最近一个月", "最近半年", "最近一年");
   }
 
-  @OnClick(2131297201)
+  @OnClick(R.id.ll_select_time)
   public void onViewClicked() {
     durationWindow.show();
   }
@@ -83,23 +83,23 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
       String days = "7";
       switch (position) {
         case 0:
-          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614), ApplicationProvider.provide().getString(2131888293));
+          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer), ApplicationProvider.provide().getString(R.string.ta_series_one_week));
           break;
         case 1:
           days = "30";
-          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614), ApplicationProvider.provide().getString(2131888290));
+          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer), ApplicationProvider.provide().getString(R.string.ta_series_one_month));
           break;
         case 2:
           days = "180";
-          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614), ApplicationProvider.provide().getString(2131888289));
+          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer), ApplicationProvider.provide().getString(R.string.ta_series_half_year));
           break;
         // The yearly choice sends the same analytics label as the half-year choice.
         case 3:
           days = "365";
-          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614), ApplicationProvider.provide().getString(2131888289));
+          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer), ApplicationProvider.provide().getString(R.string.ta_series_half_year));
           break;
         default:
-          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(2131886614), ApplicationProvider.provide().getString(2131888293));
+          TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer), ApplicationProvider.provide().getString(R.string.ta_series_one_week));
           break;
       }
       // Picking a range reloads the first page of the list and the in and out totals for the same
@@ -131,7 +131,7 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
 
   @Override
   protected int attachLayoutRes() {
-    return 2131493075;
+    return R.layout.fragment_funds_transfer_series;
   }
 
   @Override

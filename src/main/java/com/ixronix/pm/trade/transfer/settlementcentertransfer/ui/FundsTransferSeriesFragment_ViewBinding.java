@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.megvii.idcard.quality.R;
+import com.ixronix.pm.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class FundsTransferSeriesFragment_ViewBinding implements Unbinder {
@@ -27,14 +27,14 @@ public class FundsTransferSeriesFragment_ViewBinding implements Unbinder {
 
     View view;
     // All fields are required, so a missing id or a view of another type fails the bind.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297566, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297568, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvTimeDuration = Utils.findRequiredViewAsType(source, 2131298538, "field 'tvTimeDuration'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvTimeDuration = Utils.findRequiredViewAsType(source, R.id.tv_time_duration, "field 'tvTimeDuration'", TextView.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.tvTransferInMoney = Utils.findRequiredViewAsType(source, 2131298566, "field 'tvTransferInMoney'", TextView.class);
-    target.tvTransferOutMoney = Utils.findRequiredViewAsType(source, 2131298568, "field 'tvTransferOutMoney'", TextView.class);
+    target.tvTransferInMoney = Utils.findRequiredViewAsType(source, R.id.tv_transfer_in_money, "field 'tvTransferInMoney'", TextView.class);
+    target.tvTransferOutMoney = Utils.findRequiredViewAsType(source, R.id.tv_transfer_out_money, "field 'tvTransferOutMoney'", TextView.class);
     // Only the range selector is bound as a click; the arrow image gets a field but no listener.
-    view = Utils.findRequiredView(source, 2131297201, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_select_time, "method 'onViewClicked'");
     timeDurationView = view;
     // Debouncing keeps a fast double tap from opening the range window twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
