@@ -105,7 +105,7 @@ public class QueryDelegationFragment extends RMVPFragment<QueryDelegationContrac
                 showCalendarPop(v);
             });
         }
-        ((QueryDelegationPresenter) mPresenter).setDataList(mDataList);
+        mPresenter.setDataList(mDataList);
         mSwipeRefresh.setLastUpdateTimeRelateObject(this);
         mRecyclerView.addItemDecoration(new QueryDelegationItemDecoration(mContext, mDataList));
         mStateView.setEmptyMessage(R.drawable.icon_empty_view, R.string.my_delegation_no_data_text);
@@ -189,7 +189,7 @@ public class QueryDelegationFragment extends RMVPFragment<QueryDelegationContrac
         // no longer in the list.
         if (which != -1 && position != -1 && mPresenter != null) {
             DelegationImproveListBean.DelegationImproveBean item = mDataList.get(position);
-            ((QueryDelegationPresenter) mPresenter).reqRevoke(bindToLifecycle(), item.order_no, item.prod_code, position);
+            mPresenter.reqRevoke(bindToLifecycle(), item.order_no, item.prod_code, position);
         }
     }
 
