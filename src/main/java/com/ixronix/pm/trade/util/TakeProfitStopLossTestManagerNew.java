@@ -392,7 +392,7 @@ public class TakeProfitStopLossTestManagerNew {
     private void resetSelections(DialogInterface dialog) {
         if (questionResult != null && questionResult.getQuestionList() != null) {
             for (TakeProfitStopLossQuestion question : questionResult.getQuestionList()) {
-                question.setSelected(-1);
+                question.setSelected(TakeProfitStopLossQuestion.UNSELECTED);
             }
         }
     }
@@ -401,7 +401,7 @@ public class TakeProfitStopLossTestManagerNew {
     //下一题||提交测试
     private void nextOrSubmit(List<TakeProfitStopLossQuestion> questions, VerticalViewPager pager, Dialog dialog, View view) {
         // The current page needs an answer before the user may move forward or submit.
-        if (questions.get(pager.getCurrentItem()).getSelected() == -1) {
+        if (questions.get(pager.getCurrentItem()).getSelected() == TakeProfitStopLossQuestion.UNSELECTED) {
             ToastUtil.showToast("请先勾选答案");
             return;
         }
@@ -413,7 +413,7 @@ public class TakeProfitStopLossTestManagerNew {
             // first missing one is named using a 1-based number.
             for (int i = 0, size = questions.size(); i < size; i++) {
                 TakeProfitStopLossQuestion question = questions.get(i);
-                if (question.getSelected() == -1) {
+                if (question.getSelected() == TakeProfitStopLossQuestion.UNSELECTED) {
                     ToastUtil.showToast("请勾选第" + (i + 1) + "题的答案");
                     return;
                 } else {
