@@ -108,8 +108,7 @@ public class IAccountTransferActivity extends LoadBaseActivity {
                 indicator.setLineWidth(SizeUtils.dp2px(14));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(14));
-                // Mode 2 is passed as a raw number; its meaning is defined by LinePagerIndicator.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
 

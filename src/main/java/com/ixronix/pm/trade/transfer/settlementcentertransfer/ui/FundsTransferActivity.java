@@ -140,7 +140,7 @@ public class FundsTransferActivity extends LoadBaseActivity {
                 indicator.setLineWidth(SizeUtils.dp2px(14));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(14));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
 
