@@ -262,8 +262,8 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
         // is not cancelled if the fragment is destroyed first.
         new Handler().postDelayed(() -> refreshAccountBalance(), 3 * 1000);
 
-        // The trailing 1 marks the success result and 2 marks the failure result.
-        IIAccountTransferOutResultActivity.start(activity2, true, null, 1);
+        // The success result opens as FROM_IACCOUNT and the failure result as FROM_IIACCOUNT.
+        IIAccountTransferOutResultActivity.start(activity2, true, null, IIAccountTransferOutResultActivity.FROM_IACCOUNT);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }
@@ -271,7 +271,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
 
     @Override
     public void showTransferOutFail(String msg) {
-        IIAccountTransferOutResultActivity.start(activity2, false, msg, 2);
+        IIAccountTransferOutResultActivity.start(activity2, false, msg, IIAccountTransferOutResultActivity.FROM_IIACCOUNT);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }
