@@ -68,7 +68,6 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
         inventoryAdapter.setItemClickListener(new TradeInventoryAdapter.AssetItemClickListener() {
             @Override
             public void onItemShowClick(int i, boolean b) {
-                TradeInventoryAdapter tradeInventoryAdapter = inventoryAdapter;
                 int k;
                 // When the row is deselected, -1 is passed to hideView instead of the row index.
                 if (b) {
@@ -76,7 +75,7 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
                 } else {
                     k = -1;
                 }
-                tradeInventoryAdapter.hideView(k);
+                inventoryAdapter.hideView(k);
                 TradeInventoryListEntity.TradeInventoryBean bean = inventoryList.get(i);
                 // Sticky posting lets a subscriber that registers later still receive the last
                 // selection. The bean's variety id must map to a known enum value.
