@@ -67,19 +67,19 @@ public class TradeInventoryFragment extends PullBaseFragment<TradeInventoryContr
 
         inventoryAdapter.setItemClickListener(new TradeInventoryAdapter.AssetItemClickListener() {
             @Override
-            public void onItemShowClick(int i, boolean b) {
-                int k;
+            public void onItemShowClick(int position, boolean selected) {
+                int shownPosition;
                 // When the row is deselected, -1 is passed to hideView instead of the row index.
-                if (b) {
-                    k = i;
+                if (selected) {
+                    shownPosition = position;
                 } else {
-                    k = -1;
+                    shownPosition = -1;
                 }
-                inventoryAdapter.hideView(k);
-                TradeInventoryListEntity.TradeInventoryBean bean = inventoryList.get(i);
+                inventoryAdapter.hideView(shownPosition);
+                TradeInventoryListEntity.TradeInventoryBean bean = inventoryList.get(position);
                 // Sticky posting lets a subscriber that registers later still receive the last
                 // selection. The bean's variety id must map to a known enum value.
-                EventBus.getDefault().postSticky(new MessageEvent.TradeImproveMessage(ProdCodeEnum.getEnumByProdCodeId(bean.variety_id).mProdCode, ExchTypeEnum.SPOT_SELL.mExchCode, bean.curr_can_use, 1, b));
+                EventBus.getDefault().postSticky(new MessageEvent.TradeImproveMessage(ProdCodeEnum.getEnumByProdCodeId(bean.variety_id).mProdCode, ExchTypeEnum.SPOT_SELL.mExchCode, bean.curr_can_use, 1, selected));
             }
 
             @Override
