@@ -529,13 +529,13 @@ public class PlaceOrderFragment
    * Joins the current product onto a comma list for the quote request. For example, ("A", "B,C")
    * gives "B,C,A", and ("A", "") gives "A".
    */
-  private String joinProdCodes(String str1,String str2){
-    if(TextUtils.isEmpty(str2)){
-      return str1;
-    }else if(Arrays.asList(str2.split(",")).contains(str1)){
-      return str2;
+  private String joinProdCodes(String prodCode,String prodCodeList){
+    if(TextUtils.isEmpty(prodCodeList)){
+      return prodCode;
+    }else if(Arrays.asList(prodCodeList.split(",")).contains(prodCode)){
+      return prodCodeList;
     }else {
-      return str2+","+str1;
+      return prodCodeList+","+prodCode;
     }
   }
 
