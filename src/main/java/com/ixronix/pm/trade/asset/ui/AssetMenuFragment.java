@@ -91,7 +91,7 @@ public class AssetMenuFragment extends BaseRxFragment {
         if (ClickFilter.isDoubleClick()) return;
         if (!TradeAccountManager.isLogin()) {
             DialogUtils.showMessage(mActivity, getString(R.string.public_account_login_prompt),
-                    i1 -> {
+                    which -> {
                         LoginExchangeActivity.start(mContext);
                     }).show();
             return;
