@@ -176,12 +176,12 @@ public class TakeProfitStopLossTestManagerNew {
             AnswerAdapter adapter = new AnswerAdapter(question.getSelected(), question.getAnswers());
             // A tap is ignored while the pager is still scrolling, so a selection cannot land on a
             // page that is only partly shown.
-            adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position1) -> {
+            adapter.setOnItemClickListener((BaseQuickAdapter clickedAdapter, View view, int answerPosition) -> {
                 if (pager.getScrollState() == ViewPager.SCROLL_STATE_IDLE) {
                     // This writes to the question at the pager's current item, not the one this
                     // page was built for. The idle-state check above keeps the two the same.
-                    questions.get(pager.getCurrentItem()).setSelected(position1);
-                    adapter.setSelected(position1);
+                    questions.get(pager.getCurrentItem()).setSelected(answerPosition);
+                    adapter.setSelected(answerPosition);
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -355,7 +355,7 @@ public class TakeProfitStopLossTestManagerNew {
                 .canceledOnTouchOutside(false)
                 .customView(view)
                 .bottomButton(context.getString(R.string.goto_read_take_profit_stop_loss_notification), context.getResources().getColor(R.color.baseui_text_theme_color_deep))
-                .bottomBtnClickListener((Dialog dialog1, View v) -> reopenNotificationDialog(dialog1, v))
+                .bottomBtnClickListener((Dialog clickedDialog, View v) -> reopenNotificationDialog(clickedDialog, v))
                 .show();
         TextView tvContent = view.findViewById(R.id.tv_content);
         // A zero highlight color and no underline keep the clickable span from showing a tap

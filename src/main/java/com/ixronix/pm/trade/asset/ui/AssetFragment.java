@@ -743,11 +743,11 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
 
 
     @Override
-    public void showPosition(List<PositionListEntity.PositionEntity> positionList1) {
+    public void showPosition(List<PositionListEntity.PositionEntity> positions) {
         positionList.clear();
         // A null list is treated as empty. The tab then shows 0 and the empty state.
-        if (positionList1 != null) {
-            positionList.addAll(positionList1);
+        if (positions != null) {
+            positionList.addAll(positions);
         }
 
         if (AccountUtil.hasFloatProfitLoss()) {
@@ -763,7 +763,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         if (positionList.size() > 0) {
             // The tab counts are set here because the tabs start as "(0)" placeholders in
             // initView.
-            tabLayout.getTabAt(0).setText(String.format("持仓(%s)", positionList1.size() + ""));
+            tabLayout.getTabAt(0).setText(String.format("持仓(%s)", positions.size() + ""));
             stateViewPosition.setState(0);
         } else {
             tabLayout.getTabAt(0).setText("持仓(0)");
@@ -777,12 +777,12 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
     }
 
     @Override
-    public void showInventory(List<TradeInventoryListEntity.TradeInventoryBean> inventoryList1) {
+    public void showInventory(List<TradeInventoryListEntity.TradeInventoryBean> inventories) {
         inventoryList.clear();
         // Null and empty inventory both lead to the empty state.
-        if (!CollectionUtil.isEmpty(inventoryList1)) {
-            inventoryList.addAll(inventoryList1);
-            tabLayout.getTabAt(1).setText(String.format("库存(%s)", "" + inventoryList1.size()));
+        if (!CollectionUtil.isEmpty(inventories)) {
+            inventoryList.addAll(inventories);
+            tabLayout.getTabAt(1).setText(String.format("库存(%s)", "" + inventories.size()));
             stateViewInventory.setState(0);
         } else {
             tabLayout.getTabAt(1).setText("库存(0)");

@@ -144,8 +144,8 @@ public class RevokeDeclarationFragment extends RMVPFragment<RevokeDeclarationCon
     }
 
     // 埋点上报
-    private void sendTalkingDataEvent(int id1, int id2) {
-        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(id1), ApplicationProvider.provide().getString(id2));
+    private void sendTalkingDataEvent(int eventIdRes, int labelRes) {
+        TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(eventIdRes), ApplicationProvider.provide().getString(labelRes));
     }
 
 

@@ -227,10 +227,10 @@ public class IIAccountTransferOutFragment extends LoadBaseFragment<AccountTransf
 
     @Override
     public void showQueryICBCAccountBalanceSuccess(ICBCAccountBalanceEntity entity) {
-        String s = entity.getAccountBalance();
+        String accountBalance = entity.getAccountBalance();
         // An empty balance leaves the previous text in place instead of showing a blank value.
-        if (!TextUtils.isEmpty(s)){
-            tvBalance.setText(MathUtil.get2Decimal(s));
+        if (!TextUtils.isEmpty(accountBalance)){
+            tvBalance.setText(MathUtil.get2Decimal(accountBalance));
         }
     }
 
