@@ -65,7 +65,7 @@ public class IIAccountChargeResultActivity extends BaseActivity {
         titleBar.addRightMenu(new ServiceView(mContext));
         TextViewUtil.setTextViewGravity(tvHint);
         // The success path keeps the layout's default status text and icon. Button one opens the
-        // transfer screen with argument 0, and button two closes this screen.
+        // transfer screen on TRANSFER_IN, and button two closes this screen.
         if (mSuccess) {
             btnOne.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,7 +73,7 @@ public class IIAccountChargeResultActivity extends BaseActivity {
                     if (ClickFilter.isDoubleClick(view)) {
                         return;
                     }
-                    IIAccountTransferActivity.start(mContext, 0);
+                    IIAccountTransferActivity.start(mContext, IIAccountTransferActivity.TRANSFER_IN);
                 }
             });
             btnTwo.setOnClickListener(new View.OnClickListener() {

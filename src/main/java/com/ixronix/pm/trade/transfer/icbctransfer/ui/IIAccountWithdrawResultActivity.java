@@ -90,8 +90,8 @@ public class IIAccountWithdrawResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_two:
-                // Opens the transfer screen with 1; this screen stays on the back stack.
-                IIAccountTransferActivity.start(mContext, 1);
+                // Opens the transfer screen on TRANSFER_OUT; this screen stays on the back stack.
+                IIAccountTransferActivity.start(mContext, IIAccountTransferActivity.TRANSFER_OUT);
                 break;
         }
     }

@@ -211,8 +211,8 @@ public class FundsTransferActivity extends LoadBaseActivity {
 
     //启动出入金界面（包括出入金记录）
     public static void start(Context context) {
-        // Opens on the transfer-in tab (TRANSFER_IN).
-        start(context, 0);
+        // Opens on the transfer-in tab.
+        start(context, TRANSFER_IN);
     }
 
 
