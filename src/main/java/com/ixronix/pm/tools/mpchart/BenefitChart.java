@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.ixronix.pm.charting.charts.LineChart;
 import com.ixronix.pm.charting.components.MarkerView;
 import com.ixronix.pm.charting.data.Entry;
-import com.ixronix.pm.charting.data.LineData;
 import com.ixronix.pm.charting.highlight.Highlight;
 import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
 import com.ixronix.pm.trade.asset.data.entity.TermEndBenefitEntity;
@@ -49,7 +48,7 @@ public class BenefitChart extends LineChart {
             for (int i = 0; i < E.length; i++) {
                 Highlight highlight = E[i];
 
-                IDataSet dataSet = ((LineData) d).getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
 
                 Entry e = d.getEntryForHighlight(E[i]);
 

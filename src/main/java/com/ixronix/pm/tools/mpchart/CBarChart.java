@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.ixronix.pm.charting.charts.BarChart;
-import com.ixronix.pm.charting.data.BarData;
 import com.ixronix.pm.charting.data.Entry;
 import com.ixronix.pm.charting.highlight.Highlight;
 import com.ixronix.pm.charting.interfaces.datasets.IDataSet;
@@ -39,7 +38,7 @@ public class CBarChart extends BarChart {
             for (int i = 0; i < E.length; i++) {
                 Highlight highlight = E[i];
 
-                IDataSet dataSet = ((BarData) d).getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
 
                 Entry e = d.getEntryForHighlight(E[i]);
 

@@ -60,7 +60,7 @@ public class CLineChart extends LineChart {
     private void drawDateDividers(Canvas canvas) {
         // Dividers are drawn only when minutesData has exactly one item per entry of the first
         // data set.
-        LineData lineData = (LineData) getData_2();
+        LineData lineData = getData_2();
         if (lineData == null || minutesData == null) return;
         LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
         List<Entry> entries = lineDataSet.getValues();
@@ -125,7 +125,7 @@ public class CLineChart extends LineChart {
             for (int i = 0; i < E.length; i++) {
                 Highlight highlight = E[i];
 
-                IDataSet dataSet = ((LineData) d).getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
 
                 Entry e = d.getEntryForHighlight(E[i]);
 

@@ -159,7 +159,7 @@ public class FuturesTradePositionFragment extends LoadBaseFragment<TradePosition
 					}
 				} else { // 持仓信息点击
 					// 手动透传合约编号
-					((TradePositionContract.Presenter)presenter).postSelectTradeItem(positionEntity.instrumentID);
+					presenter.postSelectTradeItem(positionEntity.instrumentID);
 				}
 			}
 		});

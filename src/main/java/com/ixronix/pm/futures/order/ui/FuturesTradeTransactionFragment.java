@@ -80,7 +80,7 @@ public class FuturesTradeTransactionFragment extends PullBaseFragment<TradeTrans
 
 	private void onInstrumentSelected(String instrumentID) {
 		// 手动透传合约编号
-		((TradeTransactionContract.Presenter)presenter).postSelectTradeItem(instrumentID);
+		presenter.postSelectTradeItem(instrumentID);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

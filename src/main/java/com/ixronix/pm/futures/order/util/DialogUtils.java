@@ -91,7 +91,7 @@ public final class DialogUtils {
     }
 
     public static Dialog showMessage(Activity act, String msg, MessageDialog.OnTitleMessageItemClickListener itemClickListener) {
-        return showMessage(act, msg, (String) ApplicationProvider.provide().getString(R.string.common_sure), (String[]) null, itemClickListener);
+        return showMessage(act, msg, ApplicationProvider.provide().getString(R.string.common_sure), (String[]) null, itemClickListener);
     }
 
     /**

@@ -47,7 +47,7 @@ public class TradeUtil {
                 // match; a match at any index breaks out and leaves the list unchanged for that
                 // entry.
                 for (int i = 0; i < detailList.size(); i++) {
-                    if (!TextUtils.equals(newEntity.instID, ((MarketEntity) detailList.get(i)).instID)) {
+                    if (!TextUtils.equals(newEntity.instID, detailList.get(i).instID)) {
                         // The size is read on each pass, so an entry appended in this loop is part
                         // of the later comparisons in the same call, and a repeated instID in
                         // allList is added once.
@@ -67,7 +67,7 @@ public class TradeUtil {
             // This second pass also visits entries that were just appended; they replace
             // themselves, which leaves the list unchanged.
             for (int i = 0; i < detailList.size(); ++i) {
-                MarketEntity oldEntity = (MarketEntity) detailList.get(i);
+                MarketEntity oldEntity = detailList.get(i);
                 if (TextUtils.equals(newEntity.instID, oldEntity.instID)) {
                     // An old entry with no sequence number is always replaced, whatever its quote
                     // date.
