@@ -245,10 +245,9 @@ public class FuturesLoginFragment extends LoadBaseFragment<LoginContract.Present
 
     @Override
     public void showModifyPassword(String account, String msg) {
-        // The account is stored before leaving so the password screen works on the right user;
-        // type 0 is TYPE_MODIFY_TRADE_PASSWORD.
+        // The account is stored before leaving so the password screen works on the right user.
         FuturesTradeAccountManager.setUserId(account);
-        ModifyPasswordActivity.start(activity, 0, msg);
+        ModifyPasswordActivity.start(activity, ModifyPasswordActivity.TYPE_MODIFY_TRADE_PASSWORD, msg);
     }
 
     @Override

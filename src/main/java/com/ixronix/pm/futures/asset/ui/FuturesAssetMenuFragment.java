@@ -116,7 +116,7 @@ public class FuturesAssetMenuFragment extends BaseRxFragment {
                 UIManager.showTransactionFutures(mContext);
                 break;
             case 100: // 出入金
-                FundsTransferActivity.start(mContext, 0);
+                FundsTransferActivity.start(mContext, FundsTransferActivity.TRANSFER_IN);
                 break;
             case 101: // 委托管理
                 UIManager.showDelegationFutures(mContext);

@@ -198,7 +198,7 @@ public class ProductListActivity extends LoadBaseActivity<ProductListContract.Pr
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(18.0f));
                 linePagerIndicator.setLineHeight(SizeUtils.dp2px(3.0f));
                 linePagerIndicator.setRoundRadius(SizeUtils.dp2px(15.0f));
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return linePagerIndicator;
             }
 

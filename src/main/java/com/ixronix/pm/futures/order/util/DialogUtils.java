@@ -70,7 +70,7 @@ public final class DialogUtils {
      */
     private static String getQemuMainKeys() {
         String retvalue = null;
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 Class<?> c = Class.forName("android.os.SystemProperties");
                 Method m = c.getDeclaredMethod("get", String.class);

@@ -85,8 +85,8 @@ public class FundsSameDayActivity extends LoadBaseActivity<FundsSameDayContract.
     }
 
     private void onSubmitClick(View v) {
-       // Index 0 opens the transfer screen on its first tab, TRANSFER_IN.
-       FundsTransferActivity.start(mContext, 0);
+       // Opens the transfer screen on its first tab.
+       FundsTransferActivity.start(mContext, FundsTransferActivity.TRANSFER_IN);
     }
 
     @Override
