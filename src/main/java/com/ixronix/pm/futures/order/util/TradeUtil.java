@@ -405,33 +405,33 @@ public class TradeUtil {
                                 float positionAverage = MathUtil.toFloat(positionEntity.positionAverage);
                                 //总持仓数
                                 int totalPosition = MathUtil.convert2Int(positionEntity.todayPosition) + MathUtil.convert2Int(positionEntity.ydPosition);
-                                // lastPrice is taken from the volume field and only serves as a
+                                // The volume, not the last price, is read here only as a
                                 // nonzero guard. The profit itself uses marketData.last.
-                                float lastPrice = MathUtil.toFloat(marketData.volume);
+                                float volume = MathUtil.toFloat(marketData.volume);
                                 String surplusString = "--";
                                 // All three values must be nonzero before anything is recomputed.
                                 // When the product is not in ProdCodeManager, surplus becomes "--"
                                 // and the total gains nothing.
-                                if (positionAverage != 0f && totalPosition != 0 && lastPrice != 0) {
+                                if (positionAverage != 0f && totalPosition != 0 && volume != 0) {
                                     float profiFloat = 0f;
                                     if (ProdCodeManager.getInstance().isContain(positionEntity.instrumentID)) {
                                         String volumeMultiple = ProdCodeManager.getInstance().getProdCodeInfo(positionEntity.instrumentID).volumeMultiple;
-                                        BigDecimal bigDecimal = new BigDecimal(marketData.last);
-                                        BigDecimal bigDecimal2 = new BigDecimal(totalPosition);
-                                        BigDecimal bigDecimal3 = new BigDecimal(volumeMultiple);
-                                        BigDecimal bigDecimal4 = new BigDecimal(positionEntity.positionCost);
+                                        BigDecimal last = new BigDecimal(marketData.last);
+                                        BigDecimal lots = new BigDecimal(totalPosition);
+                                        BigDecimal multiplier = new BigDecimal(volumeMultiple);
+                                        BigDecimal cost = new BigDecimal(positionEntity.positionCost);
                                         // Long profit is last × lots × multiplier − positionCost;
                                         // for example, 500 × 2 × 10 − 9800 gives 200.
-                                        profiFloat = bigDecimal.multiply(bigDecimal2).multiply(bigDecimal3).subtract(bigDecimal4).floatValue();
+                                        profiFloat = last.multiply(lots).multiply(multiplier).subtract(cost).floatValue();
 
-                                        BigDecimal bigDecimal5 = new BigDecimal(marketData.last);
-                                        BigDecimal bigDecimal6 = new BigDecimal(totalPosition);
-                                        BigDecimal bigDecimal7 = new BigDecimal(volumeMultiple);
-                                        BigDecimal bigDecimal8 = new BigDecimal(positionEntity.openPositionCost);
+                                        BigDecimal shownLast = new BigDecimal(marketData.last);
+                                        BigDecimal shownLots = new BigDecimal(totalPosition);
+                                        BigDecimal shownMultiplier = new BigDecimal(volumeMultiple);
+                                        BigDecimal openCost = new BigDecimal(positionEntity.openPositionCost);
                                         // The shown surplus uses openPositionCost in place of
                                         // positionCost, so it can differ from what is added to the
                                         // total.
-                                        float floatData = bigDecimal5.multiply(bigDecimal6).multiply(bigDecimal7).subtract(bigDecimal8).floatValue();
+                                        float floatData = shownLast.multiply(shownLots).multiply(shownMultiplier).subtract(openCost).floatValue();
                                         surplusString = FormatUtils.formatPrice(floatData);
                                     }
                                     // In the long branch the add sits outside the isContain check,
@@ -448,35 +448,35 @@ public class TradeUtil {
                                 float positionAverage = MathUtil.convert2Float(positionEntity.positionAverage);
                                 //总持仓数
                                 int totalPosition = MathUtil.convert2Int(positionEntity.todayPosition) + MathUtil.convert2Int(positionEntity.ydPosition);
-                                float lastPrice = MathUtil.convert2Float(marketData.volume);
+                                float volume = MathUtil.convert2Float(marketData.volume);
                                 String surplusString = "--";
-                                if (positionAverage != 0f && totalPosition != 0 && lastPrice != 0) {
+                                if (positionAverage != 0f && totalPosition != 0 && volume != 0) {
 
                                     float profiFloat = 0f;
                                     if (ProdCodeManager.getInstance().isContain(positionEntity.instrumentID)) {
                                         float volumeMultiple = MathUtil.toFloat(ProdCodeManager.getInstance().getProdCodeInfo(positionEntity.instrumentID).volumeMultiple);
 
-                                        BigDecimal bigDecimal1 = new BigDecimal(positionEntity.positionCost);
-                                        BigDecimal bigDecimal2 = new BigDecimal(marketData.last);
-                                        BigDecimal bigDecimal3 = new BigDecimal(totalPosition);
-                                        BigDecimal bigDecimal4 = bigDecimal2.multiply(bigDecimal3);
-                                        BigDecimal bigDecimal5 = new BigDecimal(volumeMultiple);
-                                        BigDecimal bigDecimal6 = bigDecimal4.multiply(bigDecimal5);
+                                        BigDecimal cost = new BigDecimal(positionEntity.positionCost);
+                                        BigDecimal last = new BigDecimal(marketData.last);
+                                        BigDecimal lots = new BigDecimal(totalPosition);
+                                        BigDecimal lastTimesLots = last.multiply(lots);
+                                        BigDecimal multiplier = new BigDecimal(volumeMultiple);
+                                        BigDecimal marketValue = lastTimesLots.multiply(multiplier);
                                         // Short profit is positionCost − last × lots × multiplier;
                                         // for example, 10000 − 490 × 2 × 10 gives 200.
-                                        BigDecimal bigDecimal7 = bigDecimal1.subtract(bigDecimal6);
-                                        profiFloat = bigDecimal7.floatValue();
+                                        BigDecimal profit = cost.subtract(marketValue);
+                                        profiFloat = profit.floatValue();
 
 
-                                        BigDecimal bigDecimal8 = new BigDecimal(positionEntity.openPositionCost);
-                                        BigDecimal bigDecimal9 = new BigDecimal(marketData.last);
-                                        BigDecimal bigDecimal10 = new BigDecimal(totalPosition);
-                                        BigDecimal bigDecimal11 = bigDecimal9.multiply(bigDecimal10);
-                                        BigDecimal bigDecimal12 = new BigDecimal(volumeMultiple);
-                                        BigDecimal bigDecimal13 = bigDecimal11.multiply(bigDecimal12);
-                                        BigDecimal bigDecimal14 = bigDecimal8.subtract(bigDecimal13);
-                                        float floatData1 = bigDecimal14.floatValue();
-                                        surplusString = FormatUtils.formatPrice(floatData1);
+                                        BigDecimal openCost = new BigDecimal(positionEntity.openPositionCost);
+                                        BigDecimal shownLast = new BigDecimal(marketData.last);
+                                        BigDecimal shownLots = new BigDecimal(totalPosition);
+                                        BigDecimal shownLastTimesLots = shownLast.multiply(shownLots);
+                                        BigDecimal shownMultiplier = new BigDecimal(volumeMultiple);
+                                        BigDecimal shownMarketValue = shownLastTimesLots.multiply(shownMultiplier);
+                                        BigDecimal shownProfit = openCost.subtract(shownMarketValue);
+                                        float floatData = shownProfit.floatValue();
+                                        surplusString = FormatUtils.formatPrice(floatData);
                                         totalProfit += profiFloat;
 
                                     }
