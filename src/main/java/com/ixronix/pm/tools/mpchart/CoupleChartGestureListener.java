@@ -144,7 +144,7 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
     public void onLeftSide() {}
 
     @Override
-    public void setIsStop(boolean b) {
-        stopped = b;
+    public void setIsStop(boolean stop) {
+        stopped = stop;
     }
 }

@@ -393,11 +393,11 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
                                     double priceTick = MathUtil.convert2Double(prodCodeBean.priceTick);
                                     // Decrementing stops at one tick: with a tick of 0.5, 0.8
                                     // becomes 0.5, not 0.3.
-                                    double d = newDoublePrice - priceTick;
-                                    if (d < priceTick) {
-                                        d = priceTick;
+                                    double decreased = newDoublePrice - priceTick;
+                                    if (decreased < priceTick) {
+                                        decreased = priceTick;
                                     }
-                                    price_et.setText(MarketUtil.getAccuracyDecimalFormat(marketEntity.accuracy).format(d));
+                                    price_et.setText(MarketUtil.getAccuracyDecimalFormat(marketEntity.accuracy).format(decreased));
                                 }
                             });
                             plus_ll.setOnClickListener(v -> {
@@ -420,8 +420,8 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
                                         ToastUtil.showToast(ResUtils.getString(R.string.message_negative_price));
                                     } else {
                                         double priceTick = MathUtil.convert2Double(prodCodeBean.priceTick);
-                                        double d = newDoublePrice + priceTick;
-                                        price_et.setText(MarketUtil.getAccuracyDecimalFormat(marketEntity.accuracy).format(d));
+                                        double increased = newDoublePrice + priceTick;
+                                        price_et.setText(MarketUtil.getAccuracyDecimalFormat(marketEntity.accuracy).format(increased));
                                     }
                                 }
                             });

@@ -229,13 +229,13 @@ class AccountOpeningPresenter : BasePresenterImpl<AccountOpeningContract.View>()
                                             put("shareid", UserAccountManager.getSID())
                                             put("brokerId", brokerId)
                                             // 姓名已打星号时使用账户中的姓名
-                                            val name1 = if (name.contains("*")) {
+                                            val custName = if (name.contains("*")) {
                                                 val tradeAccount = TradeAccountManager.getAccount()
                                                 tradeAccount?.cust_name
                                             } else {
                                                 name
                                             }
-                                            put("cust_name", name1)
+                                            put("cust_name", custName)
                                             put("mobile", phone)
                                             // Only these three exact labels map to a window; any
                                             // other text sends the request with no start_time or

@@ -101,10 +101,10 @@ public class AccountAnalysisPresenter extends BasePresenterImpl<AccountAnalysisC
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
         ArrayList<AccountAnalysisCalendarBean> calendarBeanList = new ArrayList<>();
         try {
-            Date d = dateFormat.parse(date);
+            Date firstOfMonth = dateFormat.parse(date);
             // 当月第一天星期几
             Calendar instance = Calendar.getInstance();
-            instance.setTime(d);
+            instance.setTime(firstOfMonth);
             // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so this gives 0 to 6: the
             // number of leading cells from the previous month in a week that starts on Sunday.
             int firstDay = instance.get(Calendar.DAY_OF_WEEK) - 1;
