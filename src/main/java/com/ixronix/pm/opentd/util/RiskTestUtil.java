@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixronix.pm.commonlib.util.ApplicationProvider;
 import com.ixronix.pm.commonlib.util.FileUtils;
-import com.ixronix.pm.opentd.data.entity.QuestionAnswer;
 import com.ixronix.pm.opentd.data.entity.RiskQuestion;
 import com.ixronix.pm.opentd.data.entity.RiskTestResultEntity;
 import com.ixronix.pm.trade.util.TransformManager;
@@ -45,7 +44,7 @@ public class RiskTestUtil {
                 RiskQuestion q = list.get(i);
                 int selected = q.getSelected();
                 if(selected >= 0){
-                    score += ((QuestionAnswer) q.getAnswers().get(selected)).getScore();
+                    score += q.getAnswers().get(selected).getScore();
                     sb.append(i+1).append("-").append(TransformManager.getLetterByIndex(selected)).append(";");
                 }
             }

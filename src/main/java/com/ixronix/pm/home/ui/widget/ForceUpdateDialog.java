@@ -72,17 +72,17 @@ public class ForceUpdateDialog extends Dialog {
         String unit;
         float size;
         if (sizeBytes < 1024) {
-            size = (float)sizeBytes;
+            size = sizeBytes;
             unit = "B";
         } else if (sizeBytes < 1024 * 1024) {
-            size = (float)sizeBytes / 1024;
+            size = sizeBytes / 1024;
             unit = "KB";
         } else if (sizeBytes < 1024 * 1024 * 1024) {
-            float sizeMB = (float)sizeBytes / 1024 / 1024;
+            float sizeMB = sizeBytes / 1024 / 1024;
             unit = "MB";
             size = sizeMB;
         } else {
-            float sizeGB = (float)sizeBytes / 1024 / 1024 / 1024;
+            float sizeGB = sizeBytes / 1024 / 1024 / 1024;
             unit = "GB";
             size = sizeGB;
         }
