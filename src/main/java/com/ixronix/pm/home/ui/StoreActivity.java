@@ -208,7 +208,7 @@ public class StoreActivity extends BaseRxActivity {
                 .htmlCacheEnable(true)
                 .build();
         YouzanPreloader.setHtmlCacheStrategy(strategy);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mView.setWebChromeClient(new WebChromeClient(){
@@ -216,7 +216,7 @@ public class StoreActivity extends BaseRxActivity {
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissionsCallback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(mActivity, new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
