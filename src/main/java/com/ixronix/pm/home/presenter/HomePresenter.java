@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
      * info query, which onLoadDefault does not make.
      */
     @Override
-    public void onRefresh(boolean b) {
+    public void onRefresh(boolean isLoadHQ) {
         getSiteUrl();
         getHomeTogetherOne();
         getShortcut();
@@ -475,9 +475,9 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     private SocketManager.OnCompletedListener marketListener = new SocketManager.OnCompletedListener() {
         @Override
         public void completed(ResponseBean rsp) {
-            MsgID msgID1 = rsp.msgId;
-            if (msgID1.screenId == msgType) {
-                if (msgID1.code == 9203) {
+            MsgID msgID = rsp.msgId;
+            if (msgID.screenId == msgType) {
+                if (msgID.code == 9203) {
                     service9203.response_9203(rsp.body, new RspMarket<MarketEntity>() {
 
                         @Override
@@ -493,8 +493,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                         public void rspException(Exception e) {
                         }
                     });
-                } else if (msgID1.screenId == msgType) {
-                    if (msgID1.code == 9414) {
+                } else if (msgID.screenId == msgType) {
+                    if (msgID.code == 9414) {
                         service9414.response_9414(rsp.body, new RspMarket<MarketEntity>() {
                             @Override
                             public void rspSucceed(List<MarketEntity> markets) {
@@ -578,18 +578,18 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                         // C].
                         if (!CollectionUtil.isEmpty(options)) {
                             // 自选中已在推荐列表里的品种去掉，其余接在推荐列表之后
-                            Iterator<MarketEntity> i0 = options.iterator();
-                            while (i0.hasNext()) {
-                                MarketEntity option = i0.next();
+                            Iterator<MarketEntity> optionIterator = options.iterator();
+                            while (optionIterator.hasNext()) {
+                                MarketEntity option = optionIterator.next();
                                 // The inner loop keeps scanning after a match, so if the
-                                // recommended list ever held the same instID twice, i0.remove()
+                                // recommended list ever held the same instID twice, optionIterator.remove()
                                 // would run twice on one element and throw IllegalStateException,
                                 // which the catch below swallows and the merge is lost.
-                                Iterator<MarketEntity> i1 = list.iterator();
-                                while (i1.hasNext()) {
-                                    MarketEntity rc = i1.next();
+                                Iterator<MarketEntity> recommendIterator = list.iterator();
+                                while (recommendIterator.hasNext()) {
+                                    MarketEntity rc = recommendIterator.next();
                                     if (TextUtils.equals(option.instID, rc.instID)) {
-                                        i0.remove();
+                                        optionIterator.remove();
                                     }
                                 }
                             }

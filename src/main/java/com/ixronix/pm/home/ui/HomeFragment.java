@@ -333,8 +333,8 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
 
     }
     @Override
-    public void showNotice(List<NoticeEntity> commonCarouselEntity, boolean b) {
-        noticeHolder.setNewData(commonCarouselEntity, b);
+    public void showNotice(List<NoticeEntity> commonCarouselEntity, boolean isOnlyMarquee) {
+        noticeHolder.setNewData(commonCarouselEntity, isOnlyMarquee);
     }
 
     private void updateCommunity(CommunityOpinionEntity communityListEntity) {

@@ -121,10 +121,10 @@ public class NewsUtil {
      */
     public static String getNewsUrl(String typeName, String eventId, String url){
         if(TextUtils.isEmpty(url)){
-            String str = CacheManager.getInstance().getFuturesEducationUrl() + "detail";
-            str = WebUtil.addRealParam(str, "type", typeName);
-            str = WebUtil.addRealParam(str, "id", eventId);
-            return str;
+            String detailUrl = CacheManager.getInstance().getFuturesEducationUrl() + "detail";
+            detailUrl = WebUtil.addRealParam(detailUrl, "type", typeName);
+            detailUrl = WebUtil.addRealParam(detailUrl, "id", eventId);
+            return detailUrl;
         }else {
             return url;
         }

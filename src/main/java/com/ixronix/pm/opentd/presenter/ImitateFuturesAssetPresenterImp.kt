@@ -124,7 +124,7 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
     /**
      * 刷新资产数据
      */
-    override fun onRefresh(z: Boolean) {
+    override fun onRefresh(isLoadHQ: Boolean) {
         //查询资产数据
         queryAsset()
         //请求模拟交易持仓列表

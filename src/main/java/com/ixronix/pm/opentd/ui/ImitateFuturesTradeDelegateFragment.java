@@ -231,18 +231,18 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
                                 double price = MathUtil.convert2Double(adjustPrice);
                                 double tick = MathUtil.convert2Double(entity.getPriceTick());
                                 price-=tick;
-                                String a = MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(price);
+                                String priceText = MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(price);
                                 // Price is floored at one tick. For example, with a tick of 0.5
                                 // and an input of 0.5, the result would be 0.0 and is raised to
                                 // 0.5.
                                 if(price < tick) {
                                     price = tick;
-                                    a = MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(price);
-                                    et_adjust_price.setText(a);
+                                    priceText = MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(price);
+                                    et_adjust_price.setText(priceText);
                                     return;
                                 }
 
-                                et_adjust_price.setText(a);
+                                et_adjust_price.setText(priceText);
                             });
                             ll_price_plus.setOnClickListener(superView -> {
                                 if (ClickFilter.isDoubleClick(superView)) {
@@ -271,8 +271,8 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
                                 // Stepping up is only allowed from a non-negative price; otherwise
                                 // a toast is shown and the field is left as it is.
                                 if (MathUtil.convert2Double(adjustPrice) >= 0) {
-                                    double a = MathUtil.convert2Double(adjustPrice) + MathUtil.convert2Double(entity.getPriceTick());
-                                    et_adjust_price.setText(MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(a));
+                                    double steppedPrice = MathUtil.convert2Double(adjustPrice) + MathUtil.convert2Double(entity.getPriceTick());
+                                    et_adjust_price.setText(MarketUtil.getAccuracyDecimalFormat(market.accuracy).format(steppedPrice));
                                 } else {
                                     ToastUtil.showToast(ResUtils.getString(R.string.futures_add_price_msg));
                                 }

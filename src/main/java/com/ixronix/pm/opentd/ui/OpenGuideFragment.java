@@ -188,7 +188,7 @@ public class OpenGuideFragment extends BaseFragment {
                 OpenAccountActivity.start(activity2);
                 // The agreement record is sent only when the account is not yet open, after the
                 // user ticked the box.
-                recordAgreement3();
+                recordAgreement();
             }
 
             @Override
@@ -201,7 +201,7 @@ public class OpenGuideFragment extends BaseFragment {
         }, false);
     }
 
-    private void recordAgreement3() {
+    private void recordAgreement() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("agreement_name", getString(R.string.data_trade_service));
         jsonObject.put("file_path", CacheManager.getInstance().getProtocolGoldTradeServiceUrl());

@@ -516,25 +516,25 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
     /**
      * 根据各项输入框内容是否为空，决定"下一步"按钮是否可点击
      *
-     * @param text1  银行卡号
-     * @param text2  验证码
-     * @param text3  姓名
-     * @param text4  当前绑定手机号
-     * @param text5  选中的开户银行信息
+     * @param bankCardNum  银行卡号
+     * @param verifyCode  验证码
+     * @param name  姓名
+     * @param phone  当前绑定手机号
+     * @param openBank  选中的开户银行信息
      * @return 是否有任一项未填写
      */
-    private Boolean checkFormFilled(CharSequence text1, CharSequence text2, CharSequence text3, CharSequence text4, CharSequence text5) throws Exception {
+    private Boolean checkFormFilled(CharSequence bankCardNum, CharSequence verifyCode, CharSequence name, CharSequence phone, CharSequence openBank) throws Exception {
         //有输入则加粗显示
-        etBankCardNum.getPaint().setFakeBoldText(! TextUtils.isEmpty(text1));
-        etVerifyCode.getPaint().setFakeBoldText(! TextUtils.isEmpty(text2));
-        tvName.getPaint().setFakeBoldText(! TextUtils.isEmpty(text3));
-        tvPhone.getPaint().setFakeBoldText(! TextUtils.isEmpty(text4));
+        etBankCardNum.getPaint().setFakeBoldText(! TextUtils.isEmpty(bankCardNum));
+        etVerifyCode.getPaint().setFakeBoldText(! TextUtils.isEmpty(verifyCode));
+        tvName.getPaint().setFakeBoldText(! TextUtils.isEmpty(name));
+        tvPhone.getPaint().setFakeBoldText(! TextUtils.isEmpty(phone));
         // The bank field still holds the hint text until a bank is picked, so it counts as
         // unfilled while that text is shown.
-        boolean isHint = getResources().getString(R.string.reset_select_open_bank).equals(text5.toString());
+        boolean isHint = getResources().getString(R.string.reset_select_open_bank).equals(openBank.toString());
         tvOpenBank.getPaint().setFakeBoldText(!isHint);
         //只要有一项为空，都表示不可点击
-        return TextUtils.isEmpty(text1) || TextUtils.isEmpty(text2) || TextUtils.isEmpty(text3) || TextUtils.isEmpty(text4) || isHint;
+        return TextUtils.isEmpty(bankCardNum) || TextUtils.isEmpty(verifyCode) || TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || isHint;
     }
 
     /**

@@ -103,7 +103,7 @@ public class StepRiskTestFragment extends LoadBaseFragment {
      * Sends the score and answer string for the current uid under RISK_ASSESSMENT. The request
      * joins compositeDisposable, so it is disposed along with the fragment's other work.
      */
-    private void uploadRiskResult2(int score, String answers) {
+    private void uploadRiskResult(int score, String answers) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", UserAccountManager.getUid());
         jsonObject.addProperty("risk_score", score);
@@ -245,7 +245,7 @@ public class StepRiskTestFragment extends LoadBaseFragment {
             showPositiveResult();
             // Only a positive result is uploaded. A negative result is never sent and leads only
             // to a retake.
-            uploadRiskResult2(riskTestResult.getScore(), riskTestResult.getAnswers());
+            uploadRiskResult(riskTestResult.getScore(), riskTestResult.getAnswers());
             HashMap<String, Object> map = new HashMap<>();
             map.put("评测结果类型", "积极型");
             map.put("评测结果分数", "71-100");
@@ -295,7 +295,7 @@ public class StepRiskTestFragment extends LoadBaseFragment {
         if (hasUploadedResult) {
             listener.next();
         } else {
-            uploadRiskResult2(riskTestResult.getScore(), riskTestResult.getAnswers());
+            uploadRiskResult(riskTestResult.getScore(), riskTestResult.getAnswers());
         }
     }
 

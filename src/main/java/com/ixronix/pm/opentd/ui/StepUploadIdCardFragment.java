@@ -314,21 +314,21 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                 expiredObservable,
                 new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(CharSequence charSequence,
-                                         CharSequence charSequence2,
-                                         CharSequence charSequence3) throws Exception {
-                        if (TextUtils.isEmpty(charSequence)) {
+                    public Boolean apply(CharSequence name,
+                                         CharSequence idCard,
+                                         CharSequence expired) throws Exception {
+                        if (TextUtils.isEmpty(name)) {
                             etName.getPaint().setFakeBoldText(false);
                         } else {
                             etName.getPaint().setFakeBoldText(true);
                         }
-                        if (TextUtils.isEmpty(charSequence2)) {
+                        if (TextUtils.isEmpty(idCard)) {
                             etIdCard.getPaint().setFakeBoldText(false);
                         } else {
                             etIdCard.getPaint().setFakeBoldText(true);
                         }
 
-                        if (TextUtils.isEmpty(charSequence3)) {
+                        if (TextUtils.isEmpty(expired)) {
                             tvExpired.getPaint().setFakeBoldText(false);
                         } else {
                             tvExpired.getPaint().setFakeBoldText(true);
@@ -336,7 +336,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
 
                         // Next is enabled only when the name, ID number and expiry text are all
                         // non-empty. The bolding only reflects whether each field has content.
-                        if (TextUtils.isEmpty(charSequence) || TextUtils.isEmpty(charSequence2) || TextUtils.isEmpty(charSequence3)) {
+                        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard) || TextUtils.isEmpty(expired)) {
                             return false;
                         }
                         return true;

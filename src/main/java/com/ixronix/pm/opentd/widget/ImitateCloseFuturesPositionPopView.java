@@ -591,7 +591,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
     /**
      * Send failures are only printed. The next scheduled poll simply tries again.
      */
-    private void sendRequest6(RequestBean bean) {
+    private void sendRequest(RequestBean bean) {
         try {
             SocketManager.getInstance().sendRequest(bean);
         } catch (Exception e) {
@@ -639,7 +639,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
     }
 
     private void requestQuote() {
-        sendRequest6(requestBean);
+        sendRequest(requestBean);
     }
 
     public void removeListener() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class NoticeTask extends BaseAsyncTask {
 
-    private NoticeRequest request2;
+    private NoticeRequest noticeRequest;
     private NoticePack pack;
     private NoticeCallback callback;
 
@@ -32,7 +32,7 @@ public class NoticeTask extends BaseAsyncTask {
     }
 
     private void initRequest(Context context) {
-        request2 = new NoticeRequest(context);
+        noticeRequest = new NoticeRequest(context);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NoticeTask extends BaseAsyncTask {
         // here.
         if (params != null) {
             pack = (NoticePack) params[0];
-            return request2.doRequest(pack);
+            return noticeRequest.doRequest(pack);
         }
         return null;
     }
@@ -50,7 +50,7 @@ public class NoticeTask extends BaseAsyncTask {
     protected void onRequestError(BaseRequest request) {
         super.onRequestError(request);
         if (callback != null) {
-            callback.onError(request2);
+            callback.onError(noticeRequest);
         }
     }
 
@@ -58,13 +58,13 @@ public class NoticeTask extends BaseAsyncTask {
     protected void onResponseData(BaseRequest request) {
         // The reply must have a "list" array and a "hasmore" flag. hasmore is true only when it
         // equals 1, and a missing value reads as 0.
-        JSONObject obj = JSON.parseObject(request2.getData());
+        JSONObject obj = JSON.parseObject(noticeRequest.getData());
         ArrayList<NoticeEntity> notices = JSON.parseObject(obj.getString("list"), new TypeReference<ArrayList<NoticeEntity>>(){});
-        request2.setHasmore(obj.getIntValue("hasmore") == 1);
-        request2.setNotices(notices);
+        noticeRequest.setHasmore(obj.getIntValue("hasmore") == 1);
+        noticeRequest.setNotices(notices);
         // Results are stored before the callback runs, so onSuccess can read them straight away.
         if (callback != null) {
-            callback.onSuccess(request2);
+            callback.onSuccess(noticeRequest);
         }
     }
 

@@ -11,18 +11,18 @@ import com.ixronix.pm.dataaccesslib.network.wubaisocket.request.BaseRequest;
  */
 public class UploadDeviceInfoTask extends BaseAsyncTask {
 
-    private UploadDeviceInfoRequest request3;
+    private UploadDeviceInfoRequest deviceInfoRequest;
     private UploadDeviceInfoPack pack;
     private UploadDeviceInfoCallback callback;
 
     public UploadDeviceInfoTask(Context context) {
         super(context);
-        request3 = new UploadDeviceInfoRequest(context);
+        deviceInfoRequest = new UploadDeviceInfoRequest(context);
     }
 
     public UploadDeviceInfoTask(Context context, boolean refresh) {
         super(context, refresh);
-        request3 = new UploadDeviceInfoRequest(context);
+        deviceInfoRequest = new UploadDeviceInfoRequest(context);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UploadDeviceInfoTask extends BaseAsyncTask {
         // Only the first argument is used, and it must be an UploadDeviceInfoPack.
         if (params != null) {
             pack = (UploadDeviceInfoPack) params[0];
-            return request3.doRequest(pack);
+            return deviceInfoRequest.doRequest(pack);
         }
         return null;
     }
@@ -39,14 +39,14 @@ public class UploadDeviceInfoTask extends BaseAsyncTask {
     protected void onRequestError(BaseRequest request) {
         super.onRequestError(request);
         if (callback != null) {
-            callback.onError(request3);
+            callback.onError(deviceInfoRequest);
         }
     }
 
     @Override
     protected void onResponseData(BaseRequest request) {
         if (callback != null) {
-            callback.onSuccess(request3);
+            callback.onSuccess(deviceInfoRequest);
         }
     }
 
