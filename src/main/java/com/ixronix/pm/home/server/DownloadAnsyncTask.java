@@ -76,8 +76,8 @@ public class DownloadAnsyncTask extends AsyncTask<String, Integer, String> {
                     fos.write(buf, 0, received);
 
                     total += received;
-                    int p = (int) ((float) total / contentLength * 100);
-                    publishProgress(p, contentLength);
+                    int percent = (int) ((float) total / contentLength * 100);
+                    publishProgress(percent, contentLength);
                 }
                 downloaded = true;
             }

@@ -183,18 +183,18 @@ public class StepSetTransferPasswordFragment extends BaseFragment {
             return;
         }
 
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.btn_submit) {
+        if (id == R.id.btn_submit) {
             //提交
             TCAgent.onEvent(ApplicationProvider.provide(), getString(R.string.click_element), getString(R.string.settfp));
             submitPassword();
-        } else if (i == R.id.tv_back) {
+        } else if (id == R.id.tv_back) {
             // The inputs are cleared after going back, so a typed password does not stay in the
             // fields.
             listener.back();
             clearInputs();
-        } else if (i == R.id.iv_fundPwd_icon) {
+        } else if (id == R.id.iv_fundPwd_icon) {
 
             // Toggles both fields together, so the password and its confirmation always share one
             // visibility.

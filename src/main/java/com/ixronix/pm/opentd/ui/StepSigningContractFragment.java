@@ -349,9 +349,9 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
             return;
         }
 
-        int i = view.getId();
+        int id = view.getId();
 
-        switch (i) {
+        switch (id) {
             case R.id.ll_send_sms:
                 if (from == 0) {
                     TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.openeledata),

@@ -124,13 +124,13 @@ public class QuickOpenViewHolder extends BaseBlockViewHolder<Object> {
         if (ClickFilter.isDoubleClick(view)) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.tv_quick_open) {
+        int id = view.getId();
+        if (id == R.id.tv_quick_open) {
             context.startActivity(new Intent(context, OpenGuideActivity.class));
             TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.home),
                     ApplicationProvider.provide().getString(R.string.go_to_open_td));
 
-        } else if (i == R.id.iv_close_open) {
+        } else if (id == R.id.iv_close_open) {
             // Closing only hides it for now; a later login event with flag 1, 2 or 3 can show it
             // again.
             rootView.setVisibility(View.GONE);

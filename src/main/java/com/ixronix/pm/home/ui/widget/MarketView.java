@@ -42,14 +42,14 @@ public class MarketView extends LinearLayout {
      * Drawables are loaded lazily once per view and reused; a value above zero is up, exactly zero
      * is flat, anything else is down.
      */
-    private Drawable getUpDownDrawable(Context context, String s){
-        double d = MathUtil.getDouble(s);
-        if (d > 0.0){
+    private Drawable getUpDownDrawable(Context context, String upDown){
+        double upDownValue = MathUtil.getDouble(upDown);
+        if (upDownValue > 0.0){
             if (upDrawable == null){
                 upDrawable = ContextCompat.getDrawable(context, R.drawable.rember_up);
             }
             return upDrawable;
-        }else if (d == 0.0){
+        }else if (upDownValue == 0.0){
             if (flatDrawable == null){
                 flatDrawable = ContextCompat.getDrawable(context, R.drawable.rember_flat);
             }

@@ -89,13 +89,13 @@ public class MessageView extends FrameLayout {
     public void setMessageCount(int count) {
         if (count > 0) {
             badgeView.show();
-            String s;
+            String badgeText;
             if (count > 99) {
-                s = "99+";
+                badgeText = "99+";
             } else {
-                s = String.valueOf(count);
+                badgeText = String.valueOf(count);
             }
-            badgeView.setText(s);
+            badgeView.setText(badgeText);
         } else {
             badgeView.hide();
         }
