@@ -82,7 +82,7 @@ class ImitateFuturesAssetPresenterImp : BasePresenterImpl<ImitateFuturesTradeCon
     /**
      * 报单
      */
-    override fun declaration(accountId: String?, instrumentId: String?, type: String?, count: String?,
+    override fun declaration(marketCode: String?, instrumentId: String?, type: String?, count: String?,
                              priceType: TradeTypeBean?, limitPrice: MarketPriceOrder?) {
         val exchType = type
         // Mapping: open long gives flag 0 and direction 0 (buy); open short gives 0 and 1 (sell);

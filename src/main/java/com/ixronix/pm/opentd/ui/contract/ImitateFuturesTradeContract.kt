@@ -85,15 +85,15 @@ interface ImitateFuturesTradeContract {
 
     /**
      * Presenter for the imitate asset home page. Asset and market refreshes are timed, so each
-     * start call is paired with its stop call. In declaration, price is used only for a limit
-     * order and may be null for a market order.
+     * start call is paired with its stop call. In declaration, marketPriceOrder carries the limit
+     * price and may be null for a market order.
      */
     interface ImitateFuturesAssetPresenter : PullBaseContract.Presenter{
         /**
          * 下单
-         * @param price 如果是限价 则代表委托价 市价 不用传
+         * @param marketPriceOrder 如果是限价 则代表委托价 市价 不用传
          */
-        fun declaration(code: String?, closeType: String?, offsetFlag: String?, price: String?,  tradeType: TradeTypeBean?, marketPriceOrder: MarketPriceOrder?)
+        fun declaration(marketCode: String?, instrumentId: String?, exchCode: String?, amount: String?,  tradeType: TradeTypeBean?, marketPriceOrder: MarketPriceOrder?)
         /**
          * 查询资产
          * */
@@ -197,8 +197,8 @@ interface ImitateFuturesTradeContract {
 
     /**
      * Presenter for the imitate order-entry page. Unlike ImitateFuturesAssetPresenter.declaration,
-     * reqDeclaration takes only non-null arguments, so price must be given even for a market
-     * order. Each start refresh call is paired with its stop call.
+     * reqDeclaration takes only non-null arguments, so marketPriceOrder must be given even for a
+     * market order. Each start refresh call is paired with its stop call.
      */
     interface ImitateFuturesPlaceOrderPresenter : PullBaseContract.Presenter{
 
@@ -238,13 +238,13 @@ interface ImitateFuturesTradeContract {
         /**
          * 下单
          */
-        fun reqDeclaration(code: String, closeType: String, offsetFlag: String, price: String, tradeType: TradeTypeBean, marketPriceOrder: MarketPriceOrder)
+        fun reqDeclaration(marketCode: String, instrumentId: String, exchCode: String, amount: String, tradeType: TradeTypeBean, marketPriceOrder: MarketPriceOrder)
 
         /**
          * 开启市场行情定时刷新
-         * @param price 当前所选合约名字 用于查询
+         * @param prodCode 当前所选合约名字 用于查询
          */
-        fun startMarketRefresh(price: String)
+        fun startMarketRefresh(prodCode: String)
         /**
          * 停止市场行情定时刷新
          */
@@ -297,9 +297,9 @@ interface ImitateFuturesTradeContract {
 
         /**
          * 开启市场行情定时刷新
-         * @param price 当前所选合约名字 用于查询
+         * @param prodCode 当前所选合约名字 用于查询
          */
-        fun startMarketRefresh(price: String)
+        fun startMarketRefresh(prodCode: String)
         /**
          * 停止市场行情定时刷新
          */
