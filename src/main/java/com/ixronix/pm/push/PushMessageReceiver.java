@@ -184,7 +184,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 case 301:
                     String info = JSON.parseObject(jsonObject.getString("bizvalue")).getString("link");
                     if (!TextUtils.isEmpty(info)) {
-                        WebActivity.startWebActivity(context, title, info, 2);
+                        WebActivity.startWebActivity(context, title, info, WebActivity.TITLE_BAR_SHARE);
                     } else {
                         MainActivity.start(context);
                     }

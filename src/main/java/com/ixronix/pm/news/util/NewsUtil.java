@@ -95,10 +95,11 @@ public class NewsUtil {
      * 去资讯的详情页
      */
     public static void gotoNewsWebActivity(Context context, String typeName, String eventId, boolean isNeedComment){
-        // The last argument selects the page mode: 2 when comments are needed, 1 otherwise.
+        // The last argument selects the title-bar button: share when comments are needed, refresh
+        // otherwise.
         WebActivity.startWebActivity(context, "详情",
                 NewsUtil.getNewsUrl(typeName, eventId),
-                isNeedComment? 2: 1);
+                isNeedComment? WebActivity.TITLE_BAR_SHARE: WebActivity.TITLE_BAR_REFRESH);
     }
     /**
      * 去资讯的详情页
@@ -112,7 +113,7 @@ public class NewsUtil {
     public static void gotoNewsWebActivity(Context context, String typeName, String eventId, boolean isNeedComment, String url){
         WebActivity.startWebActivity(context, "详情",
                 NewsUtil.getNewsUrl(typeName, eventId, url),
-                isNeedComment? 2: 1);
+                isNeedComment? WebActivity.TITLE_BAR_SHARE: WebActivity.TITLE_BAR_REFRESH);
     }
 
     /**
