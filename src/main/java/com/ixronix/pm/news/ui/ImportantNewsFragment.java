@@ -130,7 +130,7 @@ public class ImportantNewsFragment
         }
         ImportantNewsItem bannerAdItem = new ImportantNewsItem();
         // 2: 广告条目
-        bannerAdItem.setItemType(2);
+        bannerAdItem.setItemType(ImportantNewsItem.AD);
 
         // With no second ad list, the row is still added with no entity, so clicking it does
         // nothing.
@@ -178,7 +178,7 @@ public class ImportantNewsFragment
                 // Reuses an existing type-2 row so a second call doesn't add a duplicate ad row.
                 boolean isSetData = false;
                 for (int i = 0; i < displayItems.size(); i++) {
-                    if (displayItems.get(i).getItemType() == 2) {
+                    if (displayItems.get(i).getItemType() == ImportantNewsItem.AD) {
                         displayItems.get(i).setBannerAdEntity(adData.getImportantNewsAd2().get(0));
                         newsAdapter.notifyDataSetChanged();
                         isSetData = true;
@@ -278,7 +278,7 @@ public class ImportantNewsFragment
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Type 1 is a news row, and pendingNewsId is saved so onSupportVisible can refresh
                 // its view count when the user returns.
-                if ((newsAdapter.getItem(position)).getItemType() == 1) {
+                if ((newsAdapter.getItem(position)).getItemType() == ImportantNewsItem.IMPORTANT_NEWS) {
                     pendingNewsId = newsAdapter.getItem(position).getNewsEntity().getId();
                     NewsUtil.gotoNewsWebActivity(activity2, NewsType.IMPORTANT_NEWS,
                             newsAdapter.getItem(position).getNewsEntity().getId(), true);
@@ -657,7 +657,7 @@ public class ImportantNewsFragment
         // 这边先和界面上显示的数据对比,如果countViews不同,只更新所有显示的显示的数据
         boolean hasChangeDisplayData = false;
         for (int i = 0; i < displayItems.size(); i++) {
-            if (displayItems.get(i).getItemType() != 1) {
+            if (displayItems.get(i).getItemType() != ImportantNewsItem.IMPORTANT_NEWS) {
                 continue;
             }
             if ((currNewsEntity.getId()).equals(displayItems.get(i).getNewsEntity().getId())) {
@@ -676,7 +676,7 @@ public class ImportantNewsFragment
         }
         // 同步更新数据列表中的浏览数
         for (int i = 0; i < newsEntities.size(); i++) {
-            if (displayItems.get(i).getItemType() != 1) {
+            if (displayItems.get(i).getItemType() != ImportantNewsItem.IMPORTANT_NEWS) {
                 continue;
             }
             if ((currNewsEntity.getId()).equals(newsEntities.get(i).getId())) {
@@ -720,7 +720,7 @@ public class ImportantNewsFragment
             return newsItems;
         }
         for (int i = 0; i < newsEntities.size(); i++) {
-            ImportantNewsItem newsItem = new ImportantNewsItem(1,
+            ImportantNewsItem newsItem = new ImportantNewsItem(ImportantNewsItem.IMPORTANT_NEWS,
                     newsEntities.get(i));
             newsItems.add(newsItem);
         }

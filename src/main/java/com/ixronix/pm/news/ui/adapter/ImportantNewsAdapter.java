@@ -30,8 +30,8 @@ public class ImportantNewsAdapter extends BaseMultiItemQuickAdapter<ImportantNew
     public ImportantNewsAdapter(List<ImportantNewsItem> data) {
         super(data);
         // item type 2: banner, item type 1: news
-        addItemType(2, R.layout.item_important_news_banner);
-        addItemType(1, R.layout.item_important_news_news);
+        addItemType(ImportantNewsItem.AD, R.layout.item_important_news_banner);
+        addItemType(ImportantNewsItem.IMPORTANT_NEWS, R.layout.item_important_news_news);
         // Banner height is the screen width minus 16dp of padding on each side, times 0.1632653.
         // For example, 1080px at 3x density gives (1080-96) × 0.1633, about 160px.
         bannerHeight = (int) ((ScreenUtils.getScreenWidth(ApplicationProvider.provide())-ScreenUtils.dp2px(ApplicationProvider.provide(), 16)*2)*0.1632653f);
@@ -40,7 +40,7 @@ public class ImportantNewsAdapter extends BaseMultiItemQuickAdapter<ImportantNew
     @Override
     protected void convert(BaseViewHolder helper, ImportantNewsItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case ImportantNewsItem.IMPORTANT_NEWS:
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(R.id.layout).getLayoutParams();
                 // Without a picture the meta row sits below the title. With one, it aligns to the
                 // cover's bottom. The rules are set on the same layout params on recycled views,
@@ -72,7 +72,7 @@ public class ImportantNewsAdapter extends BaseMultiItemQuickAdapter<ImportantNew
                 helper.setText(R.id.view_count, NewsUtil.getFormatViewCount(item.getNewsEntity()
                         .getViewcount()));
                 break;
-            case 2:
+            case ImportantNewsItem.AD:
                 ViewGroup.LayoutParams lp = helper.getView(R.id.pic).getLayoutParams();
                 lp.height = bannerHeight;
                 helper.getView(R.id.pic).setLayoutParams(lp);
