@@ -193,17 +193,17 @@ public class BaseUploadIdCardPresenter<T extends UploadIdCardContract.View> exte
         final String uploadType = type;
         disposables.add(Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(ObservableEmitter<File> e) throws Exception {
+            public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 try {
                     // Luban compresses on the computation thread; images at or under 500 KB (the
                     // ignoreBy threshold) are returned as is, and only the first file of the
                     // single-path batch is used.
                     File compressFile = Luban.with(context).load(pathUrl).ignoreBy(500).get().get(0);
-                    e.onNext(compressFile);
-                    e.onComplete();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                    e.onError(new Exception(compressFailMsg));
+                    emitter.onNext(compressFile);
+                    emitter.onComplete();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    emitter.onError(new Exception(compressFailMsg));
                 }
             }
         })

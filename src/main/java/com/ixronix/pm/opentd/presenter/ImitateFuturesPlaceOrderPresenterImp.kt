@@ -362,8 +362,8 @@ class ImitateFuturesPlaceOrderPresenterImp : BasePresenterImpl<ImitateFuturesTra
                     e.printStackTrace()
                 }
             }, 5)
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             LogUtil.d("报错:报文发送失败,解析报文失败:加通信头、加密！")
         }
     }
