@@ -317,7 +317,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
             public void onResponse(BaseRequest request, AdData data) {
                 // Only the first entry of the my-page ad list is shown; an empty list hides the
                 // banner.
-                showAdBanner(CollectionUtil.isEmpty(data.getMyPageAd()) ? null : (BannerAdEntity) data.getMyPageAd().get(0));
+                showAdBanner(CollectionUtil.isEmpty(data.getMyPageAd()) ? null : data.getMyPageAd().get(0));
             }
 
             // On error the banner keeps its current visibility.
