@@ -103,7 +103,7 @@ public class AccountAnalysisMarkView extends MarkerView {
      */
     private static Bitmap loadBitmap(Context context, int resId) {
         Bitmap bitmap;
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             Drawable drawable = context.getDrawable(resId);
             bitmap = Bitmap.createBitmap(
                     drawable.getIntrinsicWidth(),

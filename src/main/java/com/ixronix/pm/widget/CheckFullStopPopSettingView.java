@@ -1151,7 +1151,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
     }
 
     /**
-     * getAction() 1 is ACTION_UP. Only a release above the bottom sheet dismisses the popup.
+     * Only a release above the bottom sheet dismisses the popup.
      * Returning true consumes every event on the backdrop.
      */
     private boolean onPopupTouch(View v, MotionEvent motionEvent) {
@@ -1159,7 +1159,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
         int y = (int) motionEvent.getY();
         // Dismisses on release, not on press, so a drag that starts on the sheet and ends above it
         // also closes the popup.
-        if (motionEvent.getAction() == 1 && y < top) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && y < top) {
             dismiss();
         }
 

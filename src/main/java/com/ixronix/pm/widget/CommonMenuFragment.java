@@ -238,7 +238,7 @@ public class CommonMenuFragment extends DialogFragment {
          */
         @SuppressLint("NewApi")
         public ViewHolder setAlpha(int viewId, float alpha) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getView(viewId).setAlpha(alpha);
             } else {
                 AlphaAnimation alpha1 = new AlphaAnimation(alpha, alpha);

@@ -179,7 +179,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
         // A result code of 256 from a launched screen closes the hosting activity. This covers the
         // result from ThirdPartyBindPhoneActivity, which is started with this fragment as the
         // caller.
-        if (resultCode == 256) {
+        if (resultCode == ThirdPartyBindPhoneActivity.RESULT_CODE_THIRD_PARTY_BIND_SUCCESS) {
             activity2.finish();
         }
     }

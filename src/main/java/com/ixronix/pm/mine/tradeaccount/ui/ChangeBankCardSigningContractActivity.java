@@ -146,7 +146,7 @@ public class ChangeBankCardSigningContractActivity extends LoadBaseActivity<Chan
         // 不显示webview缩放按钮
         settings.setDisplayZoomControls(false);
         // Mixed-content mode only exists from API 21; older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置此方法，在加载网页时，会用WebView显示，而不是启动浏览器

@@ -172,8 +172,8 @@ public class ChangeBankCardUploadIdCardActivity extends LoadBaseActivity<ChangeB
     @Override public void onActivityResult(int requestCode,
                                            int resultCode,
                                            Intent data) {
-        // -1 equals Activity.RESULT_OK; cancelled results and results with no data are ignored.
-        if (resultCode != -1 || data == null) return;
+        // Cancelled results and results with no data are ignored.
+        if (resultCode != RESULT_OK || data == null) return;
         switch (requestCode){
             //选择相册
             case 1:

@@ -673,7 +673,7 @@ public class TradeAccountInfoActivity extends LoadBaseActivity<TradeAccountInfoC
      * leaves the displayed state as it is.
      */
     private void onGesturePwdResult(int resultCode, Intent data) {
-        if (resultCode == 16) {
+        if (resultCode == ModifyGesturePwdActivity.RESULT_CODE_REFRESH_LOGIN_WAY) {
             //重新查询登录方式
             mPresenter.queryLoginWay();
         }
