@@ -323,8 +323,8 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         AnimUtils.endRotateAnim(ivMarketPriceArrow);
     }
 
-    private void onMarketPriceItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        MarketPriceOrder marketPriceOrder = marketPriceOrders.get(i);
+    private void onMarketPriceItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        MarketPriceOrder marketPriceOrder = marketPriceOrders.get(position);
 
         tvMarketPrice.setSelected(true);
         tvMarketPrice.setTag(marketPriceOrder);
@@ -889,7 +889,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
 
         ListView listView = view.findViewById(R.id.lvMarketPriceOrder);
         listView.setAdapter(new MarketPriceOrderAdapter(context, marketPriceOrders));
-        listView.setOnItemClickListener((adapterView, view1, i, l) -> onMarketPriceItemSelected(adapterView, view1, i, l));
+        listView.setOnItemClickListener((adapterView, view1, position, id) -> onMarketPriceItemSelected(adapterView, view1, position, id));
 
         marketPriceWindow.setWidth(SizeUtils.dp2px(250));
         marketPriceWindow.setHeight(SizeUtils.dp2px(200));

@@ -305,14 +305,14 @@ public class ClosePositionPopView extends PopupWindow {
         // A fraction rounds down to whole lots, so with 7 lots a quarter gives 1 and half gives 3;
         // "all" passes canCloseNum through unchanged.
         double total = MathUtil.convert2Double(canCloseNum);
-        String str = canCloseNum;
+        String closeNum = canCloseNum;
         if (type == 0) {
-            str = String.valueOf((int) Math.floor(total / 4));
+            closeNum = String.valueOf((int) Math.floor(total / 4));
         } else if (type == 1) {
-            str = String.valueOf((int) Math.floor(total / 2));
+            closeNum = String.valueOf((int) Math.floor(total / 2));
         }
 
-        mEtInputNum.setText(str);
+        mEtInputNum.setText(closeNum);
     }
 
     /**

@@ -92,11 +92,11 @@ public class PwdCheckView extends AppCompatCheckBox {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          String str = editText.getText().toString();
+          String text = editText.getText().toString();
           // Drops every character that is not an ASCII letter or digit; setText fires this watcher
           // again, but the text then matches and the loop ends.
-          String strTrim = Pattern.compile("[^a-zA-Z0-9]").matcher(str).replaceAll("").trim();
-          if (!str.equals(strTrim)) {
+          String strTrim = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
+          if (!text.equals(strTrim)) {
             editText.setText(strTrim);
             editText.setSelection(strTrim.length());
           }

@@ -151,8 +151,8 @@ public class LoginSMSFragment extends LoadBaseFragment {
         // only while both fields are non-empty.
         compositeDisposable.add(Observable.combineLatest(nameObservable, vcodeObservable, new io.reactivex.functions.BiFunction<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean apply(CharSequence charSequence, CharSequence charSequence2) throws Exception {
-                return charSequence.length() > 0 && charSequence2.length() > 0;
+            public Boolean apply(CharSequence name, CharSequence vcode) throws Exception {
+                return name.length() > 0 && vcode.length() > 0;
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {

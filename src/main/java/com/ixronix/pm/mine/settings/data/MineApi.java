@@ -32,12 +32,12 @@ public class MineApi {
      * The flag is sent as the string "1" for open and "0" for closed; the item names which setting
      * to change.
      */
-    public static void setPushSet(Context context, boolean z, String str, PushSetTask.PushSetRequestCallback pushSetRequestCallback) {
+    public static void setPushSet(Context context, boolean isOpen, String item, PushSetTask.PushSetRequestCallback pushSetRequestCallback) {
         PushSetPack pushSetPack = new PushSetPack();
         PushSetPack.BaseData baseData = new PushSetPack.BaseData();
         baseData.setSid(UserAccountManager.getSID());
-        baseData.setIsopen(z ? "1" : "0");
-        baseData.setItem(str);
+        baseData.setIsopen(isOpen ? "1" : "0");
+        baseData.setItem(item);
         pushSetPack.setData(baseData);
         PushSetTask pushSetTask = new PushSetTask(context);
         pushSetTask.setRequestCallback(pushSetRequestCallback);

@@ -90,8 +90,8 @@ public class CloseAccountActivity extends LoadBaseActivity<CloseAccountContract.
                 // before anything is sent.
                 if (cbAgree.isChecked()) {
                     DialogUtil.showDialog(mContext, null,
-                            "再次确认是否申请注销？", "申请注销", (dialog, view12) ->
-                                    requestClose(dialog, view12), "再想想");
+                            "再次确认是否申请注销？", "申请注销", (dialog, v) ->
+                                    requestClose(dialog, v), "再想想");
                 } else {
                     ToastUtil.showToast("请先阅读并同意" + getString(R.string.close_account_tips));
                 }
@@ -103,7 +103,7 @@ public class CloseAccountActivity extends LoadBaseActivity<CloseAccountContract.
         }
     }
 
-    private void requestClose(Dialog dialog, View view12) {
+    private void requestClose(Dialog dialog, View view) {
         // The dialog and view arguments are ignored. The presenter reports success through
         // showCloseAccountSucceed.
         mPresenter.closeAccount();
@@ -138,7 +138,7 @@ public class CloseAccountActivity extends LoadBaseActivity<CloseAccountContract.
                 false, false);
     }
 
-    private void onCloseSucceedConfirmed(Dialog dialog, View view1) {
+    private void onCloseSucceedConfirmed(Dialog dialog, View view) {
         // Posting this closes AccountAndSecurityActivity and any other subscriber before this
         // screen finishes.
         EventBus.getDefault().post(new ApplyCancelAccountSucceedEvent());

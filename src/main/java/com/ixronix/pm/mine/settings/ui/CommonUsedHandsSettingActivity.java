@@ -88,12 +88,12 @@ public class CommonUsedHandsSettingActivity extends BaseRxActivity {
         mCompositeDisposable.add(Observable.combineLatest(RxTextView.textChanges(mEtCommonHands1)
                 , RxTextView.textChanges(mEtCommonHands2)
                 , RxTextView.textChanges(mEtCommonHands3)
-                , (o, o2, o3) -> TextUtils.isEmpty(o)
-                        || TextUtils.isEmpty(o2)
-                        || TextUtils.isEmpty(o3)
-                        || MathUtil.convert2Int(o.toString()) == 0
-                        || MathUtil.convert2Int(o2.toString()) == 0
-                        || MathUtil.convert2Int(o3.toString()) == 0)
+                , (hands1, hands2, hands3) -> TextUtils.isEmpty(hands1)
+                        || TextUtils.isEmpty(hands2)
+                        || TextUtils.isEmpty(hands3)
+                        || MathUtil.convert2Int(hands1.toString()) == 0
+                        || MathUtil.convert2Int(hands2.toString()) == 0
+                        || MathUtil.convert2Int(hands3.toString()) == 0)
                 .subscribe(this::updateSubmitButton));
     }
 

@@ -110,7 +110,7 @@ public class GuideToBindStep3CheckPhoneFragment extends BaseRxFragment {
         mCompositeDisposable.add(Observable.combineLatest(
                 RxTextView.textChanges(mEtPhone),
                 RxTextView.textChanges(mEtVerifyCode),
-                (charSequence, charSequence2) -> updateFieldsAndCheckEmpty(charSequence, charSequence2))
+                (phone, verifyCode) -> updateFieldsAndCheckEmpty(phone, verifyCode))
                 .subscribe(empty -> updateSubmitButton(empty)));
     }
 
@@ -118,10 +118,10 @@ public class GuideToBindStep3CheckPhoneFragment extends BaseRxFragment {
         StyleControlUtil.setButtonStatus(mContext, mBtnSubmit, !empty);
     }
 
-    private Boolean updateFieldsAndCheckEmpty(CharSequence charSequence, CharSequence charSequence2) throws Exception {
-        mEtPhone.getPaint().setFakeBoldText(!TextUtils.isEmpty(charSequence));
-        mEtVerifyCode.getPaint().setFakeBoldText(!TextUtils.isEmpty(charSequence2));
-        return TextUtils.isEmpty(charSequence) || TextUtils.isEmpty(charSequence2);
+    private Boolean updateFieldsAndCheckEmpty(CharSequence phone, CharSequence verifyCode) throws Exception {
+        mEtPhone.getPaint().setFakeBoldText(!TextUtils.isEmpty(phone));
+        mEtVerifyCode.getPaint().setFakeBoldText(!TextUtils.isEmpty(verifyCode));
+        return TextUtils.isEmpty(phone) || TextUtils.isEmpty(verifyCode);
     }
 
     @Override

@@ -110,12 +110,12 @@ public class ModifyPasswordActivity extends LoadBaseActivity<ModifyPasswordContr
                         new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
 
                             @Override
-                            public Boolean apply(@NonNull CharSequence charSequence,
-                                                 @NonNull CharSequence charSequence2,
-                                                 @NonNull CharSequence charSequence3) throws Exception {
-                                return TextUtils.isEmpty(charSequence)
-                                        ||TextUtils.isEmpty(charSequence2)
-                                        ||TextUtils.isEmpty(charSequence3);
+                            public Boolean apply(@NonNull CharSequence oldPassword,
+                                                 @NonNull CharSequence newPassword,
+                                                 @NonNull CharSequence confirmPassword) throws Exception {
+                                return TextUtils.isEmpty(oldPassword)
+                                        ||TextUtils.isEmpty(newPassword)
+                                        ||TextUtils.isEmpty(confirmPassword);
                             }
                         }).subscribe(aBoolean -> StyleControlUtil.setButtonStatus(mContext, tvConfirm, !aBoolean)));
     }

@@ -156,25 +156,25 @@ public class ResetFundsPwdStep1Fragment extends MVPFragment<ResetPswStep1Contrac
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // An edit starting at position 0 that inserts text, such as a paste or a full
                 // replace, leaves the cursor target unchanged.
-                if (i == 0 && i2 > 0) {
+                if (start == 0 && count > 0) {
                     return;
                 }
                 // With nothing removed, the cursor goes just past the insert point; an edit at the
                 // last character sends it to the end, marked by -1.
-                if (i1 == 0) {
-                    if (i == charSequence.length() - 1) {
+                if (before == 0) {
+                    if (start == charSequence.length() - 1) {
                         lastCursorPosition = -1;
                     } else {
-                        lastCursorPosition = i+1;
+                        lastCursorPosition = start+1;
                     }
                 } else {
-                    if (i == charSequence.length() - 1) {
+                    if (start == charSequence.length() - 1) {
                         lastCursorPosition = -1;
                     } else {
-                        lastCursorPosition = i;
+                        lastCursorPosition = start;
                     }
                 }
             }

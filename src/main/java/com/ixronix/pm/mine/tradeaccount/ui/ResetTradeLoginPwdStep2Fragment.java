@@ -171,8 +171,8 @@ public class ResetTradeLoginPwdStep2Fragment extends LoadBaseFragment<ResetTrade
 
         //组合输入框内容，作为提交按钮是否可用的依据
         compositeDisposable.add(Observable.combineLatest(RxTextView.textChanges(mEtPwd),
-                RxTextView.textChanges(mEtConfirmPwd), (charSequence, charSequence2) ->
-                        TextUtils.isEmpty(charSequence) || TextUtils.isEmpty(charSequence2)
+                RxTextView.textChanges(mEtConfirmPwd), (pwd, confirmPwd) ->
+                        TextUtils.isEmpty(pwd) || TextUtils.isEmpty(confirmPwd)
         ).subscribe(aBoolean -> updateSubmitEnabled(aBoolean))
         );
     }

@@ -70,11 +70,11 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
     protected void initView() {
         this.titleBar.setTitle(R.string.trade_login_valid_time);
         // pre-select the currently stored session validity, in seconds
-        String str = TradeAccountManager.getAccount().session_valid;
+        String sessionValid = TradeAccountManager.getAccount().session_valid;
         // A null or unlisted stored value leaves every button unchecked, and the submit check
         // below then asks the user to choose one.
-        if (str != null) {
-            switch (str) {
+        if (sessionValid != null) {
+            switch (sessionValid) {
                 case "1800":
                     this.rb30Min.setChecked(true);
                     break;
@@ -95,7 +95,7 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
 
     @OnClick({R.id.btn_next})
     public void onViewClicked() {
-        String str = "";
+        String validTime = "";
         // -1 is RadioGroup's value for no selection, so nothing is sent until a button is checked.
         if (this.radioGroup.getCheckedRadioButtonId() == -1) {
             ToastUtil.showToast("请选择一个时间");
@@ -105,19 +105,19 @@ public class TradeLoginValidTimeActivity extends LoadBaseActivity {
         // case here and in initView().
         switch (this.radioGroup.getCheckedRadioButtonId()) {
             case R.id.rb_12_hour:
-                str = "43200";
+                validTime = "43200";
                 break;
             case R.id.rb_2_hour:
-                str = "7200";
+                validTime = "7200";
                 break;
             case R.id.rb_30_min:
-                str = "1800";
+                validTime = "1800";
                 break;
             case R.id.rb_6_hour:
-                str = "21600";
+                validTime = "21600";
                 break;
         }
-        requestSetValidTime(str);
+        requestSetValidTime(validTime);
     }
 
     /**

@@ -694,10 +694,10 @@ public class ChangeIcbcBankCardFourElementsActivity extends LoadBaseActivity<Cha
         llContainerOpenBank.addView(recyclerView);
         // Row height is the x114 dimension plus 2 px for the divider. The list height is rows
         // times that, with rows = ceil(size / 3). For example, 7 banks give 3 rows.
-        int orientation = (int) (ResUtils.getDimension(R.dimen.x114) + 2f);
+        int rowHeight = (int) (ResUtils.getDimension(R.dimen.x114) + 2f);
         // The 3 must match the GridLayoutManager span count above, or the container height will
         // not fit the rows.
-        openBankListHeight = (int) Math.ceil(bankList.size() / 3f) * orientation;
+        openBankListHeight = (int) Math.ceil(bankList.size() / 3f) * rowHeight;
         AnimUtils.showOpenBankList(llContainerOpenBank, openBankListHeight);
     }
 
