@@ -134,8 +134,7 @@ public class ResetTradeLoginPwdStepFourElementsFragment
             @NonNull
             @Override
             protected char[] getAcceptedChars() {
-                String str = "0123456789xX";
-                return str.toCharArray();
+                return "0123456789xX".toCharArray();
             }
 
             @Override
