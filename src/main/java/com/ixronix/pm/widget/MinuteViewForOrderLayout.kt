@@ -77,17 +77,17 @@ class MinuteViewForOrderLayout @JvmOverloads constructor(context: Context, attrs
                 if (m9203Service.screenId == -1) return
                 if (m9203Service.screenId == screenId) //同一屏ID
                 {
-                    val intType: Int = m9203Service.rspMsg.htm_quotation_info.size
-                    if (intType > 0) {
+                    val quotationCount: Int = m9203Service.rspMsg.htm_quotation_info.size
+                    if (quotationCount > 0) {
                         val info: Hashtable<String, String> = m9203Service.rspMsg.htm_quotation_info.get(0)
                         val instID: String? = info.get("instID")
                         // Responses for another instrument sharing the same screen id are ignored,
                         // so the chart never shows a foreign quote.
                         if (instID != mMarketEntity.instID) return
-                        val q: MarketEntity = MarketServiceUtil.getDetailQuotation(info)
+                        val quotation: MarketEntity = MarketServiceUtil.getDetailQuotation(info)
                         // Parsing happens off the main thread; the view update must run on the UI
                         // thread, and nothing is shown if no activity was attached yet.
-                        mContext?.runOnUiThread { updateQuotation(q) }
+                        mContext?.runOnUiThread { updateQuotation(quotation) }
                     }
                 }
             }
@@ -127,25 +127,25 @@ class MinuteViewForOrderLayout @JvmOverloads constructor(context: Context, attrs
     }
 
     //更新报盘
-    private fun updateQuotation(t: MarketEntity) {
+    private fun updateQuotation(quotation: MarketEntity) {
         //判断是否需要更新
         val requestDetail: Boolean
         // Shanghai Gold instruments compare quoteDate, others compare quoteDateW; a changed date
         // means a new trading day, so the sequence check is skipped and the quote is always taken.
-        requestDetail = if (TransformManager.isShangHaiGold(t.instID)) {
-            !TextUtils.equals(mMarketEntity.quoteDate, t.quoteDate)
+        requestDetail = if (TransformManager.isShangHaiGold(quotation.instID)) {
+            !TextUtils.equals(mMarketEntity.quoteDate, quotation.quoteDate)
         } else {
-            !TextUtils.equals(mMarketEntity.quoteDateW, t.quoteDateW)
+            !TextUtils.equals(mMarketEntity.quoteDateW, quotation.quoteDateW)
         }
-        if (TextUtils.equals(mMarketEntity.instID, t.instID) && !requestDetail) {
+        if (TextUtils.equals(mMarketEntity.instID, quotation.instID) && !requestDetail) {
             val currentSequenceNo: Long = MathUtil.convertToLong(mMarketEntity.sequenceNo)
             // A quote whose sequence number is lower than the one already held is older than the
             // shown data and is dropped; missing or unparsable numbers go through
             // MathUtil.convertToLong, so ordering depends on what it returns for them.
-            if (MathUtil.convertToLong(t.sequenceNo) < currentSequenceNo) return
-            copyQuotation(t)
+            if (MathUtil.convertToLong(quotation.sequenceNo) < currentSequenceNo) return
+            copyQuotation(quotation)
         } else {
-            copyQuotation(t)
+            copyQuotation(quotation)
         }
         //图表显示的是同一合约时才刷新
         if (mMarketEntity.instID == minuteView.productCode) {
@@ -157,52 +157,52 @@ class MinuteViewForOrderLayout @JvmOverloads constructor(context: Context, attrs
      * Copies field by field into the existing entity rather than replacing the reference, so the
      * object passed to MinuteView keeps receiving updates.
      */
-    protected fun copyQuotation(t: MarketEntity) {
-        mMarketEntity.instID = t.instID
-        mMarketEntity.lastClose = t.lastClose
-        mMarketEntity.lastSettle = t.lastSettle
-        mMarketEntity.quoteTime = t.quoteTime
-        mMarketEntity.quoteDate = t.quoteDate
-        mMarketEntity.sequenceNo = t.sequenceNo
-        mMarketEntity.quoteDateW = t.quoteDateW
-        mMarketEntity.tradeState = t.tradeState
-        mMarketEntity.highLimit = t.highLimit
-        mMarketEntity.lowLimit = t.lowLimit
-        mMarketEntity.last = t.last
-        mMarketEntity.high = t.high
-        mMarketEntity.low = t.low
-        mMarketEntity.open = t.open
-        mMarketEntity.upDown = t.upDown
-        mMarketEntity.upDownRate = t.upDownRate
-        mMarketEntity.volume = t.volume
-        mMarketEntity.bid1 = t.bid1
-        mMarketEntity.bidLot1 = t.bidLot1
-        mMarketEntity.bid2 = t.bid2
-        mMarketEntity.bidLot2 = t.bidLot2
-        mMarketEntity.bid3 = t.bid3
-        mMarketEntity.bidLot3 = t.bidLot3
-        mMarketEntity.bid4 = t.bid4
-        mMarketEntity.bidLot4 = t.bidLot4
-        mMarketEntity.bid5 = t.bid5
-        mMarketEntity.bidLot5 = t.bidLot5
-        mMarketEntity.ask1 = t.ask1
-        mMarketEntity.askLot1 = t.askLot1
-        mMarketEntity.ask2 = t.ask2
-        mMarketEntity.askLot2 = t.askLot2
-        mMarketEntity.ask3 = t.ask3
-        mMarketEntity.askLot3 = t.askLot3
-        mMarketEntity.ask4 = t.ask4
-        mMarketEntity.askLot4 = t.askLot4
-        mMarketEntity.ask5 = t.ask5
-        mMarketEntity.askLot5 = t.askLot5
-        mMarketEntity.average = t.average
-        mMarketEntity.settle = t.settle
-        mMarketEntity.turnOver = t.turnOver
-        mMarketEntity.weight = t.weight
-        mMarketEntity.Posi = t.Posi
-        mMarketEntity.lastPosi = t.lastPosi
-        mMarketEntity.outSide = t.outSide
-        mMarketEntity.inSide = t.inSide
+    protected fun copyQuotation(quotation: MarketEntity) {
+        mMarketEntity.instID = quotation.instID
+        mMarketEntity.lastClose = quotation.lastClose
+        mMarketEntity.lastSettle = quotation.lastSettle
+        mMarketEntity.quoteTime = quotation.quoteTime
+        mMarketEntity.quoteDate = quotation.quoteDate
+        mMarketEntity.sequenceNo = quotation.sequenceNo
+        mMarketEntity.quoteDateW = quotation.quoteDateW
+        mMarketEntity.tradeState = quotation.tradeState
+        mMarketEntity.highLimit = quotation.highLimit
+        mMarketEntity.lowLimit = quotation.lowLimit
+        mMarketEntity.last = quotation.last
+        mMarketEntity.high = quotation.high
+        mMarketEntity.low = quotation.low
+        mMarketEntity.open = quotation.open
+        mMarketEntity.upDown = quotation.upDown
+        mMarketEntity.upDownRate = quotation.upDownRate
+        mMarketEntity.volume = quotation.volume
+        mMarketEntity.bid1 = quotation.bid1
+        mMarketEntity.bidLot1 = quotation.bidLot1
+        mMarketEntity.bid2 = quotation.bid2
+        mMarketEntity.bidLot2 = quotation.bidLot2
+        mMarketEntity.bid3 = quotation.bid3
+        mMarketEntity.bidLot3 = quotation.bidLot3
+        mMarketEntity.bid4 = quotation.bid4
+        mMarketEntity.bidLot4 = quotation.bidLot4
+        mMarketEntity.bid5 = quotation.bid5
+        mMarketEntity.bidLot5 = quotation.bidLot5
+        mMarketEntity.ask1 = quotation.ask1
+        mMarketEntity.askLot1 = quotation.askLot1
+        mMarketEntity.ask2 = quotation.ask2
+        mMarketEntity.askLot2 = quotation.askLot2
+        mMarketEntity.ask3 = quotation.ask3
+        mMarketEntity.askLot3 = quotation.askLot3
+        mMarketEntity.ask4 = quotation.ask4
+        mMarketEntity.askLot4 = quotation.askLot4
+        mMarketEntity.ask5 = quotation.ask5
+        mMarketEntity.askLot5 = quotation.askLot5
+        mMarketEntity.average = quotation.average
+        mMarketEntity.settle = quotation.settle
+        mMarketEntity.turnOver = quotation.turnOver
+        mMarketEntity.weight = quotation.weight
+        mMarketEntity.Posi = quotation.Posi
+        mMarketEntity.lastPosi = quotation.lastPosi
+        mMarketEntity.outSide = quotation.outSide
+        mMarketEntity.inSide = quotation.inSide
     }
 
     /**
