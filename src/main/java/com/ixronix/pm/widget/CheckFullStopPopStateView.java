@@ -558,7 +558,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
 
     }
 
-    private void sendRequest8(RequestBean requset) {
+    private void sendRequest(RequestBean requset) {
         try {
             SocketManager.getInstance().sendRequest(requset);
         } catch (Exception e) {
@@ -567,7 +567,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
     }
 
     private void sendRefresh() {
-        sendRequest8(request);
+        sendRequest(request);
     }
 
 

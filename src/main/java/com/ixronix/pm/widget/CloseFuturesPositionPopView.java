@@ -312,7 +312,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
     }
 
     private void sendCurrentRequest() {
-        sendRequest9(request);
+        sendRequest(request);
     }
 
     /**
@@ -1095,7 +1095,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
     /**
      * 请求发送
      */
-    private void sendRequest9(RequestBean request) {
+    private void sendRequest(RequestBean request) {
         try {
             SocketManager.getInstance().sendRequest(request);
         } catch (Exception e) {

@@ -97,7 +97,7 @@ class MinuteViewForOrderLayout @JvmOverloads constructor(context: Context, attrs
     }
 
     //报盘请求
-    private fun sendRequest10(request: RequestBean) {
+    private fun sendRequest(request: RequestBean) {
         try {
             SocketManager.getInstance().sendRequest(request)
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class MinuteViewForOrderLayout @JvmOverloads constructor(context: Context, attrs
         refreshFuture = ThreadPoolManager.getInstance().scheduleAtFixedRate({
             val request = mRequest
             if (request != null) {
-                sendRequest10(request)
+                sendRequest(request)
             }
         }, 3)
     }

@@ -51,10 +51,10 @@ public abstract class RecyAdapter<T> extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    RecyViewHolder holder1 = (RecyViewHolder) holder;
+    RecyViewHolder recyViewHolder = (RecyViewHolder) holder;
     // Both bind overloads run for every item, so a subclass may override either one.
-    holder1.onBindData(items.get(position));
-    holder1.onBindData(items.get(position), position);
+    recyViewHolder.onBindData(items.get(position));
+    recyViewHolder.onBindData(items.get(position), position);
   }
 
   public void refresh(List<T> itemList) {

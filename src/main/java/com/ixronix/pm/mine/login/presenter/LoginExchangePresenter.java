@@ -290,7 +290,7 @@ public class LoginExchangePresenter extends BasePresenterImpl<LoginExchangeContr
         });
     }
 
-    private void queryLoginWay2(DisposableObserver<ResultBean<LoginWayEntity>> observer) {
+    private void queryLoginWay(DisposableObserver<ResultBean<LoginWayEntity>> observer) {
         JSONObject params = new JSONObject();
         params.put("uid", UserAccountManager.getUid());
         params.put("acct_no", UserAccountManager.getTradeCode());
@@ -305,7 +305,7 @@ public class LoginExchangePresenter extends BasePresenterImpl<LoginExchangeContr
 
     @Override
     public void queryLoginWayForInit() {
-        queryLoginWay2(new HttpObserver<ResultBean<LoginWayEntity>>() {
+        queryLoginWay(new HttpObserver<ResultBean<LoginWayEntity>>() {
             @Override
             public void onSuccess(ResultBean<LoginWayEntity> resultBean) {
                 UserAccountManager.setGesturePwdStatus(resultBean.data.getGesture());
@@ -322,7 +322,7 @@ public class LoginExchangePresenter extends BasePresenterImpl<LoginExchangeContr
 
     @Override
     public void queryLoginWayForGesture() {
-        queryLoginWay2(new HttpObserver<ResultBean<LoginWayEntity>>(view, 1) {
+        queryLoginWay(new HttpObserver<ResultBean<LoginWayEntity>>(view, 1) {
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);

@@ -238,7 +238,7 @@ public class ThirdPartyBindPhoneActivity extends BaseActivity{
         // The agreement is recorded only when the server marks the account as new ("1"). This
         // request is added to mCompositeDisposable just before finish().
         if(TextUtils.equals(data.getIsnew(),"1")){
-            recordAgreement2();//记录用户协议
+            recordAgreement();//记录用户协议
         }
 
         setResult(RESULT_CODE_THIRD_PARTY_BIND_SUCCESS);
@@ -367,7 +367,7 @@ public class ThirdPartyBindPhoneActivity extends BaseActivity{
                 }));
     }
 
-    private void recordAgreement2(){
+    private void recordAgreement(){
         // 记录用户协议同意数据
         JSONObject property = new JSONObject();
         property.put("agreement_name", getString(R.string.str_user_service_protocol));  // 协议名称

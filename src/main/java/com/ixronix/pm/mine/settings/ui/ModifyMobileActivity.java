@@ -194,7 +194,7 @@ public class ModifyMobileActivity extends LoadBaseActivity<ModifyMobileContract.
 
         // Emits 0 to 59, once per second, and maps each tick to the seconds left. For example tick
         // 0 gives 59 and tick 59 gives 0, which re-enables the button.
-        Disposable disposable1 = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
+        Disposable countdownDisposable = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                 .take(vcodeCountdownSeconds)
                 .map(new Function<Long, Long>() {
                     @Override
@@ -222,7 +222,7 @@ public class ModifyMobileActivity extends LoadBaseActivity<ModifyMobileContract.
                         }
                     }
                 });
-        mCompositeDisposable.add(disposable1);
+        mCompositeDisposable.add(countdownDisposable);
     }
 
     @Override
