@@ -127,13 +127,13 @@ public class NumberEditor extends LinearLayout implements View.OnClickListener {
     input.addTextChangedListener(new TextWatcher() {
 
       @Override
-      public void afterTextChanged(Editable arg0) {
+      public void afterTextChanged(Editable editable) {
         if (inputMode == 1) {
-          String inputStr = arg0.toString();
+          String inputStr = editable.toString();
           // A lone "0" is cleared in integer mode, so zero shows as empty and a leading zero
           // cannot be typed.
-          if (arg0.toString().length() == 1 && inputStr.equals("0")) {
-            arg0.clear();
+          if (editable.toString().length() == 1 && inputStr.equals("0")) {
+            editable.clear();
           }
           updateButtons();
         } else {
@@ -152,21 +152,21 @@ public class NumberEditor extends LinearLayout implements View.OnClickListener {
         }
         // The external watcher gets the edited text, after the trimming above.
         if (externalWatcher != null) {
-          externalWatcher.afterTextChanged(arg0);
+          externalWatcher.afterTextChanged(editable);
         }
       }
 
       @Override
-      public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (externalWatcher != null) {
-          externalWatcher.beforeTextChanged(arg0, arg1, arg2, arg3);
+          externalWatcher.beforeTextChanged(s, start, count, after);
         }
       }
 
       @Override
-      public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (externalWatcher != null) {
-          externalWatcher.onTextChanged(arg0, arg1, arg2, arg3);
+          externalWatcher.onTextChanged(s, start, before, count);
         }
       }
     });
