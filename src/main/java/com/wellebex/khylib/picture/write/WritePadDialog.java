@@ -126,10 +126,10 @@ public class WritePadDialog extends Dialog {
         // screen width less 55dp: if the available area is taller than 1.6, height follows width,
         // otherwise width follows height. E.g. width 900 and height 1800 give 900 x 1440.
         if ((double) height / width >= 1.6) {
-            windowParams.width = (int) width;
+            windowParams.width = width;
             windowParams.height = (int) Math.ceil((double) width * 1.6);
         } else {
-            windowParams.height = (int) height;
+            windowParams.height = height;
             windowParams.width = (int) Math.floor((double) height / 1.6);
         }
         getWindow().setAttributes(windowParams);
