@@ -180,7 +180,7 @@ def write_public(app_r, resources, path):
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))
 
 
-# R classes that the code uses and the first commit lacks: aapt writes them with the app's ids
+# R classes that the code uses and the sources lack: aapt writes them with the app's ids
 EXTRA_R = ['com.megvii.idcard.quality', 'com.megvii.meglive_sdk', 'com.beldavia.app.cfmmckh',
            'com.beldavia.picture', 'com.beldavia.video', 'com.wellebex.khylib']
 

@@ -63,7 +63,7 @@ public final class FuturesTestAccess {
         idle();
     }
 
-    /** The app user is logged in (its own job); the futures stand-in's RSA key replaces the broker's. */
+    /** The app user is logged in (through MineTestAccess); the futures stand-in's RSA key replaces the broker's. */
     public static MainActivity mainOnMineTab() throws Exception {
         BackendServer.start();
         Field key = EncryptUtil.class.getDeclaredField("publicKey");
