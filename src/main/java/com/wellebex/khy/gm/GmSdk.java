@@ -77,7 +77,6 @@ public class GmSdk {
     public void initGM(int requestId, String appID, String serverAddress, String serverPort, String imsID) {
         IMSSdk.mContext = this.context;
         this.userManager = new UserManager(IMSSdk.mContext);
-        final int i = requestId;
         IMSSdk.initialization(this.context, appID, imsID, serverAddress, serverPort, new Result.ResultListener() {
             @Override
             public void handleResult(Result result) {
@@ -91,7 +90,7 @@ public class GmSdk {
                     code = 0;
                     msg = "国密插件初始化完成";
                 }
-                GmSdk.this.listener.handleResult(i, GmSdk.getResMap(code, msg));
+                GmSdk.this.listener.handleResult(requestId, GmSdk.getResMap(code, msg));
             }
         });
     }
