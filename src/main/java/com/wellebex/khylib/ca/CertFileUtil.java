@@ -58,8 +58,8 @@ public class CertFileUtil {
                 inStream.read(buffer);
                 inStream.close();
                 return new String(Base64.decode(buffer));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return "-2";
             }
         }
@@ -86,8 +86,8 @@ public class CertFileUtil {
                 outStream.write(Base64.encode(snPass.getBytes()));
                 outStream.flush();
                 outStream.close();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return "-2";
             }
         }

@@ -121,10 +121,10 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
     }
 
     @Override
-    public void OnAnyChatConnectMessage(boolean b) {
-        WriteLogFile.witeLog("anychat连接结果: " + b);
+    public void OnAnyChatConnectMessage(boolean bSuccess) {
+        WriteLogFile.witeLog("anychat连接结果: " + bSuccess);
 
-        if (b) {
+        if (bSuccess) {
             String uname = userNo;
             // userNo is passed in both name positions, and the app id comes from the last queue
             // call.
@@ -134,12 +134,12 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
     }
 
     @Override
-    public void OnAnyChatEnterRoomMessage(int i, int i1) {
+    public void OnAnyChatEnterRoomMessage(int dwRoomId, int dwErrorCode) {
 
     }
 
     @Override
-    public void OnAnyChatLinkCloseMessage(int i) {
+    public void OnAnyChatLinkCloseMessage(int dwErrorCode) {
 
     }
 
@@ -167,12 +167,12 @@ public class HsVideoManager implements AnyChatBaseEvent, AnyChatVideoCallEvent, 
     }
 
     @Override
-    public void OnAnyChatOnlineUserMessage(int i, int i1) {
+    public void OnAnyChatOnlineUserMessage(int dwUserNum, int dwRoomId) {
 
     }
 
     @Override
-    public void OnAnyChatUserAtRoomMessage(int i, boolean b) {
+    public void OnAnyChatUserAtRoomMessage(int dwUserId, boolean bEnter) {
 
     }
 

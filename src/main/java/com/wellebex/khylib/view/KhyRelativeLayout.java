@@ -87,9 +87,9 @@ public class KhyRelativeLayout {
         // 5400 shows "跳过  5".
         CountDownTimer countDownTimer = new CountDownTimer(6000, 1000) {
             @Override
-            public void onTick(long l) {
-                int i = (int) Math.floor(l/1000);
-                button.setText("跳过  "+i);
+            public void onTick(long millisUntilFinished) {
+                int seconds = (int) Math.floor(millisUntilFinished/1000);
+                button.setText("跳过  "+seconds);
             }
 
             @Override

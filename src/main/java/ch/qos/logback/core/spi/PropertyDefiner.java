@@ -9,25 +9,25 @@ import ch.qos.logback.core.status.Status;
  */
 public interface PropertyDefiner extends ContextAware {
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addError(String str);
+    void addError(String msg);
 
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addError(String str, Throwable th);
+    void addError(String msg, Throwable ex);
 
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addInfo(String str);
+    void addInfo(String msg);
 
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addInfo(String str, Throwable th);
+    void addInfo(String msg, Throwable ex);
 
     @Override // ch.qos.logback.core.spi.ContextAware
     void addStatus(Status status);
 
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addWarn(String str);
+    void addWarn(String msg);
 
     @Override // ch.qos.logback.core.spi.ContextAware
-    void addWarn(String str, Throwable th);
+    void addWarn(String msg, Throwable ex);
 
     @Override // ch.qos.logback.core.spi.ContextAware
     Context getContext();

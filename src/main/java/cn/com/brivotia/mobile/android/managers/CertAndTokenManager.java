@@ -41,8 +41,8 @@ public class CertAndTokenManager {
             Map<String, String> params = imsCertAndTokenAction.collaborateCertBegin(userName, null, null, null, pin, jsonObject);
             if (params == null)
                 return imsCertAndTokenAction.getLatestResult();
-            JSONObject obj = IMSSdk.networkInterface.httpPost("/" + IMSSdk.APP_NAME + "/cert/" + (isUpdate ? "updateCertAndUpdateOptKey" : "requestCertAndGetOptKey"), params);
-            return imsCertAndTokenAction.collaborateCertFinal(userName, pin, obj);
+            JSONObject response = IMSSdk.networkInterface.httpPost("/" + IMSSdk.APP_NAME + "/cert/" + (isUpdate ? "updateCertAndUpdateOptKey" : "requestCertAndGetOptKey"), params);
+            return imsCertAndTokenAction.collaborateCertFinal(userName, pin, response);
         } catch (Exception e) {
             e.printStackTrace();
             return new Result("IE1015", e);
@@ -96,8 +96,8 @@ public class CertAndTokenManager {
                 Map<String, String> params = imsCertAndTokenAction.serverPubKeyBegin(userName, null);
                 if (params == null)
                     return imsCertAndTokenAction.getLatestResult();
-                JSONObject jSONObject = IMSSdk.networkInterface.httpPost("/" + IMSSdk.APP_NAME + "/user/genenrateKey", params);
-                return collaborateP10(userName, pin, jSONObject);
+                JSONObject response = IMSSdk.networkInterface.httpPost("/" + IMSSdk.APP_NAME + "/user/genenrateKey", params);
+                return collaborateP10(userName, pin, response);
             } else {
                 // Non-collaborative flow needs a single round trip to the certificate endpoint.
                 Map<String, String> params = imsCertAndTokenAction.certBegin(userName, null, null, null, pin);
