@@ -30,7 +30,7 @@ public class GmHttps {
     private static void copyAssetToFile(String assetFileName, String targetFileName) {
         try {
             InputStream is = new BufferedInputStream(context.getAssets().open(assetFileName));
-            OutputStream os = new BufferedOutputStream(context.openFileOutput(targetFileName, 0));
+            OutputStream os = new BufferedOutputStream(context.openFileOutput(targetFileName, Context.MODE_PRIVATE));
             byte[] data = new byte[1024];
             while (true) {
                 int len = is.read(data);

@@ -14,7 +14,7 @@ public class CertFileUtil {
     public static boolean useExternalStorage = false;
 
     public static String getCertFileDir(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             useExternalStorage = true;
             return context.getExternalFilesDir("mounted").getPath() + "/";
         } else if (Environment.getExternalStorageState().equals("mounted")) {

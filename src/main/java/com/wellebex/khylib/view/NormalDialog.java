@@ -118,7 +118,7 @@ public class NormalDialog extends Dialog {
             // Types 3 and 4 render the message as HTML; API 24 added the flags overload, so older
             // versions use the one-argument form.
             if(dialogType==4 || dialogType==3){
-                if(Build.VERSION.SDK_INT<=23){
+                if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
                     m.setText(Html.fromHtml(message));
                 }else{
                     m.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT));

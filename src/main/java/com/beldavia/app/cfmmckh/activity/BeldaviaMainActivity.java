@@ -210,7 +210,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
             gmManager.setCheckBtn(true);
             final String fun = paramsMap.get("status");
             final String callbackName = paramsMap.get("callback");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 int permissionCheck = ContextCompat.checkSelfPermission(BeldaviaMainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (ActivityCompat.shouldShowRequestPermissionRationale(BeldaviaMainActivity.this,
@@ -373,7 +373,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
             busy = true;
             final String callbackName = vedioMap.get("callback");
             final String fun = vedioMap.get("status");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 int permissionCheck = ContextCompat.checkSelfPermission(BeldaviaMainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (ActivityCompat.shouldShowRequestPermissionRationale(BeldaviaMainActivity.this,
@@ -430,7 +430,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             File beldaviaFile = new File(sdCardImage);
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(BeldaviaMainActivity.this, getPackageName() + ".fileprovider", beldaviaFile);
             } else {
@@ -565,7 +565,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
         contentLayout = KhyRelativeLayout.initLayoutImg(this);
         ApplicationInfo applicationInfo = getApplicationInfo();
         WriteLogFile.witeLog("应用id：" + applicationInfo.name);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             int permissionCheck = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

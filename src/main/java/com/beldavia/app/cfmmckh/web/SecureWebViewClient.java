@@ -144,7 +144,7 @@ public class SecureWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = "";
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             url = request.getUrl().toString();
         }
         if (url.toLowerCase().contains("file:///") && url.contains("..")) {
@@ -179,7 +179,7 @@ public class SecureWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         pageFinished = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return false;
         } else {
             view.loadUrl(url);
