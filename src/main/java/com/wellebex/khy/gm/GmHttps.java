@@ -47,56 +47,53 @@ public class GmHttps {
     }
 
     private Map<String, Object> doRequest(HttpURLConnection httpConnection, boolean isPost, String body) throws IOException {
-        HttpURLConnection httpURLConnection = httpConnection;
-        httpURLConnection.setConnectTimeout(5000);
-        httpURLConnection.setReadTimeout(5000);
+        httpConnection.setConnectTimeout(5000);
+        httpConnection.setReadTimeout(5000);
         String returnStr = "";
         if (isPost) {
-            httpURLConnection.setRequestMethod("POST");
-            httpURLConnection.setDoOutput(true);
-            httpURLConnection.setDoInput(true);
-            httpURLConnection.setUseCaches(false);
-            httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+            httpConnection.setRequestMethod("POST");
+            httpConnection.setDoOutput(true);
+            httpConnection.setDoInput(true);
+            httpConnection.setUseCaches(false);
+            httpConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
             httpConnection.connect();
-            BufferedWriter out = new BufferedWriter(new OutputStreamWriter(httpURLConnection.getOutputStream(), "UTF-8"));
+            BufferedWriter out = new BufferedWriter(new OutputStreamWriter(httpConnection.getOutputStream(), "UTF-8"));
             out.write(body);
             out.close();
         } else {
-            httpURLConnection.setRequestMethod("GET");
-            httpURLConnection.setDoInput(true);
+            httpConnection.setRequestMethod("GET");
+            httpConnection.setDoInput(true);
             httpConnection.connect();
         }
-        int responsecode = httpURLConnection.getResponseCode();
+        int responsecode = httpConnection.getResponseCode();
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("errorNo", Integer.valueOf(0));
         resultMap.put("responseCode", Integer.valueOf(responsecode));
         if (-1 == responsecode) {
-            InputStream streamb = httpURLConnection.getErrorStream();
+            InputStream streamb = httpConnection.getErrorStream();
             BufferedReader buf = new BufferedReader(new InputStreamReader(streamb));
             while (true) {
                 String line = buf.readLine();
-                String line2 = line;
-                if (!TextUtils.isEmpty(line2)) {
-                    returnStr = returnStr + line2;
+                if (!TextUtils.isEmpty(line)) {
+                    returnStr = returnStr + line;
                 } else {
                     resultMap.put("data", returnStr);
                     return resultMap;
                 }
             }
         } else if (200 == responsecode) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(httpConnection.getInputStream()));
             while (true) {
-                String readLine = reader.readLine();
-                String line3 = readLine;
-                if (line3 != null) {
-                    returnStr = returnStr + line3;
+                String line = reader.readLine();
+                if (line != null) {
+                    returnStr = returnStr + line;
                 } else {
                     resultMap.put("data", returnStr);
                     return resultMap;
                 }
             }
         } else {
-            String responseMeassage = httpURLConnection.getResponseMessage();
+            String responseMeassage = httpConnection.getResponseMessage();
             System.out.println(responseMeassage);
             return resultMap;
         }
@@ -112,8 +109,7 @@ public class GmHttps {
                 inHttpsConn.setClientCert(keyStorePath, keyStorePwd, entryPassword, clientAuthType, alias);
             }
         }
-        Map<String, Object> resp = doRequest((HttpURLConnection) urlConnection, isPost, body);
-        return resp;
+        return doRequest((HttpURLConnection) urlConnection, isPost, body);
     }
 
     public static GmHttps getInstance(Context appContext) {

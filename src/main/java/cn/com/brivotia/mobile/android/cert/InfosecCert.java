@@ -101,12 +101,10 @@ public class InfosecCert {
     public X509Certificate getCert(@NonNull String alias) {
         String[] s = getCertNative(alias, 0);
         if (s != null && s.length > 0) {
-            String s1 = s[0];
             try {
                 CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-                ByteArrayInputStream inputStream = new ByteArrayInputStream(Base64.decode(s1, Base64.DEFAULT));
-                X509Certificate x509Certificate = (X509Certificate) certificateFactory.generateCertificate(inputStream);
-                return x509Certificate;
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(Base64.decode(s[0], Base64.DEFAULT));
+                return (X509Certificate) certificateFactory.generateCertificate(inputStream);
             } catch (CertificateException e) {
                 e.printStackTrace();
             }

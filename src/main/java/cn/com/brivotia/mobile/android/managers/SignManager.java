@@ -481,8 +481,7 @@ public class SignManager {
             }
             try {
                 JSONObject responseJsonObject = IMSSdk.networkInterface.httpPost("/".concat(IMSSdk.APP_NAME).concat("/user/getSignedValNew"), requestParams);
-                Result r = imsSignAction.collaborateSignFinal(userName, PIN, plain, plainType, responseJsonObject, jointer);
-                return r;
+                return imsSignAction.collaborateSignFinal(userName, PIN, plain, plainType, responseJsonObject, jointer);
             } catch (Exception e) {
                 return new Result("IE1015", e);
             }

@@ -254,8 +254,7 @@ public abstract class NetworkInterface {
                 }
                 encodedParams.append('&');
             }
-            byte[] tmp = encodedParams.toString().getBytes(paramsEncoding);
-            return tmp;
+            return encodedParams.toString().getBytes(paramsEncoding);
         } catch (UnsupportedEncodingException uee) {
             throw new RuntimeException("不支持的编码格式: " + paramsEncoding, uee);
         }
