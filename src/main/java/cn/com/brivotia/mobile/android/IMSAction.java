@@ -368,8 +368,8 @@ public class IMSAction {
      * Returns null when the input is empty, when no server key is stored, or when the key decodes
      * to nothing. The plaintext is encoded with the platform default charset.
      */
-    protected String sm2Encrypt(String str) {
-        if (TextUtils.isEmpty(str)) {
+    protected String sm2Encrypt(String plainText) {
+        if (TextUtils.isEmpty(plainText)) {
             return null;
         }
         SM2 sm2 = new SM2();
@@ -385,9 +385,9 @@ public class IMSAction {
                 byte[] newPubs = new byte[65];
                 newPubs[0] = 0x04;
                 System.arraycopy(pubs, 0, newPubs, 1, pubs.length);
-                return sm2.encode(newPubs, str.getBytes(), false);
+                return sm2.encode(newPubs, plainText.getBytes(), false);
             }
-            return sm2.encode(pubs, str.getBytes(), false);
+            return sm2.encode(pubs, plainText.getBytes(), false);
         }
         return null;
     }
