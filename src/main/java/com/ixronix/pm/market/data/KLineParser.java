@@ -319,15 +319,15 @@ public class KLineParser {
         ArrayList<StockBean> stocks = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             StockBean stockBean = new StockBean();
-            stockBean.open = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lOpenPrice")) ? "0" : (String) hashtableMsg.get(i).get("m_lOpenPrice"));
-            stockBean.high = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lMaxPrice")) ? "0" : (String) hashtableMsg.get(i).get("m_lMaxPrice"));
-            stockBean.low = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lMinPrice")) ? "0" : (String) hashtableMsg.get(i).get("m_lMinPrice"));
-            stockBean.close = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lClosePrice")) ? "0" : (String) hashtableMsg.get(i).get("m_lClosePrice"));
-            stockBean.volume = Integer.parseInt(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lTotal")) ? "0" : (String) hashtableMsg.get(i).get("m_lTotal"));
-            stockBean.money = Integer.parseInt(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lMoney")) ? "0" : (String) hashtableMsg.get(i).get("m_lMoney"));
-            stockBean.date = (String) hashtableMsg.get(i).get("m_lDate");
-            stockBean.upDown = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lUpdown")) ? "0" : (String) hashtableMsg.get(i).get("m_lUpdown"));
-            stockBean.upDownRate = Float.parseFloat(TextUtils.isEmpty((String) hashtableMsg.get(i).get("m_lUpdownRate")) ? "0" : (String) hashtableMsg.get(i).get("m_lUpdownRate"));
+            stockBean.open = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lOpenPrice")) ? "0" : hashtableMsg.get(i).get("m_lOpenPrice"));
+            stockBean.high = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lMaxPrice")) ? "0" : hashtableMsg.get(i).get("m_lMaxPrice"));
+            stockBean.low = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lMinPrice")) ? "0" : hashtableMsg.get(i).get("m_lMinPrice"));
+            stockBean.close = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lClosePrice")) ? "0" : hashtableMsg.get(i).get("m_lClosePrice"));
+            stockBean.volume = Integer.parseInt(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lTotal")) ? "0" : hashtableMsg.get(i).get("m_lTotal"));
+            stockBean.money = Integer.parseInt(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lMoney")) ? "0" : hashtableMsg.get(i).get("m_lMoney"));
+            stockBean.date = hashtableMsg.get(i).get("m_lDate");
+            stockBean.upDown = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lUpdown")) ? "0" : hashtableMsg.get(i).get("m_lUpdown"));
+            stockBean.upDownRate = Float.parseFloat(TextUtils.isEmpty(hashtableMsg.get(i).get("m_lUpdownRate")) ? "0" : hashtableMsg.get(i).get("m_lUpdownRate"));
             stocks.add(stockBean);
         }
 

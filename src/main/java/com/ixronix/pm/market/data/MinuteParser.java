@@ -142,7 +142,7 @@ public class MinuteParser {
 
             // Points with price 0 or below are kept but do not widen the range.
             if (min.newPrice>0 && Math.abs(min.newPrice - basePrice) > maxMinRange) {
-                maxMinRange = (float) Math.abs(min.newPrice - basePrice);
+                maxMinRange = Math.abs(min.newPrice - basePrice);
             }
             maxVolume = Math.max(min.volume, maxVolume);
             BarBean barBean = new BarBean();
@@ -205,10 +205,10 @@ public class MinuteParser {
             for (int i = 0; i < size; i++) {
                 MinutesData currentData;
                 // Negative volumes are clamped to 0 below; a missing field makes parseFloat throw.
-                float volume = Float.parseFloat((String) hashtableMsg.get(i).get("m_lTotal"));
-                currentData = new MinutesData((String) hashtableMsg.get(i).get("m_lTime"),
-                        Float.parseFloat((String) hashtableMsg.get(i).get("m_lNewPrice")),
-                        Float.parseFloat((String) hashtableMsg.get(i).get("m_lAvgPrice")),
+                float volume = Float.parseFloat(hashtableMsg.get(i).get("m_lTotal"));
+                currentData = new MinutesData(hashtableMsg.get(i).get("m_lTime"),
+                        Float.parseFloat(hashtableMsg.get(i).get("m_lNewPrice")),
+                        Float.parseFloat(hashtableMsg.get(i).get("m_lAvgPrice")),
                         (volume < 0) ? 0 : volume,
                         (float) service9202.j.lastSettle);
                 subDataList.add(currentData);
@@ -271,7 +271,7 @@ public class MinuteParser {
                         }else {
                             // The reply is merged only when it starts at the minute already last
                             // in dataList; that minute is then replaced by the fresh copy.
-                            String date = (String) hashtableMsg.get(0).get("m_lTime");//如果已经加载数据，判断是否允许加载并合并数据
+                            String date = hashtableMsg.get(0).get("m_lTime");//如果已经加载数据，判断是否允许加载并合并数据
                             if(!dataList.get(dataList.size()-1).time.equals(date)){
                                 return;
                             }
@@ -542,7 +542,7 @@ public class MinuteParser {
             min.per = min.cha / basePrice;
 
             if (min.newPrice>0 && Math.abs(min.newPrice - basePrice) > maxMinRange) {
-                maxMinRange = (float) Math.abs(min.newPrice - basePrice);
+                maxMinRange = Math.abs(min.newPrice - basePrice);
             }
             maxVolume = Math.max(min.volume, maxVolume);
             BarBean barBean = new BarBean();

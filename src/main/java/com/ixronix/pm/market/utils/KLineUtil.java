@@ -380,11 +380,11 @@ public class KLineUtil {
 
             // Both EMAs start at the first close, so DIFF is 0 on the first bar.
             if (i == 0) {
-                ema_long_t = (float) stockBean.close;
-                ema_short_t = (float) stockBean.close;
+                ema_long_t = stockBean.close;
+                ema_short_t = stockBean.close;
 
             } else {
-                float a = (float) stockBean.close;
+                float a = stockBean.close;
                 //之前的
                 float e_long = ema_long;
                 float e_short = ema_short;

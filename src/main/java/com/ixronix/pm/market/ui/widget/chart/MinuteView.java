@@ -225,14 +225,14 @@ public class MinuteView extends LinearLayout {
         }
         KLinesBean.Minutes minute = bars.minutes;
         barLeftAxis.setAxisMaximum(minute.volMax);
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         LineDataSet priceDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
         LineDataSet avgDataSet = null;
         if (showAvg) {
             avgDataSet = (LineDataSet) lineData.getDataSetByIndex(1);
         }
         List<MinutesData> minutesList = bars.minutesDatas;
-        BarDataSet volumeSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+        BarDataSet volumeSet = barChart.getData().getDataSetByIndex(0);
         //重新设置最后一条
         minutesDataList.set(minutesDataList.size() - 1, bars.minutesDatas.get(0));
         //重新设置最后一条时间
@@ -974,8 +974,8 @@ public class MinuteView extends LinearLayout {
 
         for (int i = 0, j = 1; i < size; i++, j++) {
             Hashtable<String, String> table = xAxisResult.get(i);
-            String openTimeStr = (String) table.get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
-            String closeTimeStr = (String) table.get("m_nCloseTime");
+            String openTimeStr = table.get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
+            String closeTimeStr = table.get("m_nCloseTime");
             int openTimeIndex = MathUtil.convert2Int(openTimeStr); //转为Index
             int closeTimeIndex = MathUtil.convert2Int(closeTimeStr); //转为Index
             count += closeTimeIndex - openTimeIndex;
@@ -989,7 +989,7 @@ public class MinuteView extends LinearLayout {
                 if (j < size) {
                     MinuteXAxisBean bean2 = new MinuteXAxisBean();
                     bean2.setIndex(count);
-                    String openTimeStr2 = (String) xAxisResult.get(j).get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
+                    String openTimeStr2 = xAxisResult.get(j).get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
                     int openTimeIndex2 = MathUtil.convert2Int(openTimeStr2); //转为Index
                     String label2 = formatMinuteTime(closeTimeIndex) + "/" + formatMinuteTime(openTimeIndex2);
                     bean2.setLabel(label2);
@@ -1010,7 +1010,7 @@ public class MinuteView extends LinearLayout {
             } else {
                 MinuteXAxisBean bean = new MinuteXAxisBean();
                 bean.setIndex(count);
-                String openTimeStr2 = (String) xAxisResult.get(i + 1).get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
+                String openTimeStr2 = xAxisResult.get(i + 1).get("m_nOpenTime"); //开盘时间 56 = 00:56; 600 = 10:00
                 int openTimeIndex2 = MathUtil.convert2Int(openTimeStr2); //转为Index
                 String label = formatMinuteTime(closeTimeIndex) + "/" + formatMinuteTime(openTimeIndex2);
                 bean.setLabel(label);
