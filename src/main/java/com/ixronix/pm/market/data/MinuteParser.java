@@ -210,7 +210,7 @@ public class MinuteParser {
                         Float.parseFloat(hashtableMsg.get(i).get("m_lNewPrice")),
                         Float.parseFloat(hashtableMsg.get(i).get("m_lAvgPrice")),
                         (volume < 0) ? 0 : volume,
-                        (float) service9202.j.lastSettle);
+                        (float) service9202.response.lastSettle);
                 subDataList.add(currentData);
             }
         }
@@ -243,7 +243,7 @@ public class MinuteParser {
                         avgValue = subDataList.get(i - 1).avgPrice;
                     }
                 }
-                MinutesData minutesData = new MinutesData(time, value,avgValue, (volume < 0) ? 0 : volume, (float) service9214.j.lastSettle);
+                MinutesData minutesData = new MinutesData(time, value,avgValue, (volume < 0) ? 0 : volume, (float) service9214.response.lastSettle);
                 minutesData.date = String.valueOf(currentDate);
                 subDataList.add(minutesData);
             }
@@ -254,17 +254,17 @@ public class MinuteParser {
     private synchronized void onRsp9202(final byte[] rspBytes) {
         // Responses for a code other than the current one are dropped, since stockCode can change
         // while a request is in flight.
-        if (service9202.i.m_cCode.equals(stockCode)) {
+        if (service9202.request.m_cCode.equals(stockCode)) {
             try {
                 service9202.parseRspMsg(rspBytes);
                 if(service9202.isRspSucceed()) {
-                    MobileRsp9202 rsp9202 = service9202.j;
+                    MobileRsp9202 rsp9202 = service9202.response;
                     if(rsp9202.m_nHisLen>0){
                         HashtableMsg hashtableMsg = rsp9202.hlm_result;
                         if(CollectionUtil.isEmpty(dataList)){//初始化Ui的数据
                             ArrayList<MinutesData> subDataList = parse9202Msg(hashtableMsg);
                             //直接构建ui
-                            buildKLines(subDataList,  (float) service9202.j.lastSettle,false);
+                            buildKLines(subDataList,  (float) service9202.response.lastSettle,false);
                             // Only rebuilds pendingRequest; the scheduled task resends it, so
                             // polling continues from the last index.
                             requestMinuteData(stockCode,getLastIndex());//请求下一个位置的数据
@@ -288,7 +288,7 @@ public class MinuteParser {
                                     tempCurrentIndex--;
                                 }
                             }
-                            buildKLines(subDataList,  (float) service9202.j.lastSettle,false);
+                            buildKLines(subDataList,  (float) service9202.response.lastSettle,false);
                             requestMinuteData(stockCode,getLastIndex());//请求下一个位置的数据
                         }
                     }
@@ -302,8 +302,8 @@ public class MinuteParser {
     private synchronized void onRsp9214(final byte[] rspBytes) {
         try {
             service9214.parseRspMsg(rspBytes);
-            if (service9214.j.m_cCode.equals(stockCode)) {
-                MobileRsp9214 rsp9214 = service9214.j;
+            if (service9214.response.m_cCode.equals(stockCode)) {
+                MobileRsp9214 rsp9214 = service9214.response;
                 HashtableMsg hashtableMsg = rsp9214.hlm_result;
                 int currentDate = rsp9214.date;
                 // Each date is handled once; repeats from the timer or resends are ignored until
@@ -312,7 +312,7 @@ public class MinuteParser {
                     return;
                 }
                 requestedDates.add(currentDate);
-                ArrayList<MinutesData> minutesDataList = parse9214Msg(hashtableMsg,currentDate,(float) service9214.j.lastSettle);
+                ArrayList<MinutesData> minutesDataList = parse9214Msg(hashtableMsg,currentDate,(float) service9214.response.lastSettle);
                 // Fills the first empty batch; a fifth distinct date is parsed but discarded.
                 if (firstBatch.isEmpty()) {
                     firstBatch = minutesDataList;
@@ -352,8 +352,8 @@ public class MinuteParser {
 
     private synchronized void request9214(int date) {
         try {
-            service9214.i.m_cCode = stockCode;
-            service9214.i.m_IPos = date;
+            service9214.request.m_cCode = stockCode;
+            service9214.request.m_IPos = date;
             // date + 14001 gives each day's request its own message id, separate from the 9202
             // screenId.
             MsgID msgID = new MsgID(service9214.getExchCode(), service9214.getType(), date + 14001);
@@ -387,8 +387,8 @@ public class MinuteParser {
      */
     private void requestMinuteData(String stockCode,int beginPosition) {
         this.stockCode = stockCode;
-        service9202.i.m_cCode = stockCode;
-        service9202.i.m_lBeginPosition = beginPosition;
+        service9202.request.m_cCode = stockCode;
+        service9202.request.m_lBeginPosition = beginPosition;
         LogUtil.e("minute chart:" + stockCode + ", " + beginPosition);
         MsgID msgID = new MsgID(service9202.getExchCode(), service9202.getType(), screenId);
         try {

@@ -8,12 +8,12 @@ import com.ixronix.pm.marketsevice.transfer.rsp.MobileRsp9202;
  */
 public class M9202Service extends ServiceBase {
 
-    public final MobileReq9202 i = new MobileReq9202();
-    public final MobileRsp9202 j = new MobileRsp9202();
+    public final MobileReq9202 request = new MobileReq9202();
+    public final MobileRsp9202 response = new MobileRsp9202();
 
     public M9202Service() {
         exchCode = 9202;
-        reqBody = i;
-        rspBody = j;
+        reqBody = request;
+        rspBody = response;
     }
 }

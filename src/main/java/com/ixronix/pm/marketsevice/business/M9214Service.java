@@ -8,12 +8,12 @@ import com.ixronix.pm.marketsevice.transfer.rsp.MobileRsp9214;
  */
 public class M9214Service extends ServiceBase {
 
-    public final MobileReq9214 i = new MobileReq9214();
-    public final MobileRsp9214 j = new MobileRsp9214();
+    public final MobileReq9214 request = new MobileReq9214();
+    public final MobileRsp9214 response = new MobileRsp9214();
 
     public M9214Service() {
         exchCode = 9214;
-        reqBody = i;
-        rspBody = j;
+        reqBody = request;
+        rspBody = response;
     }
 }
