@@ -160,15 +160,15 @@ public class CustomerServiceUtil {
 
 		Button okButton = (Button) view.findViewById(R.id.ok);
 
-		okButton.setOnClickListener(view1 -> {
+		okButton.setOnClickListener(v -> {
             if (okListener != null) {
-                okListener.onClick(view1);
+                okListener.onClick(v);
             }
             dialog.dismiss();
         });
 
 		TextView service_phone = (TextView) view.findViewById(R.id.service_phone);
-		service_phone.setOnClickListener(view12 -> {
+		service_phone.setOnClickListener(v -> {
             call(context);
             // Both the phone link and the ok button close the dialog after running their action.
             dialog.dismiss();
@@ -176,7 +176,7 @@ public class CustomerServiceUtil {
 
 		SpanUtils.with(service_phone).append("无法登录请电联: ").setForegroundColor(ContextCompat.getColor(context, R.color.color_e80d19_e80d19)).append(formatCusPhone()).setForegroundColor(ContextCompat.getColor(context, R.color.color_048ec9_3399ff)).create();
 		ImageView closeIv = (ImageView) view.findViewById(R.id.iv_close);
-		closeIv.setOnClickListener(view13 -> dialog.dismiss());
+		closeIv.setOnClickListener(v -> dialog.dismiss());
 
 
 		final int margin = context.getResources().getDimensionPixelSize(R.dimen.dialog_width_margin);

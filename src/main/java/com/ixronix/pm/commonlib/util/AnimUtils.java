@@ -91,25 +91,25 @@ public class AnimUtils {
     /**
      * 旋转动画
      */
-    public static void rotateAnim(final View listView,float f1,float f2) {
+    public static void rotateAnim(final View listView,float fromDegrees,float toDegrees) {
 
-        ObjectAnimator obj=ObjectAnimator.ofFloat(listView, "rotation", f1, f2);
-        obj.setDuration(50);
-        obj.start();
+        ObjectAnimator animator=ObjectAnimator.ofFloat(listView, "rotation", fromDegrees, toDegrees);
+        animator.setDuration(50);
+        animator.start();
     }
 
     /**
      * 平移动画
      */
-    public static void translateAnim(final View listView, float f1, float f2,Animation.AnimationListener listener) {
+    public static void translateAnim(final View listView, float fromYValue, float toYValue,Animation.AnimationListener listener) {
 
         // Offsets are fractions of the view's own height: 0 is in place, 1 is one full height
         // below.
         final TranslateAnimation ta = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
-                Animation.RELATIVE_TO_SELF, f1,
-                Animation.RELATIVE_TO_SELF, f2);
+                Animation.RELATIVE_TO_SELF, fromYValue,
+                Animation.RELATIVE_TO_SELF, toYValue);
         ta.setDuration(300);
 
         ta.setAnimationListener(listener);

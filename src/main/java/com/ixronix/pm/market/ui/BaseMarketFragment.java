@@ -499,10 +499,10 @@ public abstract class BaseMarketFragment extends BaseFragment {
                                 timeStr = "000000" + timeStr;
                             }
                             timeStr = timeStr.substring(timeStr.length() - 6);
-                            String str2 = timeStr.substring(0, 2);
-                            String str2_0 = timeStr.substring(2, 4);
-                            String str2_1 = timeStr.substring(4);
-                            formatedTime = str2 + ":" + str2_0 + ":" + str2_1;
+                            String hour = timeStr.substring(0, 2);
+                            String minute = timeStr.substring(2, 4);
+                            String second = timeStr.substring(4);
+                            formatedTime = hour + ":" + minute + ":" + second;
                         }
                         if (formatedDate.equals("- -")) {
                             formatedDate = "00-00";

@@ -179,28 +179,28 @@ public class LfvMsgBase {
 	public void parse(int offset, byte[] data) throws Exception {
 		int p = offset; // 数据解析指针
 		int n = data.length - 1; // 循环终止值
-		int i, j;
-		String s2 = null;
+		int dataLength, fieldIndex;
+		String value = null;
 
 		// The loop stops at data.length - 1, so a single trailing byte is ignored.
 		while (p < n) {
 			// 长度-字段头部长度获取实际数据总长度
-			i = byteToInt(data, p, getLenByL()) - getLenStart();
+			dataLength = byteToInt(data, p, getLenByL()) - getLenStart();
 			// 精确到最新解析位置
 			p += getLenByL();
 			// 解析字段号
-			j = byteToInt(data, p, getLenByF());
+			fieldIndex = byteToInt(data, p, getLenByF());
 			// 精确到最新解析位置
 			p += getLenByF();
 			// 解析所有值
-			s2 = new String(data, p, i - getLenByF(), Constant.CFG_CHARSET_NAME);
+			value = new String(data, p, dataLength - getLenByF(), Constant.CFG_CHARSET_NAME);
 			// 精确到最新解析位置
-			p += i - getLenByF();
+			p += dataLength - getLenByF();
 			// 字段号返回字段名
-			String fieldName = getFieldNameByFieldIndex(j);
+			String fieldName = getFieldNameByFieldIndex(fieldIndex);
 			if (fieldName != null && fieldName.length() > 0)
 				// 给字段赋值
-				MsgUtil.setFieldValue(this, fieldName, s2);
+				MsgUtil.setFieldValue(this, fieldName, value);
 		}
 	}
 }
