@@ -129,7 +129,7 @@ public final class DialogUtils {
 		String ret = null;
 		// Returns null below API 19 or when the hidden system properties class cannot be reached;
 		// errors are ignored so the caller keeps the system flag.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				Class<?> systemProperties = Class.forName("android.os.SystemProperties");
 				Method getter = systemProperties.getDeclaredMethod("get", String.class);

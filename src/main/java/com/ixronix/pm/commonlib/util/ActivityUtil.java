@@ -16,7 +16,7 @@ public class ActivityUtil {
      */
     public static boolean isActivityDestroyed(@NonNull Activity activity) {
         // isDestroyed exists only from API 17, so older devices can check isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //API版本，>=17时isDestroyed()方法才可用
             return activity.isDestroyed() || activity.isFinishing();
         } else {

@@ -60,8 +60,8 @@ public class AndroidBug5497Workaround {
             if (keyboardHeight > totalHeight / 4) {
                 contentParams.height = totalHeight - keyboardHeight;
             } else {
-                // -1 is MATCH_PARENT, restoring full height once the keyboard is gone.
-                contentParams.height = -1;
+                // MATCH_PARENT restores full height once the keyboard is gone.
+                contentParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
             }
 
             contentView.requestLayout();

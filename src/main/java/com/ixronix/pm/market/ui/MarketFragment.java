@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(activity2);
                 simplePagerTitleView.setText(marketTypes.get(index).remark);
-                simplePagerTitleView.setTextSize(2, 13);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_7));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
