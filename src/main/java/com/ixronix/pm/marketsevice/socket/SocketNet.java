@@ -99,8 +99,7 @@ public class SocketNet {
     }
 
     public byte[] getHeartMsg() throws Exception {
-        byte[] b = new M9403Service().reqMsgToBytes();
-        return b;
+        return new M9403Service().reqMsgToBytes();
     }
 
     public List<InetSocketAddress> getServerAddr() throws Exception {
