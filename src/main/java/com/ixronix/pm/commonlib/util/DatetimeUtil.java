@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 public class DatetimeUtil {
 
     /** 日期时间 yyyy-MM-dd HH:mm:ss（资讯发布时间等） */
-    public static final String a = "yyyy-MM-dd HH:mm:ss";
+    public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     /** 紧凑日期 yyyyMMdd（日结单日期） */
-    public static final String c = "yyyyMMdd";
+    public static final String COMPACT_DATE_FORMAT = "yyyyMMdd";
     /** 查询起止日期格式 */
     public static final String DATE_FORMAT = "yyyyMMdd";
     public static final String DATE_PATTERN = "yyyyMMdd";
@@ -67,14 +67,14 @@ public class DatetimeUtil {
         if (digits == 10) {
             millis *= 1000L;
         }
-        return convertDateToStr(new Date(millis), a);
+        return convertDateToStr(new Date(millis), DATE_TIME_FORMAT);
     }
 
     /**
      * @return 当前时间 yyyy-MM-dd HH:mm:ss
      */
     public static String getNow() {
-        return convertDateToStr(new Date(), a);
+        return convertDateToStr(new Date(), DATE_TIME_FORMAT);
     }
 
     /**

@@ -232,7 +232,7 @@ public class ImportantNewsFragment
                 });
                 quotationTitle.setText(quotation.getTitle());
                 quotationTime.setText(DatetimeUtil.convertTimeFormat(quotation.getPubtime(),
-                        DatetimeUtil.a, "MM/dd"));
+                        DatetimeUtil.DATE_TIME_FORMAT, "MM/dd"));
             }
 
             // The flash view's old click listener stays set when flash is null, since
@@ -258,7 +258,7 @@ public class ImportantNewsFragment
                 });
                 flashTitle.setText(flash.getTitle());
                 flashTime.setText(DatetimeUtil.convertTimeFormat(flash.getPubtime(),
-                        DatetimeUtil.a, "MM/dd"));
+                        DatetimeUtil.DATE_TIME_FORMAT, "MM/dd"));
             }
         }
         CacheManager.getInstance().setImportantNewsFrontPageEntity(this.frontPageEntity);

@@ -365,9 +365,9 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
             datePopupWindow.setOnDateSelectListener(new SelectCalendarPopupWindow.OnDateSelectListener() {
                 @Override
                 public void onDateSelected(Date date) {
-                    // The date is stored in the DatetimeUtil.c format. Line 533 parses it back
+                    // The date is stored in the DatetimeUtil.COMPACT_DATE_FORMAT format. Line 533 parses it back
                     // with that same format, so the two must match.
-                    mDate = DatetimeUtil.convertDateToStr(date, DatetimeUtil.c);
+                    mDate = DatetimeUtil.convertDateToStr(date, DatetimeUtil.COMPACT_DATE_FORMAT);
                     tvDate.setText(TimeUtils.formatDate(mDate, "-"));
                     transactionAdapter.setNewData(null);
                     mPresenter.changeQueryDate(mDate);
@@ -376,7 +376,7 @@ public class DayStatementDetailActivity extends PullBaseActivity<DayStatementDet
         }
         // The popup is preset to the date currently in view before it is shown. mDate may be null
         // if no date has been set yet.
-        datePopupWindow.setSeleletedDate(DatetimeUtil.convertStrToDate(mDate, DatetimeUtil.c));
+        datePopupWindow.setSeleletedDate(DatetimeUtil.convertStrToDate(mDate, DatetimeUtil.COMPACT_DATE_FORMAT));
         datePopupWindow.showAsDropDown(clDate);
 
     }
