@@ -343,7 +343,7 @@ public class SocketTask implements Runnable {
      * @throws Exception
      */
     public void addRequest2Queue(RequestBean req) throws Exception {
-        if (req == null || req.a == null) {
+        if (req == null || req.message == null) {
             //报文发送失败,报文为空或报文内空为空！
             throw new QuoSocketException(2002, "报文发送失败,报文为空或报文内空为空！");
         }
@@ -514,7 +514,7 @@ public class SocketTask implements Runnable {
      * @throws Exception
      */
     private void sendRequest(RequestBean reqBean) throws Exception {
-        byte[] msg = reqBean.a;
+        byte[] msg = reqBean.message;
         try {
             String reqKey = net.getReqMsgKey(msg);
             byte[] encrypted = net.encrypt(msg);

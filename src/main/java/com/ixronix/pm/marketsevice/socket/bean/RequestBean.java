@@ -8,12 +8,12 @@ import com.ixronix.pm.marketsevice.socket.MsgID;
  */
 public class RequestBean {
     /** 请求报文 */
-    public final byte[] a;
+    public final byte[] message;
     /** 报文标识; msgId is the same object */
     public final MsgID b, msgId;
 
     public RequestBean(byte[] message, MsgID msgId) {
-        this.a = message;
+        this.message = message;
         this.b = this.msgId = msgId;
     }
 }
