@@ -382,7 +382,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
         mTvProdCodeName.setText(ProdCodeEnum.getEnumByProdCode(prodCode).mProdCodeName);
         updateView();
         //请求行情字段
-        service.i.alm_view_field = MarketServiceUtil.getDetailFields();
+        service.request.alm_view_field = MarketServiceUtil.getDetailFields();
         // Registers the push listener before the first request goes out, so the first 9203 reply
         // is not missed. stopTask removes it again on dismiss.
         SocketManager.getInstance().addOnCompletedListener(completedListener);
@@ -539,13 +539,13 @@ public class CheckFullStopPopSettingView extends PopupWindow {
      */
     private void onSocketResponse(ResponseBean responseBean) {
         MsgID msgID = responseBean.msgId;
-        if (msgID.c != msgType) {
+        if (msgID.screenId != msgType) {
             return;
         }
 
         //行情数据
-        if (msgID.a == 9203) {
-            service.response_9203(responseBean.b, new RspMarket<MarketEntity>() {
+        if (msgID.exchCode == 9203) {
+            service.response_9203(responseBean.body, new RspMarket<MarketEntity>() {
                 @Override
                 public void rspSucceed(List<MarketEntity> entities) {
                     // Only the first entity is used, because the request names a single prod_code.
@@ -1239,7 +1239,7 @@ public class CheckFullStopPopSettingView extends PopupWindow {
      */
     public void updateRequest(String prodCode) {
         try {
-            service.i.prod_code = prodCode;
+            service.request.prod_code = prodCode;
             MsgID msgID = new MsgID(service.getExchCode(), service.getType(), msgType);
             requestBean = new RequestBean(service.reqMsgToBytes(), msgID);
         } catch (Exception e) {

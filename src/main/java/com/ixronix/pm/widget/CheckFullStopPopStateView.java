@@ -277,7 +277,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
         try {
             // Changes the prod code on the shared service request, then rebuilds the serialized
             // request. If serialization throws, the previous request stays in place.
-            service9203.i.prod_code = prodCode;
+            service9203.request.prod_code = prodCode;
             MsgID msgID = new MsgID(service9203.getExchCode(), service9203.getType(), marketType);
             request = new RequestBean(service9203.reqMsgToBytes(), msgID);
         } catch (Exception e) {
@@ -443,7 +443,7 @@ public class CheckFullStopPopStateView extends PopupWindow {
         updateView();
         // The field list must be set before the first request is serialized, or the request is
         // built without it.
-        service9203.i.alm_view_field = MarketServiceUtil.getDetailFields();
+        service9203.request.alm_view_field = MarketServiceUtil.getDetailFields();
         // Registered here and removed only in stopTask, so each instance must be dismissed or
         // stopped.
         SocketManager.getInstance().addOnCompletedListener(completedListener);
@@ -518,10 +518,10 @@ public class CheckFullStopPopStateView extends PopupWindow {
         MsgID msgId = rspBean.msgId;
         // The socket listener is shared across screens, so responses for other market types are
         // ignored.
-        if (msgId.c != marketType) return;
+        if (msgId.screenId != marketType) return;
 
-        if (msgId.a == 9203) {//行情
-            service9203.response_9203(rspBean.b, new RspMarket<MarketEntity>() {
+        if (msgId.exchCode == 9203) {//行情
+            service9203.response_9203(rspBean.body, new RspMarket<MarketEntity>() {
                 @Override
                 public void rspSucceed(List<MarketEntity> body) {
                     // Only the first returned entity is displayed.

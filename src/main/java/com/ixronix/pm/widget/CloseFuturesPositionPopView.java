@@ -249,7 +249,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
 
         mTvCloseType.setText(TradeUtil.getClosePositionText(closeType));
 
-        marketService.i.alm_view_field = MarketServiceUtil.getDetailFields();
+        marketService.request.alm_view_field = MarketServiceUtil.getDetailFields();
         SocketManager.getInstance().addOnCompletedListener(socketListener);
 
         view.setOnTouchListener(this::onOutsideTouch);
@@ -290,10 +290,10 @@ public class CloseFuturesPositionPopView extends PopupWindow {
         MsgID id = responseBean.msgId;
         // Only responses tagged with this popup's msgType (321) are handled; other listeners share
         // the socket.
-        if (id.c == msgType) {
-            switch (id.a) {
+        if (id.screenId == msgType) {
+            switch (id.exchCode) {
                 case 9203:
-                    marketService.response_9203(responseBean.b, new RspMarket<MarketEntity>() {
+                    marketService.response_9203(responseBean.body, new RspMarket<MarketEntity>() {
                         @Override
                         public void rspSucceed(List<MarketEntity> list) {
                             // Only the first entry of the list is used; an empty list would throw
@@ -1073,7 +1073,7 @@ public class CloseFuturesPositionPopView extends PopupWindow {
      */
     public void updateRequest(String prod_code) {
         try {
-            marketService.i.prod_code = prod_code;
+            marketService.request.prod_code = prod_code;
             MsgID msgId = new MsgID(marketService.getExchCode(), marketService.getType(), msgType);
             byte[] req = marketService.reqMsgToBytes();
             request = new RequestBean(req, msgId);

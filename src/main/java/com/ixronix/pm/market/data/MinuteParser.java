@@ -368,17 +368,17 @@ public class MinuteParser {
         public void completed(ResponseBean data) {
                 // 9202 replies are matched on screenId; 9214 replies match by type only and are
                 // filtered by code and date later.
-                if (data.a.a == 9202 && data.a.c == screenId) {
+                if (data.msgId.exchCode == 9202 && data.msgId.screenId == screenId) {
                     ThreadPoolManager.getInstance().sumbit(()->dispatch9202(data));
-                } else if (data.a.a == 9214) {//请求前几日分时数据
+                } else if (data.msgId.exchCode == 9214) {//请求前几日分时数据
                     ThreadPoolManager.getInstance().sumbit(()-> dispatch9214(data));
                 }
         }
         private void  dispatch9202(ResponseBean data){
-            onRsp9202(data.b);
+            onRsp9202(data.body);
         }
         private void dispatch9214(ResponseBean data){
-            onRsp9214(data.b);
+            onRsp9214(data.body);
         }
     }
 

@@ -116,13 +116,13 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
         // Routes by message code in the response header; codes other than 9203 and 9414 are
         // ignored.
         private void dispatch(ResponseBean responseBean) {
-            int code = responseBean.a.a;
+            int code = responseBean.msgId.exchCode;
             switch (code) {
                 case 9203:
-                    handle9203Response(responseBean.b);
+                    handle9203Response(responseBean.body);
                     break;
                 case 9414:
-                    handle9414Response(responseBean.b);
+                    handle9414Response(responseBean.body);
                     break;
             }
         }
@@ -187,9 +187,9 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
             if (service9414.isRspSucceed()) {
                 // Only index 0 is read. Responses for another instrument are dropped so a stale
                 // subscription cannot overwrite the price.
-                if (service9414.j.htm_quotation_info.size() > 0) {
+                if (service9414.response.htm_quotation_info.size() > 0) {
                     //只会有一笔数据
-                    Hashtable<String, String> htm_info = service9414.j.htm_quotation_info.get(0);
+                    Hashtable<String, String> htm_info = service9414.response.htm_quotation_info.get(0);
                     String productCode = htm_info.get("instID");
                     // Throws if instID is absent; the catch below swallows it.
                     if (!productCode.equals(market.instID)) {
@@ -215,10 +215,10 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
         try {
             service9203.parseRspMsg(body);
             if (service9203.isRspSucceed()) {
-                int size = service9203.j.htm_quotation_info.size();
+                int size = service9203.response.htm_quotation_info.size();
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
-                        Hashtable<String, String> htm_info = service9203.j.htm_quotation_info.get(i);
+                        Hashtable<String, String> htm_info = service9203.response.htm_quotation_info.get(i);
                         MarketEntity quotation = MarketServiceUtil.getQuotation(htm_info);
                         String productCode = htm_info.get("instID");
                         //兼容可能是别的合约的数据
@@ -703,7 +703,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
     public void request_9203(int screen_id, String prod_code, ArrayListMsg alm_view_field) {
         try {
             M9203Service service = service9203;
-            MobileReq9203 mobileReq9203 = service.i;
+            MobileReq9203 mobileReq9203 = service.request;
             mobileReq9203.prod_code = prod_code;
             mobileReq9203.alm_view_field = alm_view_field;
             service.setScreenId(screen_id);

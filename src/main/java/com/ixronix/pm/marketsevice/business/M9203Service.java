@@ -23,11 +23,11 @@ public class M9203Service extends ServiceBase {
 
     public final MobileReq9203 reqMsg = new MobileReq9203();
     /** The same request under the names the screens use. */
-    public final MobileReq9203 request = reqMsg, req = reqMsg, i = reqMsg, mobileReq = reqMsg, mobileReq9203 = reqMsg,
+    public final MobileReq9203 request = reqMsg, req = reqMsg, mobileReq = reqMsg, mobileReq9203 = reqMsg,
             req9203 = reqMsg, queryMobileMsg = reqMsg;
     public final MobileRsp9203 rspMsg = new MobileRsp9203();
     /** The same reply under the names the screens use. */
-    public final MobileRsp9203 response = rspMsg, rsp = rspMsg, j = rspMsg;
+    public final MobileRsp9203 response = rspMsg, rsp = rspMsg;
 
     public M9203Service() {
         exchCode = 9203;

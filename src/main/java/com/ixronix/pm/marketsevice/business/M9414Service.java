@@ -14,7 +14,7 @@ public class M9414Service extends ServiceBase {
 
     public final MobileRsp9414 rsp = new MobileRsp9414();
     /** The same push under the names the screens use. */
-    public final MobileRsp9414 response = rsp, j = rsp;
+    public final MobileRsp9414 response = rsp;
 
     public M9414Service() {
         msgType = 17001;

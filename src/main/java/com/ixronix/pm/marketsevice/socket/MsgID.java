@@ -6,15 +6,11 @@ package com.ixronix.pm.marketsevice.socket;
  * screens sharing the socket. A reply carries the MsgID of its request; a push gets one built from its header.
  */
 public class MsgID {
-    /** 交易码 */
-    public final int a;
     /** 链路类型: 14001 短链接, 17001 长链接 */
     public final int linkType;
-    /** 屏幕编号, 0 when the request names none */
-    public final int c;
-    /** The exchange code under the names the screens read it by. */
+    /** 交易码: the exchange code under the names the screens read it by. */
     public final int code, exchCode, msgCode, msgType, type;
-    /** The screen id under the names the screens read it by. */
+    /** 屏幕编号: the screen id, 0 when the request names none, under the names the screens read it by. */
     public final int screenId, requestId, requestNo, requestType, seqNo, serialNo, msgNo, channel, serviceId,
             source, sourceType, port, tag;
 
@@ -23,14 +19,14 @@ public class MsgID {
     }
 
     public MsgID(int exchCode, int linkType, int screenId) {
-        this.a = this.code = this.exchCode = this.msgCode = this.msgType = this.type = exchCode;
+        this.code = this.exchCode = this.msgCode = this.msgType = this.type = exchCode;
         this.linkType = linkType;
-        this.c = this.screenId = this.requestId = this.requestNo = this.requestType = this.seqNo = this.serialNo
+        this.screenId = this.requestId = this.requestNo = this.requestType = this.seqNo = this.serialNo
                 = this.msgNo = this.channel = this.serviceId = this.source = this.sourceType = this.port = this.tag = screenId;
     }
 
     @Override
     public String toString() {
-        return a + "/" + linkType + "/" + c;
+        return exchCode + "/" + linkType + "/" + screenId;
     }
 }

@@ -353,7 +353,7 @@ public class SocketTask implements Runnable {
             } else {
                 // Heartbeats go to their own queue so a full request queue never blocks them; on
                 // overflow the oldest heartbeat is dropped and the new one is not added.
-                if (req.b.a == 9403) {
+                if (req.msgId.exchCode == 9403) {
                     try {
                         heartbeatQueue.add(req);
                     } catch (IllegalStateException e1) {
@@ -462,7 +462,7 @@ public class SocketTask implements Runnable {
 
             // Heartbeat (9403) and 9420 replies only refresh lastReceiveTime and are not passed to
             // the listener.
-            if (msgid.a != 9420 && msgid.a != 9403) {
+            if (msgid.exchCode != 9420 && msgid.exchCode != 9403) {
                 if (listener != null) {
                     listener.completed(rsp);
                 }
@@ -526,8 +526,8 @@ public class SocketTask implements Runnable {
 
                 // The key is recorded only after a successful write, so a failed write leaves
                 // nothing pending.
-                pendingRequests.put(reqKey, reqBean.b);
-                LogUtil.d("发送报文:" + reqBean.b.a + "&&screenId:" + reqBean.b.c + "&&Port:" + net.getServerAddr().get(0).getPort());
+                pendingRequests.put(reqKey, reqBean.msgId);
+                LogUtil.d("发送报文:" + reqBean.msgId.exchCode + "&&screenId:" + reqBean.msgId.screenId + "&&Port:" + net.getServerAddr().get(0).getPort());
             } catch (Exception e) {
                 /**
                  * 上报异常的错误信息

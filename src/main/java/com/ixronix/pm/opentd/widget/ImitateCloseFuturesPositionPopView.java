@@ -246,7 +246,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
         mTvCloseType.setText(ImitateTradeUtil.getClosePositionText(exchType));
 
         // 行情推送需要解析的字段
-        service.i.alm_view_field = MarketServiceUtil.getDetailFields();
+        service.request.alm_view_field = MarketServiceUtil.getDetailFields();
         // The listener is registered on a shared socket manager. It is removed in stopTask on
         // dismiss, so this window stops receiving pushes after closing.
         SocketManager.getInstance().addOnCompletedListener(completedListener);
@@ -372,15 +372,15 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
     }
 
     private void onMsgReceived(ResponseBean responseBean) {
-        MsgID msgID = responseBean.a;
+        MsgID msgID = responseBean.msgId;
         // Pushes for other screens share the socket. Only messages tagged with this window's
         // msgType (321) are handled.
-        if (msgID.c != msgType) {
+        if (msgID.screenId != msgType) {
             return;
         }
-        switch (msgID.a) {
+        switch (msgID.exchCode) {
             case 9203:
-                service.response_9203(responseBean.b, new RspMarket<MarketEntity>() {
+                service.response_9203(responseBean.body, new RspMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> list) {
                         // Only the first entry is used, since the request asks for this single
@@ -613,7 +613,7 @@ public class ImitateCloseFuturesPositionPopView extends PopupWindow {
      */
     public void updateRequest(String prod_code) {
         try {
-            service.i.prod_code = prod_code;
+            service.request.prod_code = prod_code;
             MsgID msgID = new MsgID(service.getExchCode(), service.getType(), msgType);
             requestBean = new RequestBean(service.reqMsgToBytes(), msgID);
         } catch (Exception e) {

@@ -9,11 +9,11 @@ import com.ixronix.pm.marketsevice.socket.MsgID;
 public class RequestBean {
     /** 请求报文 */
     public final byte[] message;
-    /** 报文标识; msgId is the same object */
-    public final MsgID b, msgId;
+    /** 报文标识 */
+    public final MsgID msgId;
 
     public RequestBean(byte[] message, MsgID msgId) {
         this.message = message;
-        this.b = this.msgId = msgId;
+        this.msgId = msgId;
     }
 }

@@ -7,13 +7,13 @@ import com.ixronix.pm.marketsevice.socket.MsgID;
  * services' parseRspMsg reads, and the id of the request it answers (or, for a push, one built from its header).
  */
 public class ResponseBean {
-    /** 报文标识; msgId and msgID are the same object */
-    public final MsgID a, msgId, msgID;
-    /** 应答报文; body, data and content are the same array */
-    public final byte[] b, body, data, content;
+    /** 报文标识; msgID is the same object */
+    public final MsgID msgId, msgID;
+    /** 应答报文; data and content are the same array */
+    public final byte[] body, data, content;
 
     public ResponseBean(MsgID msgId, byte[] message) {
-        this.a = this.msgId = this.msgID = msgId;
-        this.b = this.body = this.data = this.content = message;
+        this.msgId = this.msgID = msgId;
+        this.body = this.data = this.content = message;
     }
 }
