@@ -12,16 +12,15 @@ public class MessageEvent {
 
     /**
      * 退出登录时通知订阅者注销；flag为1时订阅者立即从EventBus注销。
-     * The same value is readable as flag, type, code and a, the names its subscribers use.
+     * The same value is readable as flag, type and code, the names its subscribers use.
      */
     public static class LogoutUnregister {
         public final int flag;
         public final int type;
         public final int code;
-        public final int a;
 
         public LogoutUnregister(int flag) {
-            this.flag = this.type = this.code = this.a = flag;
+            this.flag = this.type = this.code = flag;
         }
 
         public int getFlag() {
@@ -70,21 +69,18 @@ public class MessageEvent {
 
     /**
      * 交易页Tab切换：0 资产，1 下单并切到prodCode，2 下单。
-     * The tab is also readable as a and the product as b.
      */
     public static class TradeImproveChangeTradeTabMessage {
         public final int tabType;
         public final String prodCode;
-        public final int a;
-        public final String b;
 
         public TradeImproveChangeTradeTabMessage(int tabType) {
             this(tabType, null);
         }
 
         public TradeImproveChangeTradeTabMessage(int tabType, String prodCode) {
-            this.tabType = this.a = tabType;
-            this.prodCode = this.b = prodCode;
+            this.tabType = tabType;
+            this.prodCode = prodCode;
         }
     }
 

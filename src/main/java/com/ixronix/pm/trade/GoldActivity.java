@@ -168,15 +168,15 @@ public class GoldActivity extends LoadBaseActivity<TradeContract.Presenter> impl
 
     /**
      * Sticky, so a tab request posted before this activity existed still applies. Case 1 also
-     * passes product code b on to the order tab. Any value other than 1 or 2 opens the asset tab.
+     * passes the product code on to the order tab. Any value other than 1 or 2 opens the asset tab.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEventBus(MessageEvent.TradeImproveChangeTradeTabMessage event) {
         EventBus.getDefault().removeStickyEvent(event);
-        switch (event.a){
+        switch (event.tabType){
             case 1:
                 switchTab(GoldActivity.TAB_PLACE_ORDER);
-                EventBus.getDefault().postSticky(new MessageEvent.MessageTradeChangeTabByProdCode(event.b));
+                EventBus.getDefault().postSticky(new MessageEvent.MessageTradeChangeTabByProdCode(event.prodCode));
                 break;
             case 2:
                 switchTab(GoldActivity.TAB_PLACE_ORDER);
@@ -288,7 +288,7 @@ public class GoldActivity extends LoadBaseActivity<TradeContract.Presenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(MessageEvent.LogoutUnregister event) {
         // Stops all event delivery to this activity, not just logout events.
-        if(event.a == 1) {
+        if(event.flag == 1) {
             EventBus.getDefault().unregister(this);
         }
     }
