@@ -14,10 +14,6 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
     /** The same view and disposables under the names many subclasses use; mView is null once destroyed. */
     protected T mView;
     protected CompositeDisposable mCompositeDisposable, compositeDisposable;
-    /** The context, view and disposables again under the short names some subclasses use (a, b, c); b is null once destroyed. */
-    protected Context a;
-    protected T b;
-    protected CompositeDisposable c;
 
     @Override
     public void onCreate(Context context, BaseContract.View view) {
@@ -26,9 +22,7 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
         // Unchecked cast; a wrong view type fails only where it is used as T.
         this.view = (T) view;
         mView = this.view;
-        mCompositeDisposable = compositeDisposable = c = disposables;
-        a = context;
-        b = this.view;
+        mCompositeDisposable = compositeDisposable = disposables;
     }
 
     @Override
@@ -37,8 +31,6 @@ public class BasePresenterImpl<T extends BaseContract.View> implements BaseContr
         disposables.dispose();
         context = null;
         mView = null;
-        a = null;
-        b = null;
     }
 
 }

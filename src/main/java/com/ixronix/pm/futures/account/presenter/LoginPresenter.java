@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         JSONObject params = new JSONObject();
         params.put("sessionId", entity.sessionId);
         String requestStr = params.toJSONString();
-        c.add(HttpFuturesClient.getService(TradeSerivce.class)
+        mCompositeDisposable.add(HttpFuturesClient.getService(TradeSerivce.class)
                 .querySettleConfirmInfo(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_QUERY_SETTLE_CONFIRM_INFO, requestStr))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleFuturesResult())
@@ -108,8 +108,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                         }else {//已确认
                             // The progress dialog is hidden only here or after the settlement info
                             // loads. Both paths must hide it, or the dialog stays on screen.
-                            b.hideProgressDialog();
-                            b.saveLoginInfo(investorID, entity);
+                            mView.hideProgressDialog();
+                            mView.saveLoginInfo(investorID, entity);
                             // Remembers the company per investor, so queryFutureCompany can
                             // preselect it on the next launch.
                             FuturesTradeAccountManager.setFutureCompany(investorID, selectedCompanyName);
@@ -144,15 +144,15 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         params.put("investorID", investorID);
         params.put("sessionId", entity.sessionId);
         String requestStr = params.toJSONString();
-        c.add(HttpFuturesClient.getService(TradeSerivce.class)
+        mCompositeDisposable.add(HttpFuturesClient.getService(TradeSerivce.class)
                 .getSettleInfo(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_GET_SETTLE_INFO, requestStr))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleFuturesResult())
                 .subscribeWith(new HttpObserver<ResultBean<SettleInfoEntity>>() {
                     @Override
                     public void onSuccess(ResultBean<SettleInfoEntity> settleInfoEntityResultBean) {
-                        b.hideProgressDialog();
-                        b.showSettleInfoDialog(settleInfoEntityResultBean.data.content, investorID, entity);
+                        mView.hideProgressDialog();
+                        mView.showSettleInfoDialog(settleInfoEntityResultBean.data.content, investorID, entity);
                     }
                 })
         );
@@ -165,7 +165,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
     private void loadNetIp() {
         // 获取公网ip
         if(NetworkUtils.isWiFiConnected()){
-            c.add(Observable.create(new ObservableOnSubscribe<String>() {
+            mCompositeDisposable.add(Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     String ip = NetworkUtils.getNetIp();
@@ -202,7 +202,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
     @Override
     public void queryFutureCompany() {
         String params = new JSONObject().toJSONString();
-        c.add(HttpAppointmentClient.getService(OpenAccountService.class)
+        mCompositeDisposable.add(HttpAppointmentClient.getService(OpenAccountService.class)
                 .queryCompanyInfo(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.QUERY_COMPANY_INFO, params))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleResult())
@@ -220,7 +220,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                             CompanyInfoData company = companyList.get(0);
                             selectedCompanyName = company.getName();
                             if(TextUtils.isEmpty(userId)){
-                                b.selectedCompany(company.getName(), company.getLogo(), company.getTrade_url());
+                                mView.selectedCompany(company.getName(), company.getLogo(), company.getTrade_url());
                             }else{
                                 String futureCompany = FuturesTradeAccountManager.getFutureCompany(userId);
                                 if(!TextUtils.isEmpty(futureCompany)){// 获取上次账户选择期货公司
@@ -229,13 +229,13 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                                     // remains the first company's name.
                                     for (CompanyInfoData info : companyList){
                                         if(futureCompany.equals(info.getName())){
-                                            b.selectedCompany(info.getName(), info.getLogo(), info.getTrade_url());
+                                            mView.selectedCompany(info.getName(), info.getLogo(), info.getTrade_url());
                                             selectedCompanyName = info.getName();
                                             break;
                                         }
                                     }
                                 }else{
-                                    b.selectedCompany(company.getName(), company.getLogo(), company.getTrade_url());
+                                    mView.selectedCompany(company.getName(), company.getLogo(), company.getTrade_url());
                                 }
                             }
                         }
@@ -267,7 +267,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             data.setSelected(data.getName().equals(item.getName()));
         }
         selectedCompanyName = item.getName();
-        b.selectedCompany(item.getName(), item.getLogo(), item.getTrade_url());
+        mView.selectedCompany(item.getName(), item.getLogo(), item.getTrade_url());
         adapter.notifyDataSetChanged();
         companyMenuFragment.dismiss();
     }
@@ -287,7 +287,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
         RecyclerView rvCompanyMenu = v.getView(R.id.bar_recycler_view);
         BaseQuickAdapter companyAdapter = new FuturesCompanySelectAdapter(selectCompanyList);
-        rvCompanyMenu.setLayoutManager(new LinearLayoutManager(a));
+        rvCompanyMenu.setLayoutManager(new LinearLayoutManager(context));
         rvCompanyMenu.setAdapter(companyAdapter);
         companyAdapter.setOnItemClickListener((adapter, view, position) -> {
             onCompanySelected(companyMenuFragment, adapter, view, position);
@@ -306,14 +306,14 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         params.put("confirmTime", TimeUtil.getTimeStr(curDate, "HH:mm:ss"));
         params.put("sessionId", loginEntity.sessionId);
         String requestStr = params.toJSONString();
-        c.add(HttpFuturesClient.getService(TradeSerivce.class)
+        mCompositeDisposable.add(HttpFuturesClient.getService(TradeSerivce.class)
                 .confirmSettleInfo(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_CONFIRM_SETTLE_INFO, requestStr))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleFuturesResult())
                 .subscribeWith(new HttpObserver<ResultBean<Void>>() {
                     @Override
                     public void onSuccess(ResultBean<Void> voidResultBean) {
-                        b.saveLoginInfo(investorID, loginEntity);
+                        mView.saveLoginInfo(investorID, loginEntity);
                         FuturesTradeAccountManager.setFutureCompany(investorID, selectedCompanyName);
                     }
                     // A failed confirmation is silently ignored, and the login info is then not
@@ -344,17 +344,17 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                 FutureUrlSelectUtil.setCurCompanyURL(companyInfoData.getTrade_url());
             }
         }
-        b.showProgressDialog(null);
+        mView.showProgressDialog(null);
         // The request body is built on the io scheduler. Device info collection and IP lookup may
         // block, and the network call is only chained after that.
-        c.add(Observable.create(new ObservableOnSubscribe<String>() {
+        mCompositeDisposable.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         JSONObject params = new JSONObject();
                         params.put("investorID", investorID);
                         // Only the encrypted form of the password leaves the device.
                         params.put("password", EncryptUtil.encrypt(password));
-                        params.put("clientSystemInfo", Base64.encodeToString(DeviceInfoManager.getCollectInfo(a), Base64.NO_WRAP));
+                        params.put("clientSystemInfo", Base64.encodeToString(DeviceInfoManager.getCollectInfo(context), Base64.NO_WRAP));
                         params.put("appIp", getAppIp());
                         params.put("mac", DeviceUtils.getMacAddress());
                         params.put("uuid", DeviceUtil.getDeviceId());
@@ -382,7 +382,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                     }
                     @Override
                     public void onFail(Throwable error) {
-                        b.hideProgressDialog();
+                        mView.hideProgressDialog();
                         // Server code FU0001 leads to the modify-password screen with the server's
                         // message. Other server errors use the default handling. Errors that are
                         // not ServerErrorStatusException only hide the dialog.
@@ -390,7 +390,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                             ServerErrorStatusException serverErrorStatusException = (ServerErrorStatusException)error;
                             switch (serverErrorStatusException.getCode()){
                                 case "FU0001":
-                                    b.showModifyPassword(investorID, serverErrorStatusException.getMessage());
+                                    mView.showModifyPassword(investorID, serverErrorStatusException.getMessage());
                                     break;
                                 default:
                                     super.onFail(error);

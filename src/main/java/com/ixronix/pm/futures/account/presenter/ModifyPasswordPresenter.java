@@ -36,7 +36,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("newPassword", EncryptUtil.encrypt(newPassword));
         String bizContent = jsonObject.toString();
         HashMap<String, String> params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_FUNDS_PASSWORD, bizContent);
-        c.add(HttpFuturesClient.getService(TradeAccountService.class)
+        mCompositeDisposable.add(HttpFuturesClient.getService(TradeAccountService.class)
                 .modifyFundsPassword(params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxResultUtil.handleFuturesResult())
@@ -44,7 +44,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
                     @Override
                     public void onSuccess(ResultBean<BaseRspBean> baseRspBeanResultBean) {
                         // 1: 资金密码
-                        b.rspModifyPasswordSucceeded(1);
+                        mView.rspModifyPasswordSucceeded(1);
                     }
                 })
         );
@@ -62,7 +62,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
         jsonObject.addProperty("newPassword", EncryptUtil.encrypt(newPassword));
         String bizContent = jsonObject.toString();
         HashMap<String, String> params = RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_MODIFY_LOGIN_PASSWORD, bizContent);
-        c.add(HttpFuturesClient.getService(TradeAccountService.class)
+        mCompositeDisposable.add(HttpFuturesClient.getService(TradeAccountService.class)
                 .modifyLoginPassword(params)
                 .compose(RxUtil.rxSingleSchedulerHelper())
                 .compose(RxResultUtil.handleFuturesResult())
@@ -70,7 +70,7 @@ public class ModifyPasswordPresenter extends BasePresenterImpl<ModifyPasswordCon
                     @Override
                     public void onSuccess(ResultBean<BaseRspBean> baseRspBeanResultBean) {
                         // 0: 登录密码
-                        b.rspModifyPasswordSucceeded(0);
+                        mView.rspModifyPasswordSucceeded(0);
                     }
                 })
         );

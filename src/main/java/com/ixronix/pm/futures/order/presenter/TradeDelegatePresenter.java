@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter for the futures delegation (order) list: loads today's orders over HTTP, places and
  * revokes orders, and polls socket quotes for one symbol. All network subscriptions are added to
- * c, and socket callbacks check b before touching the view.
+ * mCompositeDisposable, and socket callbacks check mView before touching the view.
  */
 public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateContract.View> implements TradeDelegateContract.Presenter {
     private int page = 1;
@@ -176,7 +176,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
 
                     @Override
                     public void onSuccess(ResultBean<BaseRspBean> bean) {
-                        b.rspRevokeSucceeded(bean.data, listPosition);
+                        mView.rspRevokeSucceeded(bean.data, listPosition);
 
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("品种名称", instrumentID);
@@ -184,7 +184,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                         TCAgent.onEvent(ApplicationProvider.provide(),ApplicationProvider.provide().getString(R.string.event_id_trade_submit),ApplicationProvider.provide().getString(R.string.ta_delegation_query),map);
                     }
                 });
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
     /**
@@ -213,10 +213,10 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
         Disposable subscribe = service.declaration(map)
                 .compose(RxResultUtil.<DeclarationBean>handleFuturesResult())
                 .compose(RxUtil.<ResultBean<DeclarationBean>>rxSingleSchedulerHelper())
-                .subscribeWith(new HttpObserver<ResultBean<DeclarationBean>>(b, 1) {
+                .subscribeWith(new HttpObserver<ResultBean<DeclarationBean>>(mView, 1) {
                     @Override
                     public void onSuccess(ResultBean<DeclarationBean> listResultBean) {
-                        b.showDeclarationSuccess();
+                        mView.showDeclarationSuccess();
                         // Posting DeclarationEvent(1) lets other screens react to a new order
                         // without holding a reference to this presenter.
                         EventBus.getDefault().post(new DeclarationEvent(1));
@@ -315,7 +315,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                     }
                 });
 
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
     /**
@@ -345,7 +345,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        b.rspDelegateListError();
+                        mView.rspDelegateListError();
                     }
 
                     @Override
@@ -360,11 +360,11 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                             Collections.sort(entity, (entity1, entity2) -> SortForTimeUtil.sort(entity1.insertTime, entity2.insertTime));
                         }
 
-                        b.rspDelegateListSucceeded(entity, pageIndex);
+                        mView.rspDelegateListSucceeded(entity, pageIndex);
                     }
                 });
 
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
     @Override
@@ -405,7 +405,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                 public void run() {
                     // Once the view is detached the task cancels itself instead of sending
                     // requests for a screen that is gone.
-                    if (b == null) {
+                    if (mView == null) {
                         ThreadPoolManager.getInstance().removeTask(scheduledFuture);
                         return;
                     }
@@ -449,7 +449,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                 m9203Service.response_9203(responseBean.body, new RspMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> list) {
-                        if (b != null) {
+                        if (mView != null) {
                             queryMarketListener.onChangeMarket(list);
                         }
                     }
@@ -468,7 +468,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                 m9414Service.response_9414(responseBean.body, new RspMarket<MarketEntity>() {
                     @Override
                     public void rspSucceed(List<MarketEntity> list) {
-                        if (b != null) {
+                        if (mView != null) {
                             queryMarketListener.onChangeMarket(list);
                         }
                     }
@@ -527,7 +527,7 @@ public  class TradeDelegatePresenter extends BasePresenterImpl<TradeDelegateCont
                         l.cancelSuccess();
                     }
                 });
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
 }

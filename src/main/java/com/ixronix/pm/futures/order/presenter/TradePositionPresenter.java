@@ -65,10 +65,10 @@ public  class TradePositionPresenter extends BasePresenterImpl<TradePositionCont
                     public void onSuccess(ResultBean<PositionList3Entity> bean) {
                         // bean.data is dereferenced without a null check; the list is passed to
                         // the view as the server returns it, without sorting.
-                        b.showPosition(bean.data.list);
+                        mView.showPosition(bean.data.list);
                     }
                 });
 
-        c.add(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 }
