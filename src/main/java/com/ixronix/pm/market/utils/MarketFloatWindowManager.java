@@ -329,7 +329,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
             int x = ScreenUtil.getScreenRealWidth() - SizeUtils.dp2px(floatWidth) + halfStandard;
             int y = (int) (ScreenUtil.getScreenHeight() * 0.2);
             // In portrait the status bar height is subtracted from the usable drag area.
-            int parentHeight = ApplicationProvider.provide().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenRealHeight() - ImmersionBar.getStatusBarHeight(getTopActivity2()) : ScreenUtil.getScreenRealHeight();
+            int parentHeight = ApplicationProvider.provide().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenRealHeight() - ImmersionBar.getStatusBarHeight(getTopActivity()) : ScreenUtil.getScreenRealHeight();
             FloatWindow
                     .with(ApplicationProvider.provide())
                     .setView(floatView)
@@ -357,7 +357,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
                             // The hint popup appears only once per install and is dismissed after
                             // 5 s.
                             if (!PreferenceUtil.getBoolean("HAS_SHOW_MARKET_FLOAT_WINDOW_REMIND", false)) {
-                                remindPopup = new MarketFloatWindowRemindPopupWindow(getTopActivity2());
+                                remindPopup = new MarketFloatWindowRemindPopupWindow(getTopActivity());
                                 remindPopup.showAtLocation(floatView, Gravity.NO_GRAVITY, x + floatViewWidth / 2, y + floatViewRealHeight + SizeUtils.dp2px(20));
                                 PreferenceUtil.putBoolean("HAS_SHOW_MARKET_FLOAT_WINDOW_REMIND", true);
                                 handler.postDelayed(() -> dismissRemindPopup(), 5000);
@@ -504,12 +504,12 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
         }
     }
 
-    final Activity getTopActivity2() {
+    final Activity getTopActivity() {
         return ActivityManager.getInstance().getTopActivity();
     }
 
     private Context getContext() {
-        Activity activity = getTopActivity2();
+        Activity activity = getTopActivity();
         // Falls back to the application context when no activity is on top.
         return activity == null ? ApplicationProvider.provide() : activity;
     }
@@ -546,7 +546,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
         if (ClickFilter.isDoubleClick(v)) {
             return;
         }
-        Activity activity = getTopActivity2();
+        Activity activity = getTopActivity();
         if (activity != null && activity instanceof IMarketData) {
             IMarketData marketData = (IMarketData) activity;
             // Tapping while the same instrument's page is on top only brings the task forward, and
@@ -728,14 +728,14 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
         if (hasFloatWindowPermission()) {
             showFloatWindow(market);
         } else {
-            DialogUtil.showDialog(getTopActivity2(), null,
+            DialogUtil.showDialog(getTopActivity(), null,
                     "需要开启悬浮窗权限才能使用行情浮窗功能",
                     ApplicationProvider.provide().getString(R.string.util_text_settings),
                     ApplicationProvider.provide().getString(R.string.label_download_cancel),
                     new OnDialogClickListener() {
                         @Override
                         public void onClick(Dialog dialog, View view) {
-                            FloatActivity.request(getTopActivity2(), new PermissionListener() {
+                            FloatActivity.request(getTopActivity(), new PermissionListener() {
                                 @Override
                                 public void onSuccess() {
                                     showFloatWindow(market);

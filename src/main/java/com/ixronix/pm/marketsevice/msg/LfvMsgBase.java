@@ -30,12 +30,12 @@ public class LfvMsgBase {
 	 * 字节数组转Int（高位在左）
 	 *
 	 */
-	protected int byteToInt(byte abyte0[], int i, int offset) {
+	protected int byteToInt(byte data[], int start, int length) {
 		int res = 0;
 		int j;
-		for (j = i; j < i + offset; j++) {
-			// Big-endian: with offset 2, bytes 0x00 0x35 give 53.
-			res += (abyte0[j] & 0xFF) << ((offset - 1 - (j - i)) * 8);
+		for (j = start; j < start + length; j++) {
+			// Big-endian: with length 2, bytes 0x00 0x35 give 53.
+			res += (data[j] & 0xFF) << ((length - 1 - (j - start)) * 8);
 		}
 
 		return res;
@@ -125,49 +125,49 @@ public class LfvMsgBase {
 		// is not written.
 		Field[] fields = this.getClass().getFields();
 		byte[] buffer = new byte[fields.length * 3];
-		int i, j, k;
-		String application = null;
-		byte abyte[] = null;
+		int i, j, fieldIndex;
+		String value = null;
+		byte valueBytes[] = null;
 		i = 0;
 		for (j = 0; j < fields.length; j++) {
 			// 根据属性名获取要存储的字段号
-			k = getFieldIndexByFieldName(fields[j].getName());
-			if (k != -1) {
+			fieldIndex = getFieldIndexByFieldName(fields[j].getName());
+			if (fieldIndex != -1) {
 				// 获取要存储的值
-				application = MsgUtil.getFieldValue(this, fields[j]);
+				value = MsgUtil.getFieldValue(this, fields[j]);
 				// 空则不存储
-				if (null != application && application.length() > 0) {
-					abyte = MsgUtil.StringToBytes(application);
+				if (null != value && value.length() > 0) {
+					valueBytes = MsgUtil.StringToBytes(value);
 
 					// Grows the buffer when the next record will not fit, leaving 3 spare bytes
 					// for each remaining field.
-					if (buffer.length - 1 - i < abyte.length + getLenByL()
+					if (buffer.length - 1 - i < valueBytes.length + getLenByL()
 							+ getLenByF()) {
-						byte abyte2[] = new byte[buffer.length
-								+ (abyte.length + getLenByL() + getLenByF())
+						byte grown[] = new byte[buffer.length
+								+ (valueBytes.length + getLenByL() + getLenByF())
 								+ (fields.length - j) * 3];
-						System.arraycopy(buffer, 0, abyte2, 0, buffer.length);
-						buffer = abyte2;
+						System.arraycopy(buffer, 0, grown, 0, buffer.length);
+						buffer = grown;
 					}
 					// 存储整个V的长度
-					intToByte(abyte.length + getLenByF() + getLenStart(),
+					intToByte(valueBytes.length + getLenByF() + getLenStart(),
 							buffer, i, getLenByL());
 					i += getLenByL();
 					// 存储字段号
-					intToByte(k, buffer, i, getLenByF());
+					intToByte(fieldIndex, buffer, i, getLenByF());
 					i += getLenByF();
 					// 存储字段值
-					System.arraycopy(abyte, 0, buffer, i, abyte.length);
-					i += abyte.length;
+					System.arraycopy(valueBytes, 0, buffer, i, valueBytes.length);
+					i += valueBytes.length;
 				}
 			}
 		}
 
 		// The buffer is trimmed to the bytes actually written.
 		if (buffer.length > i) {
-			byte abyte1[] = new byte[i];
-			System.arraycopy(buffer, 0, abyte1, 0, i);
-			return abyte1;
+			byte trimmed[] = new byte[i];
+			System.arraycopy(buffer, 0, trimmed, 0, i);
+			return trimmed;
 		}
 		return buffer;
 	}

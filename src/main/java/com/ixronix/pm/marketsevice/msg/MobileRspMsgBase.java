@@ -71,10 +71,10 @@ public class MobileRspMsgBase {
 		sb.append(CommUtil.FILL(extra, ' ', 12, 0));
 		sb.append(CommUtil.FILL(rspCode, ' ', 8, 0));
 		byte[] head = MsgUtil.StringToBytes(new String(sb));
-		byte[] abyte1 = new byte[head.length + body.length];
-		System.arraycopy(head, 0, abyte1, 0, head.length);
-		System.arraycopy(body, 0, abyte1, head.length, body.length);
-		return abyte1;
+		byte[] message = new byte[head.length + body.length];
+		System.arraycopy(head, 0, message, 0, head.length);
+		System.arraycopy(body, 0, message, head.length, body.length);
+		return message;
 	}
 
 }
