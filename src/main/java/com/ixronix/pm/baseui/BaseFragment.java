@@ -44,7 +44,6 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
     protected T mPresenter;
     /** The host activity under each name the subclasses use; set in onAttach. */
     protected FragmentActivity activity;
-    protected FragmentActivity activity2;
     protected FragmentActivity mActivity;
     /** The host activity as a context; null once detached. */
     protected FragmentActivity mContext;
@@ -64,7 +63,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof FragmentActivity) {
-            mContext = activity = activity2 = mActivity = (FragmentActivity) context;
+            mContext = activity = mActivity = (FragmentActivity) context;
         }
         // Fills the @Autowired fields from the arguments.
         ARouter.getInstance().inject(this);
@@ -94,7 +93,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
             root.setOrientation(LinearLayout.VERTICAL);
             titleBar = new TitleBar(inflater.getContext());
             titleBar.setNavigationOnClickListener(v -> {
-                if (activity2 != null) activity2.onBackPressed();
+                if (mActivity != null) mActivity.onBackPressed();
             });
             root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (content != null) root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -187,7 +186,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
     }
 
     protected void onPresenterCreate() {
-        if (presenter != null) presenter.onCreate(activity2, this);
+        if (presenter != null) presenter.onCreate(mActivity, this);
     }
 
     protected void onPresenterDestroy() {
@@ -320,19 +319,19 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
     }
 
     protected void showAlert(String msg) {
-        if (activity2 == null || activity2.isFinishing()) return;
-        DialogUtil.showDialog(activity2, null, msg, "确定");
+        if (mActivity == null || mActivity.isFinishing()) return;
+        DialogUtil.showDialog(mActivity, null, msg, "确定");
     }
 
     /**
      * Hides the soft keyboard of the host activity's focused view.
      */
     protected void hideSoftInput() {
-        if (activity2 == null) return;
-        View focus = activity2.getCurrentFocus();
+        if (mActivity == null) return;
+        View focus = mActivity.getCurrentFocus();
         if (focus == null && rootView != null) focus = rootView;
         if (focus == null) return;
-        InputMethodManager imm = (InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 

@@ -36,10 +36,10 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
 
     @Override
     public void hideProgressDialog() {
-        // Both the dialog and the host activity must exist; activity2 is null until the fragment
+        // Both the dialog and the host activity must exist; mActivity is null until the fragment
         // is attached.
-        if (loadingDialog != null && activity2 != null) {
-            if (!activity2.isDestroyed() && !activity2.isFinishing()) {
+        if (loadingDialog != null && mActivity != null) {
+            if (!mActivity.isDestroyed() && !mActivity.isFinishing()) {
                 loadingDialog.dismiss();
             }
         }
@@ -146,8 +146,8 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
     @Override
     public void showFuturesSessionException() {
         FuturesTradeAccountManager.logout();
-        // activity2 may be null if the fragment is detached; it is passed on as is.
-        FuturesSessionExceptionDialog.getInstance().showSessionDialog(activity2, null);
+        // mActivity may be null if the fragment is detached; it is passed on as is.
+        FuturesSessionExceptionDialog.getInstance().showSessionDialog(mActivity, null);
     }
 
     @Override
@@ -159,16 +159,16 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
 
     @Override
     public void showLoginSessionException() {
-        LoginSessionExceptionManager.getInstance().showSessionDialog(activity2);
+        LoginSessionExceptionManager.getInstance().showSessionDialog(mActivity);
     }
 
     @Override
     public void showProgressDialog(String text) {
         hideProgressDialog();
         // The dialog is built on the host activity, so there must be one that is still alive.
-        if (activity2 != null && !activity2.isDestroyed() && !activity2.isFinishing()) {
+        if (mActivity != null && !mActivity.isDestroyed() && !mActivity.isFinishing()) {
             if (loadingDialog == null) {
-                loadingDialog = new LoadingDialog.Builder(activity2).setMessage(text).cancelable(true).create();
+                loadingDialog = new LoadingDialog.Builder(mActivity).setMessage(text).cancelable(true).create();
                 loadingDialog.show();
             } else {
                 loadingDialog.show();
@@ -179,6 +179,6 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
     @Override
     public void showSessionException() {
         TradeAccountManager.logout();
-        SessionExceptionDialog.getInstance().showSessionDialog(activity2, null);
+        SessionExceptionDialog.getInstance().showSessionDialog(mActivity, null);
     }
 }

@@ -30,7 +30,7 @@ public abstract class PullBaseFragment<T extends PullBaseContract.Presenter> ext
     private void setupRefreshLayout() {
         refreshLayout = onAttachRefreshLayout();
         if (refreshLayout != null) {
-            AppRefreshHeader header = new AppRefreshHeader(activity2);
+            AppRefreshHeader header = new AppRefreshHeader(mActivity);
             header.setArrowResource(R.drawable.smart_refresh_arrow_down);
             refreshLayout.setRefreshHeader(header);
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -43,7 +43,7 @@ public abstract class PullBaseFragment<T extends PullBaseContract.Presenter> ext
             });
             // Unlike PullBaseActivity, load-more when content is not full is left at the library
             // default here.
-            refreshLayout.setRefreshFooter(new AppRefreshFooter(activity2));
+            refreshLayout.setRefreshFooter(new AppRefreshFooter(mActivity));
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {

@@ -74,7 +74,7 @@ public abstract class SimpleListBaseFragment<T> extends PullBaseFragment<PullBas
                 SimpleListBaseFragment.this.convert(helper, item);
             }
         };
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity2));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(adapter);
     }
 

@@ -146,37 +146,37 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
     @Override
     protected void initView() {
         titleBar.hideNavigation();
-        titleBar.setBackgroundColor(ContextCompat.getColor(activity2, R.color.title_bar_bg_color));
+        titleBar.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.title_bar_bg_color));
         // The menu ids passed here and to the right menus below identify each title bar item.
         TextView couponLeft = titleBar.addLeftTextMenu(getResources().getString(R.string.top_left_light_text), null, 0x10);
         couponLeft.getPaint().setFakeBoldText(true);
         couponLeft.setTextSize(20);
-        couponLeft.setTextColor(ContextCompat.getColor(activity2,R.color.color_white));
-        this.titleBar.addRightMenu(new MessageView(activity2),0x08);
-        this.titleBar.addRightMenu(new ServiceView(activity2),0x00);
+        couponLeft.setTextColor(ContextCompat.getColor(mActivity,R.color.color_white));
+        this.titleBar.addRightMenu(new MessageView(mActivity),0x08);
+        this.titleBar.addRightMenu(new ServiceView(mActivity),0x00);
         // Nested scrolling is turned off on the scroll view, leaving scroll gestures to the view
         // itself.
         scrollView.setNestedScrollingEnabled(false);
         // Assumes the host is MainActivity; any other host throws ClassCastException. The shared
         // container is cleared so views left from a previous page are removed.
-        activityContainer = ((MainActivity)activity2).getActivityContainer();
+        activityContainer = ((MainActivity)mActivity).getActivityContainer();
         activityContainer.removeAllViews();
         //站内公告
-        noticeHolder.onCreate(activity2, llContent);
+        noticeHolder.onCreate(mActivity, llContent);
         //banner广告
-        bannerHolder.onCreate(activity2, llContent);
+        bannerHolder.onCreate(mActivity, llContent);
         //自选行情
-        marketHolder.onCreate(activity2, llContent);
+        marketHolder.onCreate(mActivity, llContent);
         //快捷入口
-        shortcutHolder.onCreate(activity2, llContent);
+        shortcutHolder.onCreate(mActivity, llContent);
         //热帖快讯
-        closeCommentHolder.onCreate(activity2, llContent);
+        closeCommentHolder.onCreate(mActivity, llContent);
         //社区模块
-        communityHolder.onCreate(activity2, llContent);
+        communityHolder.onCreate(mActivity, llContent);
         //头条新闻
-        headlineNewsHolder.onCreate(activity2, llContent);
+        headlineNewsHolder.onCreate(mActivity, llContent);
         //首页浮动广告
-        floatAdHolder.onCreate(activity2, rlContent);
+        floatAdHolder.onCreate(mActivity, rlContent);
         // The float ad reacts to list scrolling, so it must be created before its listener is
         // fetched here.
         scrollView.setOnScrollChangeListener(floatAdHolder.getOnScrollChangeListener());
@@ -184,8 +184,8 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
         MarketFloatWindowManager.getInstance().init();
 
         //我的页-活动广告回调通知至首页活动广告
-        if (activity2 instanceof IMyPageAd) {
-            presenter.setIMyPageAd((IMyPageAd) activity2);
+        if (mActivity instanceof IMyPageAd) {
+            presenter.setIMyPageAd((IMyPageAd) mActivity);
         }
     }
 
@@ -253,7 +253,7 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
 
         }
         //初始化ImmersionBar
-        ImmersionBar.with(activity2).
+        ImmersionBar.with(mActivity).
                 statusBarColor(R.color.title_bar_bg_color).
                 statusBarDarkFont(!NightModeManager.getInstance().isNightMode()).
                 fitsSystemWindows(true).
@@ -267,11 +267,11 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
     @Override
     public void showDialogAd(final DialogAdEntity dialogAd) {
         //dialog
-        final Dialog dialog = new Dialog(activity2, R.style.dialogWindowAnim);
+        final Dialog dialog = new Dialog(mActivity, R.style.dialogWindowAnim);
         // Back can close the dialog, but a tap outside it does not.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        View contentView = LayoutInflater.from(activity2).inflate(R.layout.widget_home_dialog_ad, null);
+        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.widget_home_dialog_ad, null);
         dialog.setContentView(contentView);
         contentView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,8 +285,8 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
 
         // Dialog width is the screen width minus the margin on both sides, e.g. 1080 − 2×40 = 1000
         // px.
-        int margins = activity2.getResources().getDimensionPixelSize(R.dimen.dialog_width_margin);
-        final int width = activity2.getResources().getDisplayMetrics().widthPixels - margins * 2;
+        int margins = mActivity.getResources().getDimensionPixelSize(R.dimen.dialog_width_margin);
+        final int width = mActivity.getResources().getDisplayMetrics().widthPixels - margins * 2;
 
         ImageView imageView = contentView.findViewById(R.id.iv_ad);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -296,14 +296,14 @@ public class HomeFragment extends PullBaseFragment<HomeContract.Presenter> imple
         imageView.setLayoutParams(params);
 
         //加载圆角图片
-        ImageLoader.loadRoundedImage(activity2, CacheManager.getInstance().getImageServeUrl() + dialogAd.getSrc(), 5, R.drawable.icon_default_bg, imageView);
+        ImageLoader.loadRoundedImage(mActivity, CacheManager.getInstance().getImageServeUrl() + dialogAd.getSrc(), 5, R.drawable.icon_default_bg, imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeat taps are ignored, so the ad action fires once.
                 if (ClickFilter.isDoubleClick(v)) return;
 
-                ActionManager.actionCompat(activity2, dialogAd, dialogAd.getLink());
+                ActionManager.actionCompat(mActivity, dialogAd, dialogAd.getLink());
                 dialog.dismiss();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("活动名称", dialogAd.getTitle());

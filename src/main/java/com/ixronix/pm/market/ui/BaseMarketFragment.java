@@ -209,7 +209,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         marketEntities = (ArrayList<MarketEntity>) getArguments().getSerializable("quotationList");
         if (CollectionUtil.isEmpty(marketEntities)) {
-            activity2.finish();
+            mActivity.finish();
             return;
         }
         currentIndex = getArguments().getInt("index", 0);
@@ -247,7 +247,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (isStatusBarPaddingEnabled()) {
-            rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop() + ImmersionBar.getStatusBarHeight(activity2),
+            rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop() + ImmersionBar.getStatusBarHeight(mActivity),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
         container = rootView.findViewById(R.id.container);
@@ -473,7 +473,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
                 return;
             }
             MarketEntity quotation = MarketServiceUtil.getDetailQuotation(hTable);
-            activity2.runOnUiThread(new Runnable() {
+            mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!isInternational) {
@@ -520,7 +520,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
             });
             // This is posted after the date runnable on the same UI queue, so any minute-chart
             // reset happens before the new quote is applied.
-            activity2.runOnUiThread(() -> applyQuotation(quotation));
+            mActivity.runOnUiThread(() -> applyQuotation(quotation));
         } catch (Exception exp) {
             exp.printStackTrace();
         }
@@ -554,7 +554,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
                 return;
             }
             MarketEntity quotation = MarketServiceUtil.getDetailQuotation(hTable);
-            activity2.runOnUiThread(() -> applyDetailQuotation(quotation));
+            mActivity.runOnUiThread(() -> applyDetailQuotation(quotation));
         } catch (Exception exp) {
             exp.printStackTrace();
         }
@@ -896,14 +896,14 @@ public abstract class BaseMarketFragment extends BaseFragment {
     protected int colorForChange(double change) {
         if (MathUtil.convertToDouble(marketEntity.last) > 0) {
             if (change > 0) {
-                return ContextCompat.getColor(activity2, R.color.index_up_color);
+                return ContextCompat.getColor(mActivity, R.color.index_up_color);
             } else if (change == 0) {
-                return ContextCompat.getColor(activity2, R.color.index_unchanged_color);
+                return ContextCompat.getColor(mActivity, R.color.index_unchanged_color);
             } else {
-                return ContextCompat.getColor(activity2, R.color.index_down_color);
+                return ContextCompat.getColor(mActivity, R.color.index_down_color);
             }
         } else {
-            return ContextCompat.getColor(activity2, R.color.index_unchanged_color);
+            return ContextCompat.getColor(mActivity, R.color.index_unchanged_color);
         }
     }
 
@@ -914,14 +914,14 @@ public abstract class BaseMarketFragment extends BaseFragment {
         double oldValueD = MathUtil.convert2Double(oldValue);
         double newValueD = MathUtil.convert2Double(newValue);
         if (oldValueD == 0) {
-            return ContextCompat.getColor(activity2, R.color.stockDateTxtBlackColor);
+            return ContextCompat.getColor(mActivity, R.color.stockDateTxtBlackColor);
         } else {
             if (oldValueD > newValueD) {
-                return ContextCompat.getColor(activity2, R.color.index_up_color);
+                return ContextCompat.getColor(mActivity, R.color.index_up_color);
             } else if (oldValueD == newValueD) {
-                return ContextCompat.getColor(activity2, R.color.stockDateTxtBlackColor);
+                return ContextCompat.getColor(mActivity, R.color.stockDateTxtBlackColor);
             } else {
-                return ContextCompat.getColor(activity2, R.color.index_down_color);
+                return ContextCompat.getColor(mActivity, R.color.index_down_color);
             }
         }
     }
@@ -931,9 +931,9 @@ public abstract class BaseMarketFragment extends BaseFragment {
      */
     protected int colorForValue(double value, int defaultColor) {
         if (value > 0) {
-            return ContextCompat.getColor(activity2, R.color.index_up_color);
+            return ContextCompat.getColor(mActivity, R.color.index_up_color);
         } else {
-            return value == 0 ? defaultColor : ContextCompat.getColor(activity2, R.color.index_down_color);
+            return value == 0 ? defaultColor : ContextCompat.getColor(mActivity, R.color.index_down_color);
         }
     }
 
@@ -943,7 +943,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
      */
     protected void showStockBeanDetail(List<StockListBean.StockBean> candles, int index) {
         showStockInfo();
-        int defaultColor = ContextCompat.getColor(activity2, R.color.stockDateTxtHaloColor);
+        int defaultColor = ContextCompat.getColor(mActivity, R.color.stockDateTxtHaloColor);
         StockListBean.StockBean candle = candles.get(index);
         float base = 0;
         if (index == 0) {
@@ -966,7 +966,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
             stockAdjText.setText(MarketUtil.getFormatPriceStr(candle.adj, marketEntity.accuracy));
         }
 
-        int color = MarketUtil.getUpDownColor(activity2, change);
+        int color = MarketUtil.getUpDownColor(mActivity, change);
         stockChangeText.setTextColor(color);
         stockChangeRateText.setTextColor(color);
         stockVolumeText.setText(MathUtil.getFormatVolumn(candle.volume));
@@ -983,7 +983,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
 
     protected void showMinuteDetail(MinutesData data) {
         showMinuteInfo();
-        int defaultColor = ContextCompat.getColor(activity2, R.color.stockDateTxtHaloColor);
+        int defaultColor = ContextCompat.getColor(mActivity, R.color.stockDateTxtHaloColor);
         minutePriceText.setTextColor(colorForValue(data.newPrice - data.baseValue, defaultColor));
         minuteAvgText.setTextColor(colorForValue(data.avgPrice - data.baseValue, defaultColor));
         // The change is measured against baseValue from the minute point: price 105 with base 100
@@ -996,7 +996,7 @@ public abstract class BaseMarketFragment extends BaseFragment {
         float priceFloat = MathUtil.convert2Float(priceStr);
         float changeFloat = MathUtil.convert2Float(changeStr);
         minutePriceText.setText(MarketUtil.getFormatNewPriceStr(priceFloat, priceStr));
-        minuteChangeText.setTextColor(MarketUtil.getUpDownColor(activity2, change));
+        minuteChangeText.setTextColor(MarketUtil.getUpDownColor(mActivity, change));
         minuteChangeText.setText(MarketUtil.getFormatUpDownStr(priceFloat, changeFloat, changeStr) + "(" +
                 MarketUtil.getFormatUpDownRateStr(priceFloat, changeFloat, change / data.baseValue, false) + ")");
         minuteVolumeText.setText(MathUtil.getFormatVolumn(data.volume));

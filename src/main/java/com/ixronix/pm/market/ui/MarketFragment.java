@@ -93,12 +93,12 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
     @Override
     protected void initView() {
         titleBar.hideNavigation();
-        TextView tvTitleName = titleBar.addLeftTextMenu(activity2.getResources().getString(R.string.market), null, Gravity.CENTER_VERTICAL);
+        TextView tvTitleName = titleBar.addLeftTextMenu(mActivity.getResources().getString(R.string.market), null, Gravity.CENTER_VERTICAL);
         tvTitleName.getPaint().setFakeBoldText(true);
         tvTitleName.setTextSize(20);
-        tvTitleName.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333_2));
+        tvTitleName.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_black_333333_2));
         titleBar.addRightImageMenu(R.drawable.ic_menu_search, this::openProductList);
-        titleBar.addRightMenu(new ServiceView(activity2), 0);
+        titleBar.addRightMenu(new ServiceView(mActivity), 0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -120,7 +120,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
     }
 
     private void openProductList(View view) {
-        ActivityResult.of(activity2).forResult(new Intent(activity2, ProductListActivity.class),
+        ActivityResult.of(mActivity).forResult(new Intent(mActivity, ProductListActivity.class),
                 this::onProductSelected);
     }
 
@@ -131,7 +131,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
         if (resultCode == Activity.RESULT_OK && data != null) {
             MarketEntity selectedProduct = (MarketEntity) data.getSerializableExtra("selectedProduct");
             if (selectedProduct != null) { //跳转到行情详情页
-                MarketDetailActivity.start(activity2, selectedProduct);
+                MarketDetailActivity.start(mActivity, selectedProduct);
             }
         }
     }
@@ -149,7 +149,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarUtil.initStatusBar(activity2);
+        StatusBarUtil.initStatusBar(mActivity);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
     }
 
     private void initNavigator() {
-        CommonNavigator commonNavigator = new CommonNavigator(activity2);
+        CommonNavigator commonNavigator = new CommonNavigator(mActivity);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -203,11 +203,11 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(activity2);
+                SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(mActivity);
                 simplePagerTitleView.setText(marketTypes.get(index).remark);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_7));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.baseui_tab_selected_text_color));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_7));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.baseui_tab_selected_text_color));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setOnClickListener(view -> selectPage(index, view));
                 return simplePagerTitleView;
@@ -220,7 +220,7 @@ public class MarketFragment extends LoadBaseFragment<MarketPresenter> implements
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(activity2, R.color.baseui_tab_indicator_color));
+                indicator.setColors(ContextCompat.getColor(mActivity, R.color.baseui_tab_indicator_color));
                 indicator.setLineWidth(SizeUtils.dp2px(18));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(15));

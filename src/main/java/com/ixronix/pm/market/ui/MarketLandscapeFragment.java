@@ -107,12 +107,12 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
 
         // The host activity may implement either listener, both, or neither. Each one stays null
         // unless implemented, and every use of them checks for null.
-        if (activity2 instanceof OnLandscapeListener) {
-            landscapeListener = (OnLandscapeListener) activity2;
+        if (mActivity instanceof OnLandscapeListener) {
+            landscapeListener = (OnLandscapeListener) mActivity;
         }
 
-        if (activity2 instanceof OnLandscapeChartGestureListener) {
-            gestureListener = (OnLandscapeChartGestureListener) activity2;
+        if (mActivity instanceof OnLandscapeChartGestureListener) {
+            gestureListener = (OnLandscapeChartGestureListener) mActivity;
         }
 
         nameText = rootView.findViewById(R.id.tv_name);
@@ -181,7 +181,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
         chartTabs.add(new ChartTab(10, "120分"));
         chartTabs.add(new ChartTab(11, "240分"));
 
-        CommonNavigator commonNavigator = new CommonNavigator(activity2);
+        CommonNavigator commonNavigator = new CommonNavigator(mActivity);
         CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -191,11 +191,11 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 IPagerIndicator indicator = new LinePagerIndicator(context);
-                int color = ContextCompat.getColor(activity2, R.color.uikit_blue);
+                int color = ContextCompat.getColor(mActivity, R.color.uikit_blue);
                 ((LinePagerIndicator) indicator).setColors(color);
-                ((LinePagerIndicator) indicator).setLineWidth(activity2.getResources().getDimensionPixelOffset(R.dimen.dp30));
-                ((LinePagerIndicator) indicator).setLineHeight(activity2.getResources().getDimensionPixelOffset(R.dimen.dp3));
-                ((LinePagerIndicator) indicator).setRoundRadius(activity2.getResources().getDimensionPixelSize(R.dimen.dp1_5));
+                ((LinePagerIndicator) indicator).setLineWidth(mActivity.getResources().getDimensionPixelOffset(R.dimen.dp30));
+                ((LinePagerIndicator) indicator).setLineHeight(mActivity.getResources().getDimensionPixelOffset(R.dimen.dp3));
+                ((LinePagerIndicator) indicator).setRoundRadius(mActivity.getResources().getDimensionPixelSize(R.dimen.dp1_5));
                 ((LinePagerIndicator) indicator).setMode(2);
                 return indicator;
             }
@@ -297,7 +297,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
 
 
         // 初始化弹框:需要选择天的弹框
-        dayPopupWindow = new SelectDayPopupWindow(activity2);
+        dayPopupWindow = new SelectDayPopupWindow(mActivity);
         // Picking an entry in the day popup switches to a multi-day chart that has no tab of its
         // own.
         dayPopupWindow.setOnMinuteSelectListener((group, item, content) -> {
@@ -383,7 +383,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
     protected void updateColors() {
         // Without a quote the neutral font color is used, and the sign of upDown decides the color
         // once a quote exists.
-        int upDownColor = ContextCompat.getColor(activity2, R.color.uikit_font_primary);
+        int upDownColor = ContextCompat.getColor(mActivity, R.color.uikit_font_primary);
         if (marketEntity != null) {
             upDownColor = colorForChange(MathUtil.convertToDouble(marketEntity.upDown));
         }
@@ -409,7 +409,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
             marketTimeView.setTextColor(Color.WHITE);
         } else {
             // 夜间模式
-            container.setBackgroundColor(ContextCompat.getColor(activity2, R.color.uikit_bg_block));
+            container.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.uikit_bg_block));
             lastPriceText.setTextColor(upDownColor);
             changeText.setTextColor(upDownColor);
             changeRateText.setTextColor(upDownColor);
@@ -425,7 +425,7 @@ public class MarketLandscapeFragment extends BaseMarketFragment {
                 lowText.setTextColor(colorForCompare(marketEntity.low, marketEntity.lastSettle));
                 openText.setTextColor(colorForCompare(marketEntity.open, marketEntity.lastSettle));
             }
-            int settleColor = ContextCompat.getColor(activity2, R.color.uikit_font_white);
+            int settleColor = ContextCompat.getColor(mActivity, R.color.uikit_font_white);
             lastCloseText.setTextColor(settleColor);
             if (askView != null) {
                 askView.setTextColor(settleColor);

@@ -269,7 +269,7 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
         // Only the column "24832" gets a footer; tapping it appends the folded markets and then
         // hides the footer.
         if (TextUtils.equals(marketCategory, "24832")) {
-            footerView = LayoutInflater.from(activity2).inflate(R.layout.market_foot_view, null);
+            footerView = LayoutInflater.from(mActivity).inflate(R.layout.market_foot_view, null);
             footerView.setOnClickListener(v -> appendFoldShangHaiGold(v));
             lvTrade.addFooterView(footerView);
         }
@@ -283,7 +283,7 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
 
                 // The detail screen receives the whole displayed list plus the position, so the
                 // position must index displayedMarkets as currently sorted or filtered.
-                MarketDetailActivity.start(activity2, displayedMarkets, position);
+                MarketDetailActivity.start(mActivity, displayedMarkets, position);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("品种名称", displayedMarkets.get(position).instID);
                 TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.TD_Label_able_to_view_market), ApplicationProvider.provide().getString(R.string.TD_Label_able_to_product_name), map);
@@ -298,9 +298,9 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
                 OptionalPPW ppw;
                 //期货合约、国际黄金和外汇不显示"提醒"按钮
                 if (MarketUtil.isFutures(marketEntity.instID) || TransformManager.isInternationGoldOrForeignExchange(marketEntity.instID)) {
-                    ppw = new OptionalPPW.Builder(activity2).remindBtn(false).create();
+                    ppw = new OptionalPPW.Builder(mActivity).remindBtn(false).create();
                 } else {
-                    ppw = new OptionalPPW.Builder(activity2).create();
+                    ppw = new OptionalPPW.Builder(mActivity).create();
                 }
 
                 ppw.setiOption(new OptionalPPW.IOption() {
@@ -348,10 +348,10 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
                         TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.TD_Label_able_to_view_market), ApplicationProvider.provide().getString(R.string.TD_Label_set_up_reminders), map);
 
                         if (!UserAccountManager.isLogin()) {
-                            LoginJYOnlineActivity.start(activity2);
+                            LoginJYOnlineActivity.start(mActivity);
                         } else {
                             MarketEntity entity = displayedMarkets.get(position);
-                            MarketRemindActivity.start(activity2, entity);
+                            MarketRemindActivity.start(mActivity, entity);
                         }
                     }
                 });
@@ -545,7 +545,7 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
     public void showProductType(List<ProductType> productTypes) {
         if (!CollectionUtil.isEmpty(productTypes)) {
             llMarketType.setVisibility(View.VISIBLE);
-            navigator = new CommonNavigator(activity2);
+            navigator = new CommonNavigator(mActivity);
             navigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
@@ -555,7 +555,7 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setColors(ContextCompat.getColor(activity2, R.color.color_main));
+                    indicator.setColors(ContextCompat.getColor(mActivity, R.color.color_main));
                     indicator.setLineWidth(SizeUtils.dp2px(8f));
                     indicator.setLineHeight(SizeUtils.dp2px(2f));
                     indicator.setRoundRadius(SizeUtils.dp2px(15f));
@@ -565,11 +565,11 @@ public class MarketListFragment extends LoadBaseFragment<MarketListContract.Pres
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, int index) {
-                    SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(activity2);
+                    SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(mActivity);
                     simplePagerTitleView.setText(productTypes.get(index).name);
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
-                    simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity2, R.color.s3));
-                    simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.color_main));
+                    simplePagerTitleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.s3));
+                    simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.color_main));
                     TextPaint paint = simplePagerTitleView.getPaint();
                     paint.setFakeBoldText(true);
                     simplePagerTitleView.setOnClickListener(v -> {

@@ -165,8 +165,8 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
      */
     @Override
     protected void updateTextColors() {
-        container.setBackgroundColor(ContextCompat.getColor(activity2, R.color.black));
-        int defaultColor = ContextCompat.getColor(activity2, R.color.item_title_color);
+        container.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.black));
+        int defaultColor = ContextCompat.getColor(mActivity, R.color.item_title_color);
         int color = marketEntity != null
                 ? colorForChange(MathUtil.convertToDouble(marketEntity.upDown))
                 : defaultColor;
@@ -249,13 +249,13 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
 
         // The host activity receives double-clicks only if it implements the gesture interface.
         // Otherwise double-clicks are ignored.
-        if (activity2 instanceof OnPortraitChartGestureListener) {
-            gestureListener = (OnPortraitChartGestureListener) activity2;
+        if (mActivity instanceof OnPortraitChartGestureListener) {
+            gestureListener = (OnPortraitChartGestureListener) mActivity;
         }
 
         titleBar.setNavigationIcon(R.mipmap.icon_title_back);
 
-        nightModeView = new NightModeView(activity2);
+        nightModeView = new NightModeView(mActivity);
         nightModeView.setImageResource(R.mipmap.night_icon);
         nightModeView.setmOnClickListener(new View.OnClickListener() {
 
@@ -271,9 +271,9 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             public void onClick(View v) {
                 if (marketEntity != null) {
                     if (MarketUtil.isFutures(marketEntity.instID)) {
-                        WebActivity.startWebActivity(activity2, marketEntity.name, CacheManager.getInstance().getMarketIntroduceUrl(marketEntity.varietiesCode));
+                        WebActivity.startWebActivity(mActivity, marketEntity.name, CacheManager.getInstance().getMarketIntroduceUrl(marketEntity.varietiesCode));
                     } else {
-                        WebActivity.startWebActivity(activity2, ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName, CacheManager.getInstance().getMarketIntroduceUrl(marketEntity.instID));
+                        WebActivity.startWebActivity(mActivity, ProdCodeEnum.getEnumByProdCode(marketEntity.instID).mProdCodeName, CacheManager.getInstance().getMarketIntroduceUrl(marketEntity.instID));
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
         chartTabs.add(new ChartTab(4, "月K"));
         chartTabs.add(new ChartTab(-1, "分钟"));
 
-        CommonNavigator commonNavigator = new CommonNavigator(activity2);
+        CommonNavigator commonNavigator = new CommonNavigator(mActivity);
         final CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
 
             @Override
@@ -476,10 +476,10 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(activity2, R.color.theme_red));
-                indicator.setLineWidth(activity2.getResources().getDimensionPixelOffset(R.dimen.market_portrait_switcher_indicator_line_width));
-                indicator.setLineHeight(activity2.getResources().getDimensionPixelOffset(R.dimen.market_portrait_switcher_indicator_line_height));
-                indicator.setRoundRadius(activity2.getResources().getDimensionPixelSize(R.dimen.tab_item_round_radius));
+                indicator.setColors(ContextCompat.getColor(mActivity, R.color.theme_red));
+                indicator.setLineWidth(mActivity.getResources().getDimensionPixelOffset(R.dimen.market_portrait_switcher_indicator_line_width));
+                indicator.setLineHeight(mActivity.getResources().getDimensionPixelOffset(R.dimen.market_portrait_switcher_indicator_line_height));
+                indicator.setRoundRadius(mActivity.getResources().getDimensionPixelSize(R.dimen.tab_item_round_radius));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
@@ -494,7 +494,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
 
         tabIndicator.setNavigator(commonNavigator);
 
-        minutePopup = new SelectMinutePopupWindow(activity2);
+        minutePopup = new SelectMinutePopupWindow(mActivity);
 
         minutePopup.setOnMinuteSelectListener(new SelectMinutePopupWindow.OnMinuteSelectListener() {
 
@@ -521,7 +521,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             }
         });
 
-        dayPopup = new SelectDayPopupWindow(activity2);
+        dayPopup = new SelectDayPopupWindow(mActivity);
         dayPopup.setOnMinuteSelectListener(this::onDaySelected);
 
         // A single click on the chart does nothing, while a double click is passed to the host.
@@ -628,12 +628,12 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             if (marketEntities.get(currentIndex) != null) {
                 color = colorForChange(MathUtil.convertToDouble(marketEntity.upDown));
             } else {
-                color = ContextCompat.getColor(activity2, R.color.item_title_color);
+                color = ContextCompat.getColor(mActivity, R.color.item_title_color);
             }
         } else {
-            color = ContextCompat.getColor(activity2, R.color.black);
+            color = ContextCompat.getColor(mActivity, R.color.black);
         }
-        ImmersionBar.with(activity2)
+        ImmersionBar.with(mActivity)
                 .statusBarColorInt(color)
                 .statusBarDarkFont(false, 0.5f)
                 .fitsSystemWindows(false)
@@ -654,7 +654,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                 // The detail popup is created once and reused. Its dismiss listener brings back
                 // the icon that is hidden while the popup covers it.
                 if (detailPopup == null) {
-                    detailPopup = new MarketDetailPopupWindow(activity2);
+                    detailPopup = new MarketDetailPopupWindow(mActivity);
                     detailPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -678,9 +678,9 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                         ApplicationProvider.provide().getString(R.string.remind), map);
 
                 if (!UserAccountManager.isLogin()) {
-                    LoginJYOnlineActivity.start(activity2);
+                    LoginJYOnlineActivity.start(mActivity);
                 } else {
-                    MarketRemindActivity.start(activity2, marketEntity);
+                    MarketRemindActivity.start(mActivity, marketEntity);
                 }
                 break;
 
@@ -726,7 +726,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
 
             case R.id.ll_more:
                 if (morePopup == null) {
-                    morePopup = new MarketMoreOptionPopupWindow(activity2, new MarketMoreOptionPopupWindow.OnMoreOptionListener() {
+                    morePopup = new MarketMoreOptionPopupWindow(mActivity, new MarketMoreOptionPopupWindow.OnMoreOptionListener() {
                         @Override
                         public void onFloatWindow() {
                             toggleFloatWindow();
@@ -753,7 +753,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                         ApplicationProvider.provide().getString(R.string.market),
                         ApplicationProvider.provide().getString(R.string.market_community), map3);
                 String url = "https://m.market-community.example/master#/index/" + marketEntity.varietiesCode;
-                WebActivity.startWebActivity(activity2, "社区", url);
+                WebActivity.startWebActivity(mActivity, "社区", url);
                 break;
 
             case R.id.ll_float_window:
@@ -771,23 +771,23 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
      */
     private void openTradePage() {
         if (!UserAccountManager.isLogin()) {
-            startActivityForResult(new Intent(activity2, LoginJYOnlineActivity.class), 16);
+            startActivityForResult(new Intent(mActivity, LoginJYOnlineActivity.class), 16);
         } else {
             if (MarketUtil.isFutures(marketEntity.instID)) {
                 if (FuturesTradeAccountManager.isLogin()) {
                     ActionUtil.gotoMainTradePlaceOrderPage(marketEntity);
                 } else {
                     if (!TextUtils.isEmpty(FuturesTradeAccountManager.getUserId())) {
-                        FuturesLoginActivity.start(activity2);
+                        FuturesLoginActivity.start(mActivity);
                     } else {
-                        FuturesOpenGuideActivity.start(activity2);
+                        FuturesOpenGuideActivity.start(mActivity);
                     }
                 }
             } else {
                 TradeUtil.checkOpenStatus(new TradeUtil.ICheckOpenStatus() {
                     @Override
                     public void notOpen() {
-                        OpenAccountActivity.start(activity2);
+                        OpenAccountActivity.start(mActivity);
                     }
 
                     @Override
@@ -795,7 +795,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                         if (TradeAccountManager.isLogin()) {
                             startTradeOrder();
                         } else {
-                            startActivityForResult(new Intent(activity2, LoginExchangeActivity.class), 17);
+                            startActivityForResult(new Intent(mActivity, LoginExchangeActivity.class), 17);
                         }
                     }
                 },false);
@@ -975,7 +975,7 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             return;
         }
 
-        int statusBarHeight = ImmersionBar.getStatusBarHeight(activity2);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(mActivity);
         int statusBarHeight1 = SizeUtils.dp2px(53);
         source = Bitmap.createBitmap(
                 source,
@@ -992,25 +992,25 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
             return;
         }
 
-        showShareDialog(activity2, watermark, new ShareListener() {
+        showShareDialog(mActivity, watermark, new ShareListener() {
 
             @Override
             public void onWechatShare() {
-                new ShareHelper(activity2, 1).shareImageToWeChat(watermark, true);
+                new ShareHelper(mActivity, 1).shareImageToWeChat(watermark, true);
             }
 
             @Override
             public void onFriendCircleShare() {
-                new ShareHelper(activity2, 1).shareImageToWeChat(watermark, false);
+                new ShareHelper(mActivity, 1).shareImageToWeChat(watermark, false);
             }
 
             @Override
             public void onQQShare() {
-                ShareHelper shareHelper = new ShareHelper(activity2, 2);
+                ShareHelper shareHelper = new ShareHelper(mActivity, 2);
                 // QQ shares take a file path, so the image is first written to the cache with a
                 // millisecond-timestamp name to avoid collisions.
                 String filePath = BitmapUtil.saveBitmapToLocal(FileUtils.getImageCachePath(), System.currentTimeMillis() + ".jpg", watermark);
-                shareHelper.shareImageToQQ(activity2, filePath);
+                shareHelper.shareImageToQQ(mActivity, filePath);
             }
         });
     }
@@ -1138,14 +1138,14 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
                     && !TextUtils.equals("mAu(T+D)", marketEntity.instID)) {
                 showAlert("暂不支持现货品种的交易");
             } else {
-                GoldActivity.startPlaceOrder(activity2, marketEntity.instID);
+                GoldActivity.startPlaceOrder(mActivity, marketEntity.instID);
             }
 
         } else if (TransformManager.isContainSpotProdeCode(marketEntity.instID)) {
             if (!AccountUtil.currentAccIsSettlementCenterChannel()) {
                 showAlert("暂不支持现货品种的交易");
             } else {
-                GoldActivity.startPlaceOrder(activity2, marketEntity.instID);
+                GoldActivity.startPlaceOrder(mActivity, marketEntity.instID);
             }
         } else {
             showAlert(StringUtil.getString(R.string.product_no_support));
@@ -1157,10 +1157,10 @@ public class MarketPortraitFragment extends BaseMarketFragment implements View.O
      */
     @Override
     protected void showAlert(String msg) {
-        if (activity2 == null) {
+        if (mActivity == null) {
             return;
         }
-        DialogUtils.showMessage(activity2, msg).show();
+        DialogUtils.showMessage(mActivity, msg).show();
     }
 
     /**

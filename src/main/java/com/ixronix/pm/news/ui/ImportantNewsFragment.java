@@ -223,7 +223,7 @@ public class ImportantNewsFragment
                 quotationView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NewsUtil.gotoNewsWebActivity(activity2, NewsType.MARKET_ANALYSIS,
+                        NewsUtil.gotoNewsWebActivity(mActivity, NewsType.MARKET_ANALYSIS,
                                 quotation.getId(), true);
                         TCAgent.onEvent(ApplicationProvider.provide(),
                                 ApplicationProvider.provide().getString(R.string.click_action),
@@ -280,7 +280,7 @@ public class ImportantNewsFragment
                 // its view count when the user returns.
                 if ((newsAdapter.getItem(position)).getItemType() == ImportantNewsItem.IMPORTANT_NEWS) {
                     pendingNewsId = newsAdapter.getItem(position).getNewsEntity().getId();
-                    NewsUtil.gotoNewsWebActivity(activity2, NewsType.IMPORTANT_NEWS,
+                    NewsUtil.gotoNewsWebActivity(mActivity, NewsType.IMPORTANT_NEWS,
                             newsAdapter.getItem(position).getNewsEntity().getId(), true);
                     TCAgent.onEvent(ApplicationProvider.provide(),
                             ApplicationProvider.provide().getString(R.string.event_important_news),
@@ -289,7 +289,7 @@ public class ImportantNewsFragment
                     BannerAdEntity bannerAdEntity =
                             newsAdapter.getItem(position).getBannerAdEntity();
                     if (bannerAdEntity != null) {
-                        ActionManager.actionCompat(activity2, bannerAdEntity,
+                        ActionManager.actionCompat(mActivity, bannerAdEntity,
                                 bannerAdEntity.getLink());
 
                         HashMap<String, Object> eventProperty = new HashMap<>();
@@ -304,7 +304,7 @@ public class ImportantNewsFragment
         });
 
         // Every lookup below reads this inflated header view, not the fragment layout.
-        View headView = LayoutInflater.from(activity2).inflate(R.layout.item_lv_important_head, null);
+        View headView = LayoutInflater.from(mActivity).inflate(R.layout.item_lv_important_head, null);
 
         // 广告区
         indicator = (Indicator) headView.findViewById(R.id.indicator);
@@ -346,7 +346,7 @@ public class ImportantNewsFragment
                     return;
                 }
                 BannerAdEntity activityEntity = bannerAdEntities.get(position);
-                ActionManager.actionCompat(activity2, activityEntity, activityEntity.getLink());
+                ActionManager.actionCompat(mActivity, activityEntity, activityEntity.getLink());
 
                 HashMap<String, Object> eventProperty = new HashMap<>();
                 eventProperty.put("活动名称", activityEntity.getTitle());
@@ -369,7 +369,7 @@ public class ImportantNewsFragment
         newsAdapter.addHeaderView(headView);
 
         // 设置分隔线
-        dividerDecoration = new HorizontalDividerItemDecoration.Builder(activity2)
+        dividerDecoration = new HorizontalDividerItemDecoration.Builder(mActivity)
                 .colorResId(R.color.color_f4)
                 .sizeResId(R.dimen.divider_height)
                 .build();
@@ -697,7 +697,7 @@ public class ImportantNewsFragment
             imageView = new RoundedImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
-            int radius = ScreenUtils.dp2px(activity2, 4);
+            int radius = ScreenUtils.dp2px(mActivity, 4);
             imageView.setCornerRadius(radius, radius, radius, radius);
             return imageView;
         }
@@ -709,7 +709,7 @@ public class ImportantNewsFragment
         @Override
         public void UpdateUI(Context context, int position, BannerAdEntity data) {
             String imagePath = CacheManager.getInstance().getImageServeUrl() + data.getSrc();
-            ImageLoader.loadImage(activity2, imagePath, R.mipmap.mbm_dihuis, imageView);
+            ImageLoader.loadImage(mActivity, imagePath, R.mipmap.mbm_dihuis, imageView);
         }
     }
 

@@ -95,7 +95,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
      * runs.
      */
     private void initNavigator() {
-        CommonNavigator navigator = new CommonNavigator(activity2);
+        CommonNavigator navigator = new CommonNavigator(mActivity);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -105,11 +105,11 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView titleView = new SimplePagerTitleView(activity2);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(mActivity);
                 titleView.setText(newsTypes.get(index).title);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-                titleView.setNormalColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999));
-                titleView.setSelectedColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
+                titleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999));
+                titleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.baseui_text_black_333333));
                 titleView.setBoldOnSelected(true);
                 // A tab click only moves the pager; ViewPagerHelper.bind then syncs the indicator
                 // from the pager's page events.
@@ -124,7 +124,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
+                indicator.setColors(ContextCompat.getColor(mActivity, R.color.baseui_text_black_333333));
                 indicator.setLineWidth(SizeUtils.dp2px(18));
                 indicator.setLineHeight(SizeUtils.dp2px(3));
                 indicator.setRoundRadius(SizeUtils.dp2px(15));
@@ -268,9 +268,9 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
         TextView tv = titleBar.addLeftTextMenu("资讯", null, Gravity.CENTER_VERTICAL);
         tv.getPaint().setFakeBoldText(true);
         tv.setTextSize(20);
-        tv.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333_2));
-        titleBar.addRightMenu(new MessageView(activity2), 8);
-        titleBar.addRightMenu(new ServiceView(activity2), 0);
+        tv.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_black_333333_2));
+        titleBar.addRightMenu(new MessageView(mActivity), 8);
+        titleBar.addRightMenu(new ServiceView(mActivity), 0);
         // Tabs are built asynchronously after the title bar is set up.
         loadNewsTypes();
     }
@@ -278,7 +278,7 @@ public class NewsFragment extends BaseFragment implements IMarketPushFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarUtil.initStatusBar(activity2);
+        StatusBarUtil.initStatusBar(mActivity);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class NewsListFragment extends PullBaseFragment<NewsContract.Presenter> i
     @Override
     protected void onPresenterCreate() {
         super.onPresenterCreate();
-        presenter.onCreate(activity2, this);
+        presenter.onCreate(mActivity, this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NewsListFragment extends PullBaseFragment<NewsContract.Presenter> i
         // Without a type argument the view stays empty and the adapter is never created.
         if (newsType == null) return;
         adapter = new NewsAdapter();
-        DividerItemDecoration decoration = new DividerItemDecoration(activity2, 0);
+        DividerItemDecoration decoration = new DividerItemDecoration(mActivity, 0);
         decoration.setAddPadding(false);
         recyclerView.addItemDecoration(decoration);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -131,7 +131,7 @@ public class NewsListFragment extends PullBaseFragment<NewsContract.Presenter> i
 
     private void openNews(int pos) {
         NewsEntity entity = adapter.getItem(pos);
-        NewsUtil.gotoNewsWebActivity(activity2, newsType.type, entity.getId(), true, entity.getLinkurl());
+        NewsUtil.gotoNewsWebActivity(mActivity, newsType.type, entity.getId(), true, entity.getLinkurl());
         lastClickedNewsId = adapter.getItem(pos).getId();
     }
 

@@ -114,7 +114,7 @@ public class AddRiskTestFragment extends LoadBaseFragment {
             @Override
             public void onNext(List<RiskQuestion> riskQuestions) {
                 questions = riskQuestions;
-                questionAdapter = new RiskQuestionAdapter(activity2, questions);
+                questionAdapter = new RiskQuestionAdapter(mActivity, questions);
                 questionAdapter.setOnAnswerClickListener((questionAdapter, questionPosition, answerAdapter, answerPosition) -> {
                     // Taps are ignored unless the pager is idle (0 is
                     // ViewPager.SCROLL_STATE_IDLE). Mid-scroll, getCurrentItem may not be the page
@@ -307,7 +307,7 @@ public class AddRiskTestFragment extends LoadBaseFragment {
                         TradeAccountManager.updateAddRiskTest("1");
                         EventBus.getDefault().post(new AddOpenInfoEvent(1));
 
-                        activity2.finish();
+                        mActivity.finish();
                         TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_tab_trade), ApplicationProvider.provide().getString(R.string.lab_open_new_td_assessment_result));
                     }
                     @Override

@@ -124,7 +124,7 @@ public class FuturesTradeFragment extends LoadBaseFragment<LoadBaseContract.Pres
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarUtil.initStatusBar(activity2);
+        StatusBarUtil.initStatusBar(mActivity);
     }
 
     @OnClick({R2.id.tv_title_order, R2.id.tv_title_funds})

@@ -208,7 +208,7 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
             MarketEntity market = futuresMarkets.get(i);
             names[i] = market.name + "  " + market.instID;
         }
-        new AlertDialog.Builder(activity2).setTitle("选择合约")
+        new AlertDialog.Builder(mActivity).setTitle("选择合约")
                 .setItems(names, (dialog, which) -> selectProduct(futuresMarkets.get(which)))
                 .show();
     }
@@ -254,7 +254,7 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
     }
 
     private void showTradeConfirm(String marketCode, String exchCode, String instrumentId, String amount, MarketPriceOrder order, String direction) {
-        tradeDialog = DialogUtils.getTradeImproveDialog(activity2, ImitateTradeUtil.getExchTitle(exchCode), instrumentId, amount,
+        tradeDialog = DialogUtils.getTradeImproveDialog(mActivity, ImitateTradeUtil.getExchTitle(exchCode), instrumentId, amount,
                 direction, null, order, () -> {
                     if (tradeDialog != null) tradeDialog.dismiss();
                     presenter.reqDeclaration(marketCode, instrumentId, exchCode, amount, TradeTypeBean.getTypeBean(exchCode), order);
@@ -299,7 +299,7 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
         tvUpDown.setText(market.upDown);
         tvUpDownRate.setText(market.upDownRate);
         double upDown = MathUtil.convert2Double(market.upDown);
-        int color = ContextCompat.getColor(activity2, upDown > 0 ? R.color.c_red : upDown < 0 ? R.color.c_green : R.color.c_333333);
+        int color = ContextCompat.getColor(mActivity, upDown > 0 ? R.color.c_red : upDown < 0 ? R.color.c_green : R.color.c_333333);
         tvNewPrice.setTextColor(color);
         tvUpDown.setTextColor(color);
         tvUpDownRate.setTextColor(color);
@@ -418,14 +418,14 @@ public class ImitateFuturesPlaceOrderFragment extends PullBaseFragment<ImitateFu
 
     @Override
     public void showAddOpenInfoDialog(String instrumentId) {
-        AccountUtil.showAddOpenInfoDialog(activity2, instrumentId);
+        AccountUtil.showAddOpenInfoDialog(mActivity, instrumentId);
     }
 
     /** 持仓页点平仓 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(ImitateClosePositionEvent event) {
         String marketCode = ImitateTradeUtil.getMarketCode(event.instanceId);
-        new ImitateCloseFuturesPositionPopView(activity2, event.instanceId, event.direction, event.defaultUnit, marketCode,
+        new ImitateCloseFuturesPositionPopView(mActivity, event.instanceId, event.direction, event.defaultUnit, marketCode,
                 (prodCode, exchType, price, num, order) -> showTradeConfirm(marketCode, exchType, prodCode, num, order,
                         ImitateTradeUtil.getDeclarationText(exchType)), 1).show();
     }

@@ -99,14 +99,14 @@ public class OpenGuideFragment extends BaseFragment {
     protected void initView() {
         if (pageType == 0) {
             titleBar.showNavigation();
-            titleBar.addRightMenu(new ServiceView(activity2), 0);
+            titleBar.addRightMenu(new ServiceView(mActivity), 0);
             titleBar.setTitle(R.string.td_open_account_title);
         } else {
             titleBar.setVisibility(View.GONE);
         }
 
         // Three columns, so the six steps below fill two rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(activity2, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         List<OpenGuide> list = new ArrayList<>();
         list.add(createGuide(R.drawable.down_load, R.string.td_open_guide_step_1_title, R.string.td_open_guide_step_1_tip));
         list.add(createGuide(R.drawable.fill_form, R.string.td_open_guide_step_2_title, R.string.td_open_guide_step_2_tip));
@@ -129,7 +129,7 @@ public class OpenGuideFragment extends BaseFragment {
         }
         int id = view.getId();
         if (id == R.id.tv_protocol) {
-            WebActivity.startWebActivity(activity2, StringUtil.getString(R.string.data_trade_service), CacheManager.getInstance().getProtocolGoldTradeServiceUrl());
+            WebActivity.startWebActivity(mActivity, StringUtil.getString(R.string.data_trade_service), CacheManager.getInstance().getProtocolGoldTradeServiceUrl());
         } else if (id == R.id.btn_confirm) {
             TCAgent.onEvent(ApplicationProvider.provide(), getString(R.string.td_event_view_click), getString(R.string.td_event_open_click_open_now));
             // The agreement checkbox gates only the confirm button; the protocol link and bind
@@ -143,10 +143,10 @@ public class OpenGuideFragment extends BaseFragment {
                 mCompositeDisposable.add(CommonApi.eventReported(UserAccountManager.getUid(), "/open:enter_open", "pageevent"));
             } else {
                 // Request code 0xCE is matched in onActivityResult to resume the flow after login.
-                startActivityForResult(new Intent(activity2, LoginJYOnlineActivity.class), 0xCE);
+                startActivityForResult(new Intent(mActivity, LoginJYOnlineActivity.class), 0xCE);
             }
         } else if (id == R.id.btn_bind_account) {
-            GuideToBindAccountActivity.start(activity2);
+            GuideToBindAccountActivity.start(mActivity);
         }
     }
 
@@ -185,7 +185,7 @@ public class OpenGuideFragment extends BaseFragment {
         TradeUtil.checkOpenStatus(new TradeUtil.ICheckOpenStatus() {
             @Override
             public void notOpen() {
-                OpenAccountActivity.start(activity2);
+                OpenAccountActivity.start(mActivity);
                 // The agreement record is sent only when the account is not yet open, after the
                 // user ticked the box.
                 recordAgreement();
@@ -195,7 +195,7 @@ public class OpenGuideFragment extends BaseFragment {
             public void opened() {
                 // An embedded page (type 1) leaves its host activity open.
                 if (pageType == 0) {
-                    activity2.finish();
+                    mActivity.finish();
                 }
             }
         }, false);

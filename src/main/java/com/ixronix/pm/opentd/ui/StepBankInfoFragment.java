@@ -441,14 +441,14 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
         OpenBankAdapter openBankAdapter = new OpenBankAdapter(tmpList);
         //设置适配器
         openBankAdapter.setOnItemClickListener((adapter, view, position) -> onBankSelected(tmpList, adapter, view, position));
-        RecyclerView rvOpenBank = new RecyclerView(activity2);
+        RecyclerView rvOpenBank = new RecyclerView(mActivity);
         rvOpenBank.setNestedScrollingEnabled(false);
-        rvOpenBank.setLayoutManager(new GridLayoutManager(activity2, 3));
-        rvOpenBank.addItemDecoration(new DividerGridItemDecoration(activity2, ContextCompat.getDrawable(activity2, R.drawable.divider_decoration)));
+        rvOpenBank.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        rvOpenBank.addItemDecoration(new DividerGridItemDecoration(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.divider_decoration)));
         rvOpenBank.setAdapter(openBankAdapter);
         llContainerOpenBank.addView(rvOpenBank);
         //最下面的分割线
-        View divider = new View(activity2);
+        View divider = new View(mActivity);
         divider.setBackgroundColor(ColorUtils.getColor(R.color.baseui_line_div));
         // MATCH_PARENT width with a height of 1 pixel.
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
@@ -475,7 +475,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
      */
     private void showSelectedBank() {
         tvOpenBank.setText(selectedBank.bank_desc);
-        tvOpenBank.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_black_333333));
+        tvOpenBank.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_black_333333));
         // The logo is looked up by bank_no through OpenBankListEnum.
         ivBankLogo.setImageResource(OpenBankListEnum.getBankByBankNo(selectedBank.bank_no).mIcon);
         ivBankLogo.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class StepBankInfoFragment extends LoadBaseFragment<StepBankInfoContract.
      * 根据各项输入框内容是否为空，设置"下一步"按钮是否可点击
      */
     private void setSubmitEnabled(Boolean flag) throws Exception {
-        StyleControlUtil.setButtonStatus(activity2, btnSubmit, !flag);
+        StyleControlUtil.setButtonStatus(mActivity, btnSubmit, !flag);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class StepFaceRecognitionFragment extends LoadBaseFragment<StepFaceRecogn
     protected void objectInject() {
         compositeDisposable = new CompositeDisposable();
         presenter = new StepFaceRecognitionPresenter();
-        // Built with activity2 in objectInject, so it is tied to the host Activity.
-        faceRecognition = new FaceRecognition(activity2);
+        // Built with mActivity in objectInject, so it is tied to the host Activity.
+        faceRecognition = new FaceRecognition(mActivity);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class StepFaceRecognitionFragment extends LoadBaseFragment<StepFaceRecogn
         switch (view.getId()) {
             case R.id.from_open_tv_commit_photo:
                 //先申请照相等权限，成功之后，才能请求验证token
-                PermissionHelper.requestCameraAndExternalStorage(activity2, new PermissionHelper.OnPermissionGrantedListener() {
+                PermissionHelper.requestCameraAndExternalStorage(mActivity, new PermissionHelper.OnPermissionGrantedListener() {
                     @Override
                     public void onPermissionGranted() {
                         // The cached entity must already hold the name and ID card from earlier

@@ -101,8 +101,8 @@ public class StepOpenTdEssentialFragment extends LoadBaseFragment {
         });
 
         OpenBankAdapter mAdapter = new OpenBankAdapter(dataList);
-        bankRecycleView.setLayoutManager(new GridLayoutManager(activity2, 2));
-        bankRecycleView.addItemDecoration(new DividerGridItemDecoration(activity2, ContextCompat.getDrawable(activity2, R.drawable.divider)));
+        bankRecycleView.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        bankRecycleView.addItemDecoration(new DividerGridItemDecoration(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.divider)));
         bankRecycleView.setAdapter(mAdapter);
 
         //获取marginDimen 资源的dimen值
@@ -181,7 +181,7 @@ public class StepOpenTdEssentialFragment extends LoadBaseFragment {
                             AvailableBankBean.BankInfoBean availableBankBean = iterator.next();
                             availableBankBean.is_recommend = "0";
                         }
-                        showBankDialog(activity2, bankList);
+                        showBankDialog(mActivity, bankList);
                     }
 
                 }));
@@ -241,7 +241,7 @@ public class StepOpenTdEssentialFragment extends LoadBaseFragment {
                 // Without a cached risk-protocol URL the H5 links are fetched first and the flow
                 // moves on only on success; an error leaves the user on this step.
                 if (TextUtils.isEmpty(CacheManager.getInstance().getProtocolRiskUrl())) {
-                    HomeApi.getH5Link(activity2, new H5LinkQueryPack.Callback() {
+                    HomeApi.getH5Link(mActivity, new H5LinkQueryPack.Callback() {
                         @Override
                         public void onSuccess(BaseRequest request) {
                             listener.next();
@@ -261,7 +261,7 @@ public class StepOpenTdEssentialFragment extends LoadBaseFragment {
                 if (CollectionUtil.isEmpty(bankList)) {
                     getBankList();
                 } else {
-                    showBankDialog(activity2, bankList);
+                    showBankDialog(mActivity, bankList);
                 }
                 break;
         }

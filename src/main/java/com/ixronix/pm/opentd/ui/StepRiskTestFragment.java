@@ -176,7 +176,7 @@ public class StepRiskTestFragment extends LoadBaseFragment {
                     @Override
                     public void onNext(List<RiskQuestion> result) {
                         questions = result;
-                        questionAdapter = new RiskQuestionAdapter(activity2, result);
+                        questionAdapter = new RiskQuestionAdapter(mActivity, result);
                         questionAdapter.setOnAnswerClickListener((adapter, questionPosition, answerAdapter, answerPosition) -> {
                             // Taps are ignored while the pager is still settling. Without this
                             // check, a quick double tap could record an answer on the page being

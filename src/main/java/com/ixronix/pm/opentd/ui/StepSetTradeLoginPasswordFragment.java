@@ -79,7 +79,7 @@ public class StepSetTradeLoginPasswordFragment extends BaseFragment {
     }
 
     private void updateSubmitButton(Boolean disabled) throws Exception {
-        StyleControlUtil.setButtonStatus(activity2, btnSubmit, !disabled);
+        StyleControlUtil.setButtonStatus(mActivity, btnSubmit, !disabled);
     }
 
     public static StepSetTradeLoginPasswordFragment newInstance() {

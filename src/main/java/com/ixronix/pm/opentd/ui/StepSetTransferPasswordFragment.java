@@ -85,7 +85,7 @@ public class StepSetTransferPasswordFragment extends BaseFragment {
     private void updateSubmitButton(Boolean incomplete) throws Exception {
         // The button is enabled only when both fields are non-empty; the content rules are checked
         // later, on submit.
-        StyleControlUtil.setButtonStatus(activity2,btnSubmit,!incomplete);
+        StyleControlUtil.setButtonStatus(mActivity,btnSubmit,!incomplete);
     }
 
 

@@ -205,7 +205,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
     private void updateSubmitButton(Boolean incomplete) throws Exception {
         // The submit button also needs the agreement box checked, in addition to both fields being
         // filled.
-        StyleControlUtil.setButtonStatus(activity2,mBtnSubmit,!incomplete && agreed);
+        StyleControlUtil.setButtonStatus(mActivity,mBtnSubmit,!incomplete && agreed);
     }
 
     /**
@@ -389,7 +389,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
                 agreed = !agreed;
                 // Recomputes the button state here because toggling agreed does not trigger the
                 // text-change stream.
-                StyleControlUtil.setButtonStatus(activity2, mBtnSubmit, !TextUtils.isEmpty(mEtPhone.getText().toString().trim())
+                StyleControlUtil.setButtonStatus(mActivity, mBtnSubmit, !TextUtils.isEmpty(mEtPhone.getText().toString().trim())
                                 && !TextUtils.isEmpty(mEtVerifyCode.getText().toString().trim())
                         && agreed);
                 break;
@@ -454,7 +454,7 @@ public class StepSigningContractFragment extends LoadBaseFragment<StepAgreementC
         if (from == 1 || from == 2) {
             TradeAccountManager.updateAddSignContract("1");
             EventBus.getDefault().post(new AddOpenInfoEvent(3));
-            activity2.finish();
+            mActivity.finish();
         } else {
             listener.next();
             mEtVerifyCode.setText(null);

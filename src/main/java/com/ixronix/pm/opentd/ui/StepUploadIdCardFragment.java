@@ -155,7 +155,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
     }
 
     private void showExpiryScanError() {
-        DialogUtil.showDialog(activity2, "提示", "有效期扫描出错，请重新扫描或手动修改。", "确定");
+        DialogUtil.showDialog(mActivity, "提示", "有效期扫描出错，请重新扫描或手动修改。", "确定");
     }
 
     /**
@@ -222,7 +222,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
     }
 
     private void showSelectPicPopup(boolean isFrontSide) {
-        final SelectPicPopupWindow selectDialog = new SelectPicPopupWindow(activity2, "扫描", "从手机相册选择");
+        final SelectPicPopupWindow selectDialog = new SelectPicPopupWindow(mActivity, "扫描", "从手机相册选择");
 
         selectDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                                     ApplicationProvider.provide().getString(R.string.appLatentEventId1));
                         }
 
-                        PermissionHelper.requestCameraAndExternalStorage(activity2, new PermissionHelper
+                        PermissionHelper.requestCameraAndExternalStorage(mActivity, new PermissionHelper
                                 .OnPermissionGrantedListener() {
                             @Override
                             public void onPermissionGranted() {
@@ -258,7 +258,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                                     ApplicationProvider.provide().getString(R.string.appLatentEventId2));
                         }
 
-                        PermissionHelper.requestExternalStorage(activity2, new PermissionHelper
+                        PermissionHelper.requestExternalStorage(mActivity, new PermissionHelper
                                 .OnPermissionGrantedListener() {
                             @Override
                             public void onPermissionGranted() {
@@ -296,9 +296,9 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
     @Override
     protected void initView() {
         if (from == 1) {
-            tvNext.setText(activity2.getString(R.string.appNext));
+            tvNext.setText(mActivity.getString(R.string.appNext));
         } else if (from == 2) {
-            tvNext.setText(activity2.getString(R.string.appConfirm));
+            tvNext.setText(mActivity.getString(R.string.appConfirm));
             tvBack.setVisibility(View.GONE);
         }
         llInfo.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                 }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                StyleControlUtil.setButtonStatus(activity2, tvNext, aBoolean);
+                StyleControlUtil.setButtonStatus(mActivity, tvNext, aBoolean);
             }
         }));
 
@@ -362,7 +362,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
 
         switch (requestCode) {
             case 1: {
-                final String path = UriUtil.getPath(activity2, data.getData());
+                final String path = UriUtil.getPath(mActivity, data.getData());
                 if (!TextUtils.isEmpty(path)) {
                     presenter.ocrAndUploadIdCard(path, isFrontSide);
                 } else {
@@ -465,7 +465,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                 break;
             case R.id.ll_expired:
 
-                final CalendarSelectPopView calendarSelectPopView = new CalendarSelectPopView(activity2, new
+                final CalendarSelectPopView calendarSelectPopView = new CalendarSelectPopView(mActivity, new
                         CalendarSelectPopView.OnPopItemClickListener() {
                             @Override
                             public void onPopItemClick(int position, String[] dates) {
@@ -575,7 +575,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
         // An empty path means there is no front-side data. In that case the name, ID and address
         // are left untouched.
         if (!TextUtils.isEmpty(idCardFrontSidePath)) {
-            ImageLoader.loadImage(activity2, idCardFrontSidePath, ivFrontSide);
+            ImageLoader.loadImage(mActivity, idCardFrontSidePath, ivFrontSide);
             etName.setText(name);
             etIdCard.setText(idNum);
             this.address = address;
@@ -586,7 +586,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
     @Override
     public void showIdCardBackSideInfo(String idCardBackSidePath, String startDate, String endDate) {
         if (!TextUtils.isEmpty(idCardBackSidePath)) {
-            ImageLoader.loadImage(activity2, idCardBackSidePath, ivBackSide);
+            ImageLoader.loadImage(mActivity, idCardBackSidePath, ivBackSide);
             updateExpiryDate(startDate, endDate);
             backSidePath = idCardBackSidePath;
         }
@@ -617,7 +617,7 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
                 // closing the host activity.
                 TradeAccountManager.updateAddAuthIDCard("1");
                 EventBus.getDefault().post(new AddOpenInfoEvent(2));
-                activity2.finish();
+                mActivity.finish();
             }
         }
     }
@@ -649,12 +649,12 @@ public class StepUploadIdCardFragment extends LoadBaseFragment<StepUploadIdCardC
 
     @Override
     public void showIdCardPastDate() {
-        DialogUtil.showDialog(activity2, "提示", "身份证已过期，请检查身份证有效期限，如有误请手动修改！", "确定");
+        DialogUtil.showDialog(mActivity, "提示", "身份证已过期，请检查身份证有效期限，如有误请手动修改！", "确定");
     }
 
     @Override
     public void showIDCardDetect() {
-        Intent intent = new Intent(activity2, IDCardDetectActivity.class);
+        Intent intent = new Intent(mActivity, IDCardDetectActivity.class);
         startActivityForResult(intent, 4);
     }
 }

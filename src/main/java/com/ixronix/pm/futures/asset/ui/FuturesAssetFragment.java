@@ -215,7 +215,7 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
                 final String finalQuantity = quantity;
                 // The pop-up's confirm callback does not submit the order directly. It goes
                 // through submitClosePosition, which opens a second confirmation dialog.
-                CloseFuturesPositionPopView closeFuturesPositionPopView = new CloseFuturesPositionPopView(activity2, data.instrumentID, finalExchCode, finalQuantity, marketCode, (priceMode, reCalcMode, instalimitPriceType, amount, priceOrder) -> submitClosePosition(marketCode, finalExchCode, data, priceMode, reCalcMode, instalimitPriceType, amount, priceOrder), 1);
+                CloseFuturesPositionPopView closeFuturesPositionPopView = new CloseFuturesPositionPopView(mActivity, data.instrumentID, finalExchCode, finalQuantity, marketCode, (priceMode, reCalcMode, instalimitPriceType, amount, priceOrder) -> submitClosePosition(marketCode, finalExchCode, data, priceMode, reCalcMode, instalimitPriceType, amount, priceOrder), 1);
                 closeFuturesPositionPopView.show();
             }
 
@@ -266,7 +266,7 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
             pageIndex++;
         }
         assetMenuViewPager.setAdapter(new ComFPAdapter(getChildFragmentManager(), fragments));
-        CircleFillNavigator mCircleFillNavigator = new CircleFillNavigator(activity2);
+        CircleFillNavigator mCircleFillNavigator = new CircleFillNavigator(mActivity);
         mCircleFillNavigator.setRadius(SizeUtils.dp2px(2.5F));
         mCircleFillNavigator.setCircleCount(pageCount);
         mCircleFillNavigator.setNormalCircleColor(getResources().getColor(R.color.tabNormal));
@@ -295,7 +295,7 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
 
         // declarationDialog keeps only the most recent dialog. submitDeclaration dismisses
         // whichever dialog is stored there at the moment.
-        declarationDialog = DialogUtils.getTradeImproveDialog(activity2, exchTitle,
+        declarationDialog = DialogUtils.getTradeImproveDialog(mActivity, exchTitle,
                 prodCode, quantity, TradeUtil.getDeclarationText(exchCode), null, priceOrder, dialogSureCallBack);
         declarationDialog.show();
     }
@@ -351,7 +351,7 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
         positions = new ArrayList<>();
         markets = new ArrayList<>();
         // The adapter holds the same positions list that showPosition later clears and refills.
-        positionAdapter = new TradeAssetPositionAdapter(activity2, positions);//listview组件，适配持仓数据
+        positionAdapter = new TradeAssetPositionAdapter(mActivity, positions);//listview组件，适配持仓数据
     }
 
     @Override
@@ -475,7 +475,7 @@ public class FuturesAssetFragment extends PullBaseFragment<AssetContract.Present
     public void showMarket(final List<MarketEntity> marketEntityList) {
         // The merge and view updates are posted to the UI thread because this callback may arrive
         // on another thread, while showPosition changes the same lists there.
-        activity2.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Incoming quotes are merged into the cached markets list, which showPosition

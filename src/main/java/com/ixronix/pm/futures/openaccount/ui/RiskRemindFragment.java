@@ -115,9 +115,9 @@ public class RiskRemindFragment extends BaseFragment {
                     // Only flags "4" and "5" get past this point; any other flag shows a toast and
                     // returns.
                     if ("4".equals(flag)) {
-                        intent = new Intent(activity2, BeldaviaMainActivity.class);
+                        intent = new Intent(mActivity, BeldaviaMainActivity.class);
                     } else if ("5".equals(flag)) {
-                        intent = new Intent(activity2, BeldaviaMainActivity.class);
+                        intent = new Intent(mActivity, BeldaviaMainActivity.class);
                     } else {
                         handle.post(() -> ToastUtil.showToast("响应值无效"));
                         return;

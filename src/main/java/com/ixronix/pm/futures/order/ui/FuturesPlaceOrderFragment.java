@@ -537,10 +537,10 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
         switch (view.getId()) {
             case R.id.ll_prod_code: {
-                Intent intent = new Intent(activity2, ProductListActivity.class);
+                Intent intent = new Intent(mActivity, ProductListActivity.class);
                 // The product picker returns through ActivityResult. onProductSelected only
                 // switches when the returned instID differs from the current one.
-                ActivityResult.of(activity2).forResult(intent, (resultCode, data) -> onProductSelected(resultCode, data));
+                ActivityResult.of(mActivity).forResult(intent, (resultCode, data) -> onProductSelected(resultCode, data));
                 break;
             }
             case R.id.ll_sell5:
@@ -637,7 +637,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 break;
             }
             case R.id.iv_common_hand_setting:
-                CommonUsedHandsSettingActivity.start(activity2, mSelectProduct);
+                CommonUsedHandsSettingActivity.start(mActivity, mSelectProduct);
                 break;
             case R.id.iv_calc_info:
             case R.id.tv_margin:
@@ -645,7 +645,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 showCalcInfoPopup();
                 break;
             case R.id.ll_market_price:        //行情
-                MarketDetailActivity.start(activity2, mSelectProduct);
+                MarketDetailActivity.start(mActivity, mSelectProduct);
                 break;
             case R.id.iv_el_arrow:    // 展开分时图
                 elKLine.toggle();
@@ -681,7 +681,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     @Override
     public void showAddOpenInfoDialog(String msg) {
-        AccountUtil.showAddOpenInfoDialog(activity2, msg);
+        AccountUtil.showAddOpenInfoDialog(mActivity, msg);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             String marketCode = TradeUtil.getMarketCode(instanceId);
             // The final argument 1 and the callback's num are passed through unchanged. The close
             // order then goes through the same confirm dialog as open orders.
-            CloseFuturesPositionPopView closeFuturesPositionPopView = new CloseFuturesPositionPopView(activity2, instanceId, direction, defaultUnit, marketCode, (instanceId1, exchCode, price, num, order) -> {
+            CloseFuturesPositionPopView closeFuturesPositionPopView = new CloseFuturesPositionPopView(mActivity, instanceId, direction, defaultUnit, marketCode, (instanceId1, exchCode, price, num, order) -> {
                 submitClosePosition(marketCode, instanceId1, exchCode, price, num, order);
             }, 1);
             closeFuturesPositionPopView.show();
@@ -966,7 +966,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
      */
     private String formatViewPrice(TextView textView) {
         String viewPrice = "";
-        if (activity2 != null && textView != null) {
+        if (mActivity != null && textView != null) {
             String price = textView.getText().toString().trim();
             if (!price.equals("--") && !price.equals("")) {
                 price = MarketUtil.getFormatRealPriceStr(price, mSelectProduct.accuracy);
@@ -983,10 +983,10 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     private void showCalcInfoPopup() {
         setBackgroundAlpha(0.7f);
-        calcInfoPopup = new PopupWindow(activity2);
+        calcInfoPopup = new PopupWindow(mActivity);
         calcInfoPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         calcInfoPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        View contentView = LayoutInflater.from(activity2).inflate(R.layout.popup_calc_info, null);
+        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popup_calc_info, null);
         calcInfoPopup.setContentView(contentView);
         calcInfoPopup.setBackgroundDrawable(new ColorDrawable(0));
         calcInfoPopup.setOutsideTouchable(true);
@@ -1071,7 +1071,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
      * edit in progress.
      */
     private void fillPriceFromView(TextView textView, EditText editText) {
-        if (activity2 == null || textView == null || editText == null) {
+        if (mActivity == null || textView == null || editText == null) {
             return;
         }
         hideKeyboard();
@@ -1087,9 +1087,9 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     private void showNewbieGuide() {
         // The label "futures_place" is what the guide library uses to decide whether this guide
         // has already been shown.
-        NewbieGuide.with(activity2)
+        NewbieGuide.with(mActivity)
                 .setLabel("futures_place")
-                .anchor(activity2.getWindow().getDecorView())
+                .anchor(mActivity.getWindow().getDecorView())
                 .addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(ivElArrow,
                         HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(R.layout.guide_place_order, Gravity.BOTTOM, 0) {
                             @Override protected void b(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
@@ -1154,10 +1154,10 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_ORDERING.code)
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_BALANCE.code)
                 || TextUtils.equals(tradeStatus, FuturesTradeStatus.AUCTION_MATCH.code)) {
-            return ContextCompat.getColor(activity2, R.color.blue_4D7BFE);
+            return ContextCompat.getColor(mActivity, R.color.blue_4D7BFE);
         }
 
-        return ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999);
+        return ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999);
     }
 
     // 弹出市价单
@@ -1165,8 +1165,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         AnimUtils.startRotateAnim(ivMarketPriceArrow);
 
         setBackgroundAlpha(0.7f);
-        marketPricePopup = new PopupWindow(activity2);
-        View contentView = LayoutInflater.from(activity2).inflate(R.layout.popup_market_price, null);
+        marketPricePopup = new PopupWindow(mActivity);
+        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popup_market_price, null);
         marketPricePopup.setContentView(contentView);
         marketPricePopup.setBackgroundDrawable(new ColorDrawable(0));
         marketPricePopup.setOutsideTouchable(true);
@@ -1178,7 +1178,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         });
 
         ListView lv = contentView.findViewById(R.id.list_view);
-        MarketPriceOrderAdapter marketPriceOrderAdapter = new MarketPriceOrderAdapter(activity2, marketPriceOrders);
+        MarketPriceOrderAdapter marketPriceOrderAdapter = new MarketPriceOrderAdapter(mActivity, marketPriceOrders);
         lv.setAdapter(marketPriceOrderAdapter);
         lv.setOnItemClickListener((parent, view, position, id) -> {
             onMarketPriceItemSelected(parent, view, position, id);
@@ -1460,7 +1460,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 prodCodeBean == null ? null : RateCacheManager.getInstance().getCommRate(mSelectProduct.instID),
                 prodCodeBean);
         CalcTradeRateBean calcTradeRateBean = calcTradeRate.calcTradeDelay(price, num);
-        activity2.runOnUiThread(()-> showCalcTradeRate(calcTradeRateBean));
+        mActivity.runOnUiThread(()-> showCalcTradeRate(calcTradeRateBean));
     }
 
     private void fillInputPrice(TextView rootView) {
@@ -1563,7 +1563,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     }
 
     private void openFundsTransfer(View v) {
-        FundsTransferActivity.start(activity2);
+        FundsTransferActivity.start(mActivity);
         if (calcInfoPopup != null) {
             calcInfoPopup.dismiss();
         }
@@ -1610,15 +1610,15 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     }
 
     private void setBackgroundAlpha(float bgAlpha) {
-        WindowManager.LayoutParams lp = activity2.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
         lp.alpha = bgAlpha;
         // Full opacity also clears the dim flag, so a dismissed popup leaves no dimming.
         if (bgAlpha == 1) {
-            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            activity2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
-        activity2.getWindow().setAttributes(lp);
+        mActivity.getWindow().setAttributes(lp);
     }
 
     //减少价格
@@ -1687,24 +1687,24 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
             lastSettle = MathUtil.convert2Float(market.lastClose);
         }
 
-        MarketUtil.setPriceAndNumTVText(activity2, tvSell1Price, market, market.ask1, lastSettle, tvSell1Quantity, market.askLot1);
-        MarketUtil.setPriceAndNumTVText(activity2, tvSell2Price, market, market.ask2, lastSettle, tvSell2Quantity, market.askLot2);
-        MarketUtil.setPriceAndNumTVText(activity2, tvSell3Price, market, market.ask3, lastSettle, tvSell3Quantity, market.askLot3);
-        MarketUtil.setPriceAndNumTVText(activity2, tvSell4Price, market, market.ask4, lastSettle, tvSell4Quantity, market.askLot4);
-        MarketUtil.setPriceAndNumTVText(activity2, tvSell5Price, market, market.ask5, lastSettle, tvSell5Quantity, market.askLot5);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvSell1Price, market, market.ask1, lastSettle, tvSell1Quantity, market.askLot1);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvSell2Price, market, market.ask2, lastSettle, tvSell2Quantity, market.askLot2);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvSell3Price, market, market.ask3, lastSettle, tvSell3Quantity, market.askLot3);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvSell4Price, market, market.ask4, lastSettle, tvSell4Quantity, market.askLot4);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvSell5Price, market, market.ask5, lastSettle, tvSell5Quantity, market.askLot5);
 
-        MarketUtil.setPriceAndNumTVText(activity2, tvBuy1Price, market, market.bid1, lastSettle, tvBuy1Quantity, market.bidLot1);
-        MarketUtil.setPriceAndNumTVText(activity2, tvBuy2Price, market, market.bid2, lastSettle, tvBuy2Quantity, market.bidLot2);
-        MarketUtil.setPriceAndNumTVText(activity2, tvBuy3Price, market, market.bid3, lastSettle, tvBuy3Quantity, market.bidLot3);
-        MarketUtil.setPriceAndNumTVText(activity2, tvBuy4Price, market, market.bid4, lastSettle, tvBuy4Quantity, market.bidLot4);
-        MarketUtil.setPriceAndNumTVText(activity2, tvBuy5Price, market, market.bid5, lastSettle, tvBuy5Quantity, market.bidLot5);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvBuy1Price, market, market.bid1, lastSettle, tvBuy1Quantity, market.bidLot1);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvBuy2Price, market, market.bid2, lastSettle, tvBuy2Quantity, market.bidLot2);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvBuy3Price, market, market.bid3, lastSettle, tvBuy3Quantity, market.bidLot3);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvBuy4Price, market, market.bid4, lastSettle, tvBuy4Quantity, market.bidLot4);
+        MarketUtil.setPriceAndNumTVText(mActivity, tvBuy5Price, market, market.bid5, lastSettle, tvBuy5Quantity, market.bidLot5);
 
         String newPriceStr = MarketUtil.getFormatRealPriceStr(market.last, market.accuracy);
         float newPrice = MathUtil.convert2Float(newPriceStr);
         String upDownStr = MarketUtil.getFormatRealPriceStr(market.upDown, market.accuracy);
         float upDown = MathUtil.convert2Float(upDownStr);
 
-        int color = MarketUtil.getUpDownColor(activity2, newPrice, upDown);
+        int color = MarketUtil.getUpDownColor(mActivity, newPrice, upDown);
         tvNewPrice.setTextColor(color);
         tvUpDown.setTextColor(color);
         tvUpDownRate.setTextColor(color);
@@ -1717,8 +1717,8 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 true);
         tvUpDownRate.setText(upDownRateShow);
 
-        MarketUtil.setPriceTVText(activity2, tvLimitDownPrice, market, market.lowLimit, lastSettle);
-        MarketUtil.setPriceTVText(activity2, tvLimitUpPrice, market, market.highLimit, lastSettle);
+        MarketUtil.setPriceTVText(mActivity, tvLimitDownPrice, market, market.lowLimit, lastSettle);
+        MarketUtil.setPriceTVText(mActivity, tvLimitUpPrice, market, market.highLimit, lastSettle);
 
         // Runs after the quote labels are updated, so the refill reads the fresh first-level or
         // last price.
@@ -1756,7 +1756,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
 
     //重置视图
     private void resetQuoteViews() {
-        if (activity2 == null || etInputPrice == null) {
+        if (mActivity == null || etInputPrice == null) {
             return;
         }
 
@@ -1791,19 +1791,19 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         tvSell4Price.setText("--");
         tvSell5Price.setText("--");
 
-        tvNewPrice.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvUpDown.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvUpDownRate.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvBuy1Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvBuy2Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvBuy3Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvBuy4Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvBuy5Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvSell1Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvSell2Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvSell3Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvSell4Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
-        tvSell5Price.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_2));
+        tvNewPrice.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvUpDown.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvUpDownRate.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvBuy1Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvBuy2Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvBuy3Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvBuy4Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvBuy5Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvSell1Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvSell2Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvSell3Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvSell4Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
+        tvSell5Price.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_2));
     }
 
     private void addPrice() {
@@ -1879,7 +1879,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(activity2);
+        KeyboardUtils.hideSoftInput(mActivity);
         etInputPrice.clearFocus();
         etInputNum.clearFocus();
     }
@@ -1899,7 +1899,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
         priceMode = MODE_MANUAL_INPUT;
         // Manual mode is set before the animation, so a quote tick during the jump does not
         // overwrite the price that is about to be filled.
-        ViewsUtils.setJumpAnim(activity2, rootView, rootView, etInputPrice, () -> fillInputPrice(rootView));
+        ViewsUtils.setJumpAnim(mActivity, rootView, rootView, etInputPrice, () -> fillInputPrice(rootView));
     }
 
     private void showOrderConfirmDialog(String marketCode, String exchCode, String instId, String num,
@@ -1914,7 +1914,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 || ExchTypeEnum.CLOSE_EMPTY.mExchCode.equals(exchCode)
                 || ExchTypeEnum.CLOSE_TODAY_MORE.mExchCode.equals(exchCode)
                 || ExchTypeEnum.CLOSE_TODAY_EMPTY.mExchCode.equals(exchCode)) {
-            confirmDialog = DialogUtils.getTradeImproveDialog(activity2, exchName, instId, num,
+            confirmDialog = DialogUtils.getTradeImproveDialog(mActivity, exchName, instId, num,
                     TradeUtil.getDeclarationText(exchCode), null, marketPriceOrder, callBack);
             confirmDialog.show();
         } else {
@@ -1939,7 +1939,7 @@ public class FuturesPlaceOrderFragment extends PullBaseFragment<PlaceOrderContra
                 }
             }
 
-            confirmDialog = DialogUtils.getTradeImproveDialog(activity2, exchName, mSelectProduct.name, num,
+            confirmDialog = DialogUtils.getTradeImproveDialog(mActivity, exchName, mSelectProduct.name, num,
                     TradeUtil.getDeclarationText(exchCode), rate, marketPriceOrder, callBack);
             confirmDialog.show();
         }

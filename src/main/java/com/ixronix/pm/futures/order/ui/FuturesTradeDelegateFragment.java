@@ -98,7 +98,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
     protected void objectInject() {
         presenter = new TradeDelegatePresenter(mType);
         delegations = new ArrayList<>();
-        adapter = new TradeDelegateAdapter(activity2, delegations);
+        adapter = new TradeDelegateAdapter(mActivity, delegations);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
 
         final String orderSysID = delegations.get(position).orderSysID;
         String[] btnText = {"确定"};
-        DialogUtils.showMessage(activity2, getString(R.string.trade_revoke_confirm),
+        DialogUtils.showMessage(mActivity, getString(R.string.trade_revoke_confirm),
                 btnText, which -> {
                     int current = indexOfOrder(orderSysID);
                     if (current >= 0) {
@@ -378,7 +378,7 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                             String upDownRate = entity.upDownRate;
                             float classUpDown = MathUtil.convert2Float(upDown);
 
-                            int itemColor = MarketUtil.getUpDownColor(activity2, classPrice, classUpDown);
+                            int itemColor = MarketUtil.getUpDownColor(mActivity, classPrice, classUpDown);
                             txtCurrentPrice.setTextColor(itemColor);
                             txtUpDown.setTextColor(itemColor);
                             txtUpDownRate.setTextColor(itemColor);

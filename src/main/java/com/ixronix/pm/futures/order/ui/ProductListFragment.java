@@ -67,7 +67,7 @@ public class ProductListFragment extends BaseFragment {
         adapter.setOnDelClickListener(marketType, (entity, position) -> deleteProduct(entity, position));
         adapter.setNewData(products);
         rvProduct.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity2, 0);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity, 0);
         rvProduct.addItemDecoration(dividerItemDecoration);
         loadService = LoadSir.getDefault().register(rvProduct);
         // Must run after loadService is registered, since updateLoadStatus uses it.
@@ -103,8 +103,8 @@ public class ProductListFragment extends BaseFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Selection is forwarded only when the host activity implements Callback; otherwise the
         // click does nothing.
-        if (activity2 instanceof Callback) {
-            ((Callback) activity2).onProductSelected((MarketEntity) adapter.getItem(position));
+        if (mActivity instanceof Callback) {
+            ((Callback) mActivity).onProductSelected((MarketEntity) adapter.getItem(position));
         }
     }
 

@@ -106,9 +106,9 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
     protected void objectInject() {
         presenter = new FundsTransferSeriesPresenter();
         adapter = new FundsTransferSeriesAdapter();
-        // Needs activity2 to be set already, because the window is built here rather than in
+        // Needs mActivity to be set already, because the window is built here rather than in
         // initView().
-        timeDurationWindow = new SingleChoiceWindow(activity2);
+        timeDurationWindow = new SingleChoiceWindow(mActivity);
         timeDurationOptions = Arrays.asList("最近一周", "最近一个月", "最近半年", "最近一年");
     }
 
@@ -158,11 +158,11 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
                 // The row is taken from the adapter's current data, so the position must be valid
                 // within that list.
                 FundsTransferSeriesListBean.FundsTransferSeriesBean listBean = (FundsTransferSeriesListBean.FundsTransferSeriesBean) adapter.getData().get(position);
-                FundsTransferSeriesDetailActivity.start(activity2, listBean);
+                FundsTransferSeriesDetailActivity.start(mActivity, listBean);
             }
         });
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity2, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 0));
         recyclerView.setAdapter(adapter);
     }
 

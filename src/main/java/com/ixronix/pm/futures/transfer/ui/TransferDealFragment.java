@@ -84,7 +84,7 @@ public class TransferDealFragment extends BaseFragment {
                     detail.tradingDay = TimeUtil.getTimeStr(now, "yyyyMMdd");
                     // "HH" is a 24-hour field, so 15:00 shows as 15:00:00.
                     detail.tradeTime = TimeUtil.getTimeStr(now, "HH:mm:ss");
-                    FundsTransferSeriesDetailActivity.start(activity2, detail);
+                    FundsTransferSeriesDetailActivity.start(mActivity, detail);
                 });
             } else {
                 countDownHandler.sendEmptyMessageDelayed(1, 1000);
@@ -121,7 +121,7 @@ public class TransferDealFragment extends BaseFragment {
         Date now = new Date();
         detail.tradingDay = TimeUtil.getTimeStr(now, "yyyyMMdd");
         detail.tradeTime = TimeUtil.getTimeStr(now, "HH:mm:ss");
-        FundsTransferSeriesDetailActivity.start(activity2, detail);
+        FundsTransferSeriesDetailActivity.start(mActivity, detail);
     }
 
 

@@ -158,7 +158,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        StyleControlUtil.setButtonStatus(activity2, btnLogin, aBoolean);
+                        StyleControlUtil.setButtonStatus(mActivity, btnLogin, aBoolean);
                     }
                 }));
     }
@@ -180,7 +180,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
         // result from ThirdPartyBindPhoneActivity, which is started with this fragment as the
         // caller.
         if (resultCode == ThirdPartyBindPhoneActivity.RESULT_CODE_THIRD_PARTY_BIND_SUCCESS) {
-            activity2.finish();
+            mActivity.finish();
         }
     }
 
@@ -240,10 +240,10 @@ public class LoginSMSFragment extends LoadBaseFragment {
                 }
                 break;
             case R.id.tv_user_agreement:
-                WebActivity.startWebActivity(activity2, StringUtil.getString(R.string.txt_already_read_agreement), CacheManager.getInstance().getProtocolUserUrl());
+                WebActivity.startWebActivity(mActivity, StringUtil.getString(R.string.txt_already_read_agreement), CacheManager.getInstance().getProtocolUserUrl());
                 break;
             case R.id.tv_new_user_agreement:
-                WebActivity.startWebActivity(activity2, "示例应用用户协议", "https://app.example/protocol/newuser");
+                WebActivity.startWebActivity(mActivity, "示例应用用户协议", "https://app.example/protocol/newuser");
                 break;
             case R.id.wechat_login:
                 // The tap is logged before the agreement check, so it is counted even when the
@@ -284,8 +284,8 @@ public class LoginSMSFragment extends LoadBaseFragment {
                             // consumers declare checked exceptions, hence the try block.
                             RxView.enabled(btnSendVcode).accept(false);
                             RxTextView.text(btnSendVcode).accept(countdownSeconds + " 秒");
-                            RxTextView.color(btnSendVcode).accept(ContextCompat.getColor(activity2, R.color.txt_black_3));
-                            btnSendVcode.setBackground(ContextCompat.getDrawable(activity2, R.drawable.bg_send_vcode_disable));
+                            RxTextView.color(btnSendVcode).accept(ContextCompat.getColor(mActivity, R.color.txt_black_3));
+                            btnSendVcode.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.bg_send_vcode_disable));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -303,15 +303,15 @@ public class LoginSMSFragment extends LoadBaseFragment {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         // The countdown can outlive the activity, so views are
-                                        // left alone once activity2 is gone.
-                                        if (activity2 == null) {
+                                        // left alone once mActivity is gone.
+                                        if (mActivity == null) {
                                             return;
                                         }
                                         if (aLong == 0) {
                                             RxView.enabled(btnSendVcode).accept(true);
                                             RxTextView.text(btnSendVcode).accept(getString(R.string.tip_resend));
-                                            RxTextView.color(btnSendVcode).accept(ContextCompat.getColor(activity2, R.color.txt_red_2));
-                                            btnSendVcode.setBackground(ContextCompat.getDrawable(activity2, R.drawable.bg_send_vcode));
+                                            RxTextView.color(btnSendVcode).accept(ContextCompat.getColor(mActivity, R.color.txt_red_2));
+                                            btnSendVcode.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.bg_send_vcode));
                                         } else {
                                             RxTextView.text(btnSendVcode).accept(aLong + " 秒");
                                         }
@@ -393,7 +393,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
         // One helper is shared by QQ and WeChat login and created on first use. Its constructor
         // arguments are fixed.
         if (threeLoginHelper == null) {
-            threeLoginHelper = new ThreeLoginHelper(activity2, 2);
+            threeLoginHelper = new ThreeLoginHelper(mActivity, 2);
         }
         threeLoginHelper.login(1, new LoginListener() {
             @Override
@@ -459,7 +459,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
     // 点击微信登录
     private void startWechatLogin() {
         if (threeLoginHelper == null) {
-            threeLoginHelper = new ThreeLoginHelper(activity2, 2);
+            threeLoginHelper = new ThreeLoginHelper(mActivity, 2);
         }
         threeLoginHelper.login(2, new LoginListener() {
             @Override
@@ -527,7 +527,7 @@ public class LoginSMSFragment extends LoadBaseFragment {
     // 向后台发送登录请求
     private void verifyLoginSms(String phone, String vcode, String ip) {
         // Login failure is handled inside LoginUtil. This fragment only reacts to success.
-        LoginUtil.verifyLoginSMS(activity2, phone, vcode, ip, new LoginUtil.UserLoginListener() {
+        LoginUtil.verifyLoginSMS(mActivity, phone, vcode, ip, new LoginUtil.UserLoginListener() {
             @Override
             public void onSuccess(UserLoginEntity loginEntity) {
                 if (TextUtils.equals(loginEntity.getIsnew(), "1")) {

@@ -84,15 +84,15 @@ public class ResetTradeLoginPwdStep2Fragment extends LoadBaseFragment<ResetTrade
     }
 
     private void updateSubmitEnabled(Boolean hasEmpty) throws Exception {
-        StyleControlUtil.setButtonStatus(activity2, mBtnSubmit, !hasEmpty);
+        StyleControlUtil.setButtonStatus(mActivity, mBtnSubmit, !hasEmpty);
     }
 
     /**
      * The host activity may already be gone when the dialog is dismissed, hence the null check.
      */
     private void finishOnDialogDismiss(DialogInterface dialogInterface) {
-        if (activity2 != null) {
-            activity2.finish();
+        if (mActivity != null) {
+            mActivity.finish();
         }
     }
 
@@ -143,7 +143,7 @@ public class ResetTradeLoginPwdStep2Fragment extends LoadBaseFragment<ResetTrade
         FingerManager.setOpenFingerLogin(false);
         //修改手势密码状态
         UserAccountManager.setGesturePwdStatus("0");
-        Dialog dialog = DialogUtils.showMessage(activity2, "登录交易密码重置成功");
+        Dialog dialog = DialogUtils.showMessage(mActivity, "登录交易密码重置成功");
         dialog.setOnDismissListener(dialog1 -> finishOnDialogDismiss(dialog1));
         dialog.show();
     }

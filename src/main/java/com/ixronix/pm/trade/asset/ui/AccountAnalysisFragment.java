@@ -211,13 +211,13 @@ public class AccountAnalysisFragment extends LoadBaseFragment implements Account
         // unsigned; each gets its own colour.
         if (floatSurplus > 0) {
             tvFloatingProfitLoss.setText(String.format("+%s", FormatUtils.formatFundsPrice(entity.float_surplus)));
-            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_market_up));
+            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_market_up));
         } else if (floatSurplus < 0){
             tvFloatingProfitLoss.setText(FormatUtils.formatFundsPrice(entity.float_surplus));
-            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_market_down));
+            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_market_down));
         } else {
             tvFloatingProfitLoss.setText(FormatUtils.formatFundsPrice(entity.float_surplus));
-            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(activity2, R.color.baseui_text_gray_545454));
+            tvFloatingProfitLoss.setTextColor(ContextCompat.getColor(mActivity, R.color.baseui_text_gray_545454));
         }
         // Net assets is balance plus floating P/L, e.g. 10000 + (-500) = 9500.
         double netAssets = currBal + floatSurplus;

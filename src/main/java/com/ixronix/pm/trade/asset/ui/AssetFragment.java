@@ -249,7 +249,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
 
         // The dialog is kept in a field so that submitDeclaration can dismiss it before sending
         // the order.
-        confirmDialog = DialogUtils.getTradeImproveDialog(activity2, tip, splitTip, splitContent, () -> {
+        confirmDialog = DialogUtils.getTradeImproveDialog(mActivity, tip, splitTip, splitContent, () -> {
             submitDeclaration(prodCode, exchCode, openPrice, num, entity);
         });
         confirmDialog.show();
@@ -336,7 +336,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
 
         assetMenuViewPager.setAdapter(new ComFPAdapter(getChildFragmentManager(), fragmentList));
 
-        CircleFillNavigator circleFillNavigator = new CircleFillNavigator(activity2);
+        CircleFillNavigator circleFillNavigator = new CircleFillNavigator(mActivity);
         circleFillNavigator.setRadius(SizeUtils.dp2px(2.5f));
         circleFillNavigator.setCircleCount(pageCount);
         circleFillNavigator.setNormalCircleColor(getResources().getColor(R.color.trade_color_EEEFF4));
@@ -413,8 +413,8 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         inventoryList = new ArrayList<>();
         positionList = new ArrayList<>();
         marketList = new ArrayList<>();
-        positionAdapter = new TradeAssetPositionAdapter(activity2, positionList);
-        inventoryAdapter = new TradeAssetInventoryAdapter(activity2, inventoryList);
+        positionAdapter = new TradeAssetPositionAdapter(mActivity, positionList);
+        inventoryAdapter = new TradeAssetInventoryAdapter(mActivity, inventoryList);
     }
 
     @Override
@@ -504,19 +504,19 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_risk_rule) {
-            TradeAccountInfoActivity.start(activity2);
+            TradeAccountInfoActivity.start(mActivity);
         } else if (id == R.id.rl_risk_remind) {
             // 风险详情
-            RiskDetailActivity.start(activity2, positionList.size() > 0);
+            RiskDetailActivity.start(mActivity, positionList.size() > 0);
         }
     }
 
     private void onUploadIdCardClick(View view) {
-        UploadIdCardRenewActivity.start(activity2);
+        UploadIdCardRenewActivity.start(mActivity);
     }
 
     private void onAddOpenInfoClick(View view) {
-        startActivity(new Intent(activity2, AddOpenInfoActivity.class));
+        startActivity(new Intent(mActivity, AddOpenInfoActivity.class));
     }
 
     /**
@@ -528,7 +528,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         if (TextUtils.equals("1", TradeAccountManager.getAccount().has_bank_sub_acct) && PreferenceUtil.getBoolean("isFirstShowHxTransferHintDialog", true) && !TextUtils.isEmpty(CacheManager.getInstance().getHuaXiaAcountToastContent())) {
             PreferenceUtil.putBoolean("isFirstShowHxTransferHintDialog", false);
             String des = CacheManager.getInstance().getHuaXiaAcountToastContent();
-            DialogUtil.showDialog(activity2, "关于调整华夏电子账户入金模式的通知", des, "确定",
+            DialogUtil.showDialog(mActivity, "关于调整华夏电子账户入金模式的通知", des, "确定",
                     null, false, true);
         }
     }
@@ -649,13 +649,13 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
                             // The long amount is checked first, so a holding with both sides shows
                             // only the long close popup.
                             if(MathUtil.convert2Int(p.long_amt)>0){
-                                ClosePositionPopView longClosePop = new ClosePositionPopView(activity2, p.prod_code, ExchTypeEnum.CLOSE_MORE.mExchCode,
+                                ClosePositionPopView longClosePop = new ClosePositionPopView(mActivity, p.prod_code, ExchTypeEnum.CLOSE_MORE.mExchCode,
                                         p.can_use_long, (prodCode, id, price, num) -> {
                                     closeLongPosition(p, prodCode, id, price, num);
                                 },  0);
                                 longClosePop.show();
                             }else if(MathUtil.convert2Int(p.short_amt)>0){
-                                ClosePositionPopView shortClosePop = new ClosePositionPopView(activity2, p.prod_code, ExchTypeEnum.CLOSE_EMPTY.mExchCode,
+                                ClosePositionPopView shortClosePop = new ClosePositionPopView(mActivity, p.prod_code, ExchTypeEnum.CLOSE_EMPTY.mExchCode,
                                         p.can_use_short, (prodCode, id, price, num) -> {
                                     closeShortPosition(p, prodCode,id,price,num);
                                     }, 0);
@@ -688,7 +688,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
                             // The manager is created once and reused, and it is released in
                             // onDestroy.
                             if (takeProfitManager == null) {
-                                takeProfitManager = new TakeProfitStopLossTestManagerNew(activity2, AssetFragment.this);
+                                takeProfitManager = new TakeProfitStopLossTestManagerNew(mActivity, AssetFragment.this);
                             }
                             takeProfitManager.checkStatus(()->{
                                 checkConditionBills();
@@ -713,8 +713,8 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
                 if (action == 1) {//现货委托
                     // The sell shortcut needs the host activity to implement GoldCallback;
                     // otherwise only the event is logged.
-                    if (activity2 instanceof GoldCallback) {
-                        ((GoldCallback) activity2).changeTab(ProdCodeEnum.getEnumByProdCodeId(bean.variety_id).mProdCode,
+                    if (mActivity instanceof GoldCallback) {
+                        ((GoldCallback) mActivity).changeTab(ProdCodeEnum.getEnumByProdCodeId(bean.variety_id).mProdCode,
                                 ExchTypeEnum.SPOT_SELL.mExchCode, bean.curr_can_use, 1);
                     }
 
@@ -723,7 +723,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
                     TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.str_event_trade),
                             ApplicationProvider.provide().getString(R.string.str_event_trade_inventory_sell), params);
                 } else { // 提货
-                    PickUpGoodsActivity.start(activity2, ProdCodeEnum.getEnumByProdCodeId(inventoryList.get(position).variety_id).mProdCode);
+                    PickUpGoodsActivity.start(mActivity, ProdCodeEnum.getEnumByProdCodeId(inventoryList.get(position).variety_id).mProdCode);
 
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("品种名称", bean.variety_id);
@@ -837,7 +837,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
     public void showMarket(List<MarketEntity> marketEntityList) {
         // The merge and UI update are posted to the main thread because market data may arrive on
         // another thread.
-        activity2.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 TradeUtil.amendmentMarketData(marketList, marketEntityList);
@@ -949,36 +949,36 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         if(risk > 1){
             //强平 >1
             tvRiskState.setText("强平");
-            tvRiskState.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_FF4646));
-            tvRiskState.setBackground(ContextCompat.getDrawable(activity2, R.drawable.trade_shape_corner_fill_red_fff3f3));
+            tvRiskState.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_FF4646));
+            tvRiskState.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.trade_shape_corner_fill_red_fff3f3));
             tvRiskHint.setVisibility(View.VISIBLE);
-            tvRiskHint.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_FF4646));
+            tvRiskHint.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_FF4646));
             tvRiskHint.setText("账户面临强平风险");
         }else if(risk > 0){
             //追保 <=1  > 0
             tvRiskState.setText("追保");
-            tvRiskState.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_FF4646));
-            tvRiskState.setBackground(ContextCompat.getDrawable(activity2, R.drawable.trade_shape_corner_fill_red_fff3f3_stroke_red_fc9d9d));
+            tvRiskState.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_FF4646));
+            tvRiskState.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.trade_shape_corner_fill_red_fff3f3_stroke_red_fc9d9d));
             tvRiskHint.setVisibility(View.VISIBLE);
-            tvRiskHint.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_FF4646));
+            tvRiskHint.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_FF4646));
             tvRiskHint.setText("账户面临追保风险");
         }else if(risk > -0.6){
             //预警 <= 0 > -0.6
             tvRiskState.setText("预警");
-            tvRiskState.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_ED8C00));
-            tvRiskState.setBackground(ContextCompat.getDrawable(activity2, R.drawable.trade_shape_corner_fill_orange_fffacf));
+            tvRiskState.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_ED8C00));
+            tvRiskState.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.trade_shape_corner_fill_orange_fffacf));
             tvRiskHint.setVisibility(View.GONE);
         }else if(risk > -1000 ) {
             //安全 <= -0.6
             tvRiskState.setText(R.string.trade_riskstatus_safe);
-            tvRiskState.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_0BC17B));
-            tvRiskState.setBackground(ContextCompat.getDrawable(activity2, R.drawable.trade_shape_corner_fill_green_muti));
+            tvRiskState.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_0BC17B));
+            tvRiskState.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.trade_shape_corner_fill_green_muti));
             tvRiskHint.setVisibility(View.GONE);
         }else{
             //安全
             tvRiskState.setText(R.string.trade_riskstatus_safe);
-            tvRiskState.setTextColor(ContextCompat.getColor(activity2, R.color.trade_color_0BC17B));
-            tvRiskState.setBackground(ContextCompat.getDrawable(activity2, R.drawable.trade_shape_corner_fill_green_muti));
+            tvRiskState.setTextColor(ContextCompat.getColor(mActivity, R.color.trade_color_0BC17B));
+            tvRiskState.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.trade_shape_corner_fill_green_muti));
             tvRiskHint.setVisibility(View.GONE);
         }
     }
@@ -1013,7 +1013,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
             bean.profitPrice = checkedConditionBill.fixed_profit_price;
             bean.lossPrice = checkedConditionBill.fixed_loss_price;
 
-            CheckFullStopPopStateView checkFullStopPopStateView = new CheckFullStopPopStateView(activity2,conditionBillPosition,bean, 0);
+            CheckFullStopPopStateView checkFullStopPopStateView = new CheckFullStopPopStateView(mActivity,conditionBillPosition,bean, 0);
             checkFullStopPopStateView.setOnConditionBillChangeListener(new CheckFullStopPopSettingView.OnConditionBillChangeListener() {
                 @Override
                 public void onSetSuccess() {
@@ -1034,7 +1034,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
         }else{
             // The setup view refreshes status only after a new bill is set; its modify and delete
             // callbacks do nothing.
-            CheckFullStopPopSettingView setPop = new CheckFullStopPopSettingView(activity2, conditionBillPosition, 1);
+            CheckFullStopPopSettingView setPop = new CheckFullStopPopSettingView(mActivity, conditionBillPosition, 1);
             setPop.setOnConditionBillChangeListener(new CheckFullStopPopSettingView.OnConditionBillChangeListener() {
                 @Override
                 public void onSetSuccess() {
@@ -1058,7 +1058,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
 
     @Override
     public void showConditionBillForAlertSucceeded(PositionListEntity.PositionEntity position,ConditionBillListEntity.ConditionBillEntity billEntity) {
-        Toast toast = Toast.makeText(activity2, "当前平仓会导致该笔持仓的条件平仓单手数不足而失效哦。", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(mActivity, "当前平仓会导致该笔持仓的条件平仓单手数不足而失效哦。", Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -1078,7 +1078,7 @@ public class AssetFragment extends PullBaseFragment<AssetContract.Presenter> imp
             String content = String.format(
                     "　　您的可用资金在今日(%s)结算后为%s，建议您追加保证金或自行减仓。"+
                             "若行情继续向您的持仓不利的方向发展，会员单位有权根据合同约定，对您的持仓做部分或全部平仓处理。", DatetimeUtil.convertTimeFormat(statusEntity.getLastExchDate(), DatetimeUtil.EXCH_DATE_FORMAT, "yyyy年MM月dd日"),statusEntity.getLastCanUseBal());
-            DialogUtil.showLeftContentAndTitleDialog(activity2, "尊敬的客户：", content, "确定", new OnDialogClickListener() {
+            DialogUtil.showLeftContentAndTitleDialog(mActivity, "尊敬的客户：", content, "确定", new OnDialogClickListener() {
                 @Override
                 public void onClick(Dialog dialog, View v) {
                     presenter.afterConfirmedHintConfirm();

@@ -110,7 +110,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
      */
     private void showHint(String hint, View anchor) {
         if (hintPopup == null) {
-            hintPopup = new BubbleHintPopupWindow(activity2);
+            hintPopup = new BubbleHintPopupWindow(mActivity);
             hintPopup.setOutsideTouchable(true);
         }
         hintPopup.showUpAndCenter(anchor, hint);
@@ -189,20 +189,20 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
      */
     private int getProfitColor(float profit) {
         if (profit > 0.0f) {
-            return ContextCompat.getColor(activity2, R.color.red_form);
+            return ContextCompat.getColor(mActivity, R.color.red_form);
         } else if (profit < 0.0f) {
-            return ContextCompat.getColor(activity2, R.color.green_form);
+            return ContextCompat.getColor(mActivity, R.color.green_form);
         } else {
-            return ContextCompat.getColor(activity2, R.color.common_text_color);
+            return ContextCompat.getColor(mActivity, R.color.common_text_color);
         }
     }
 
     private void initBenefitChart() {
         benefitChart.setViewPortOffsets(
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_left),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_top),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_right),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_bottom));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_left),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_top),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_right),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_bottom));
         benefitChart.setScaleEnabled(false);
         benefitChart.setScaleYEnabled(false);
         benefitChart.getDescription().setEnabled(false);
@@ -226,10 +226,10 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         XAxis xAxis = benefitChart.getXAxis();
         xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setGridColor(ContextCompat.getColor(activity2, R.color.barchart_border_color));
+        xAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.barchart_border_color));
         xAxis.setDrawAxisLine(false);
         xAxis.setTextSize(11);
-        xAxis.setTextColor(ContextCompat.getColor(activity2, R.color.chart_label_color));
+        xAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.chart_label_color));
         xAxis.setYOffset(20);
         xAxis.setOnlyDrawLabesLine(false);
         xAxis.enableGridDashedLine(2f, 2, 0f);
@@ -244,7 +244,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         benefitYAxis = benefitChart.getAxisLeft();
         benefitYAxis.setTextSize(11);
         benefitYAxis.setXOffset(4);
-        benefitYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.y_label_color));
+        benefitYAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.y_label_color));
         benefitYAxis.setDiffLabelsColor(false);
         benefitYAxis.setLabelCount(5, true);
         benefitYAxis.setDrawLabels(true);
@@ -252,7 +252,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         benefitYAxis.setDrawAxisLine(false);
         benefitYAxis.enableGridDashedLine(2f, 2, 0f);
         benefitYAxis.setDrawBottomAndTopGridLine(true);
-        benefitYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.line_h_color));
+        benefitYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.line_h_color));
         benefitYAxis.setGridLineWidth(0.5f);
         benefitYAxis.setValueFormatter((value, axis) -> MathUtil.getFormatMoney(value));
         benefitYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -260,10 +260,10 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
 
     private void initIncomeChart() {
         incomeChart.setViewPortOffsets(
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_left),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_top),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_right),
-                activity2.getResources().getDimensionPixelSize(R.dimen.chart_offset_bottom));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_left),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_top),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_right),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.chart_offset_bottom));
         incomeChart.getDescription().setEnabled(false);
 
         incomeChart.setHighlightPerDragEnabled(false);
@@ -275,7 +275,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         incomeChart.setAutoScaleMinMaxEnabled(true);
         incomeChart.setDrawBorders(false);
         incomeChart.setPinchZoom(false);
-        incomeChart.setBorderColor(ContextCompat.getColor(activity2, R.color.barchart_border));
+        incomeChart.setBorderColor(ContextCompat.getColor(mActivity, R.color.barchart_border));
         incomeChart.setBorderWidth(0.5f);
         incomeChart.setDoubleTapToZoomEnabled(false);
         incomeChart.setIsLongPressShowHighligh(true);
@@ -291,7 +291,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         incomeXAxis = incomeChart.getXAxis();
         incomeXAxis.setDrawLabels(true);
         incomeXAxis.setDrawGridLines(false);
-        incomeXAxis.setGridColor(ContextCompat.getColor(activity2, R.color.barchart_border_color));
+        incomeXAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.barchart_border_color));
         incomeXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         incomeXAxis.setOnlyDrawLabesLine(false);
         incomeXAxis.enableGridDashedLine(2f, 2, 0f);
@@ -299,7 +299,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         // Starts half a bar before index 0 so the first 0.5-wide bar is not clipped; showIncome
         // sets the maximum to count - 0.5 for the same reason.
         incomeXAxis.setAxisMinimum(-0.5f);
-        incomeXAxis.setTextColor(ContextCompat.getColor(activity2, R.color.chart_label_color));
+        incomeXAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.chart_label_color));
         incomeXAxis.setTextSize(11);
         incomeXAxis.setYOffset(15);
         incomeXAxis.setDrawAxisLine(false);
@@ -313,14 +313,14 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         incomeYAxis.setXOffset(4);
         incomeYAxis.setLabelCount(5, true);
         incomeYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        incomeYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.barchart_border_color));
+        incomeYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.barchart_border_color));
         incomeYAxis.setDrawAxisLine(false);
         // This minimum only holds until showIncome overwrites both bounds with the computed range.
         incomeYAxis.setAxisMinimum(0);
         incomeYAxis.enableGridDashedLine(2f, 2, 0f);
         incomeYAxis.setDrawBottomAndTopGridLine(true);
-        incomeYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.y_label_color));
-        incomeYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.line_h_color));
+        incomeYAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.y_label_color));
+        incomeYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.line_h_color));
         incomeYAxis.setGridLineWidth(0.5f);
         incomeYAxis.setValueFormatter((value, axis) -> MathUtil.getFormatMoney(value));
         incomeYAxis.setStartAtZero(false);
@@ -380,8 +380,8 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
         if(!NightModeManager.getInstance().isNightMode()) { //白天模式
             int shadowColor = Color.parseColor("#0F000000");
             int shadowR = SizeUtils.dp2px(8);
-            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(activity2,R.color.white_color), shadowR, shadowColor, shadowR, 0, 0);
-            ShadowDrawable.setShadowDrawable(constraintLayout4,ContextCompat.getColor(activity2,R.color.white_color), shadowR, shadowColor, shadowR, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(mActivity,R.color.white_color), shadowR, shadowColor, shadowR, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout4,ContextCompat.getColor(mActivity,R.color.white_color), shadowR, shadowColor, shadowR, 0, 0);
         }
     }
 
@@ -445,7 +445,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
                 maximum += 1;
             }
 
-            TopMarkerView markerView = new TopMarkerView(activity2, R.layout.layout_marker);
+            TopMarkerView markerView = new TopMarkerView(mActivity, R.layout.layout_marker);
             markerView.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
             // The marker gets the same list as the chart so x indices map straight to entities.
             benefitChart.setMarker(markerView, entries);
@@ -598,7 +598,7 @@ public class EarningsAndTermEndBenefitFragment extends LoadBaseFragment implemen
             combinedData.setData(barData);
 
             incomeChart.setData(combinedData);
-            TopMarkerView markerView = new TopMarkerView(activity2, R.layout.layout_marker);
+            TopMarkerView markerView = new TopMarkerView(mActivity, R.layout.layout_marker);
             markerView.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
 
             List<Float> data = new ArrayList<>();

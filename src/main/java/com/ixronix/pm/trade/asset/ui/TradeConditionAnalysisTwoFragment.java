@@ -146,11 +146,11 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
      */
     private int getChangeColor(float change) {
         if (change > 0) {
-            return ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_money_up);
+            return ContextCompat.getColor(mActivity, R.color.trade_income_analysis_detail_money_up);
         } else if (change < 0) {
-            return ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_money_down);
+            return ContextCompat.getColor(mActivity, R.color.trade_income_analysis_detail_money_down);
         } else {
-            return ContextCompat.getColor(activity2, R.color.baseui_text_gray_999999_4);
+            return ContextCompat.getColor(mActivity, R.color.baseui_text_gray_999999_4);
         }
     }
 
@@ -170,8 +170,8 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         if (!NightModeManager.getInstance().isNightMode()) {
             int roundx1 = SizeUtils.dp2px(8);
             int shadowColor = Color.parseColor("#0F000000");
-            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(activity2, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
-            ShadowDrawable.setShadowDrawable(constraintLayout4, ContextCompat.getColor(activity2, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout3, ContextCompat.getColor(mActivity, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
+            ShadowDrawable.setShadowDrawable(constraintLayout4, ContextCompat.getColor(mActivity, R.color.baseui_bg_white_FFFFFF_3), roundx1, shadowColor, roundx1, 0, 0);
         }
     }
 
@@ -189,10 +189,10 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
 
     private void setupOpenTradeMoneyChart() {
         openTradeMoneyChart.setViewPortOffsets(
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_left),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_top),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_right),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_bottom));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_left),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_top),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_right),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_bottom));
         openTradeMoneyChart.getDescription().setEnabled(false);
         openTradeMoneyChart.setHighlightPerDragEnabled(false);
         openTradeMoneyChart.setDragEnabled(true);
@@ -203,7 +203,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyChart.setAutoScaleMinMaxEnabled(true);
         openTradeMoneyChart.setDrawBorders(false);
         openTradeMoneyChart.setPinchZoom(false);
-        openTradeMoneyChart.setBorderColor(ContextCompat.getColor(activity2, R.color.market_chart_border_line));
+        openTradeMoneyChart.setBorderColor(ContextCompat.getColor(mActivity, R.color.market_chart_border_line));
         openTradeMoneyChart.setBorderWidth(0.5F);
         openTradeMoneyChart.setDoubleTapToZoomEnabled(false);
         openTradeMoneyChart.setIsLongPressShowHighligh(true);
@@ -219,7 +219,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyXAxis = openTradeMoneyChart.getXAxis();
         openTradeMoneyXAxis.setDrawLabels(true);
         openTradeMoneyXAxis.setDrawGridLines(false);
-        openTradeMoneyXAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
+        openTradeMoneyXAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.market_chart_grid_line));
         openTradeMoneyXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         openTradeMoneyXAxis.setOnlyDrawLabesLine(false);
         openTradeMoneyXAxis.enableGridDashedLine(2, 2, 0);
@@ -227,7 +227,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         // A minimum of -0.5 and a maximum of count - 0.5 (set once data arrives) give the first
         // and last bars, centered on 0 and count - 1, half a slot of margin.
         openTradeMoneyXAxis.setAxisMinimum(-0.5F);
-        openTradeMoneyXAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_x_font));
+        openTradeMoneyXAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.market_chart_x_font));
         openTradeMoneyXAxis.setTextSize(11);
         openTradeMoneyXAxis.setYOffset(15f);
         openTradeMoneyXAxis.setDrawAxisLine(false);
@@ -240,13 +240,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         openTradeMoneyYAxis.setXOffset(4f);
         openTradeMoneyYAxis.setLabelCount(5, true);
         openTradeMoneyYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
+        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.market_chart_grid_line));
         openTradeMoneyYAxis.setDrawAxisLine(false);
         openTradeMoneyYAxis.setAxisMinimum(0);
         openTradeMoneyYAxis.enableGridDashedLine(2, 2, 0);
         openTradeMoneyYAxis.setDrawBottomAndTopGridLine(true);
-        openTradeMoneyYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_y_font));
-        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.term_end_benefit_chart_grid));
+        openTradeMoneyYAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.market_chart_y_font));
+        openTradeMoneyYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.term_end_benefit_chart_grid));
         openTradeMoneyYAxis.setGridLineWidth(0.5F);
         // This is called after setAxisMinimum(0); showOpenTradeMoney sets the minimum to 0 again
         // on every load.
@@ -268,10 +268,10 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
 
     private void setupTradeNumChart() {
         tradeNumChart.setViewPortOffsets(
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_left),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_top),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_right),
-                activity2.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_bottom));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_left),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_top),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_right),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.amount_chart_view_port_offset_bottom));
         tradeNumChart.getDescription().setEnabled(false);
         tradeNumChart.setHighlightPerDragEnabled(false);
         tradeNumChart.setDragEnabled(true);
@@ -282,7 +282,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumChart.setAutoScaleMinMaxEnabled(true);
         tradeNumChart.setDrawBorders(false);
         tradeNumChart.setPinchZoom(false);
-        tradeNumChart.setBorderColor(ContextCompat.getColor(activity2, R.color.market_chart_border_line));
+        tradeNumChart.setBorderColor(ContextCompat.getColor(mActivity, R.color.market_chart_border_line));
         tradeNumChart.setBorderWidth(0.5F);
         tradeNumChart.setDoubleTapToZoomEnabled(false);
         tradeNumChart.setIsLongPressShowHighligh(true);
@@ -297,13 +297,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumXAxis = tradeNumChart.getXAxis();
         tradeNumXAxis.setDrawLabels(true);
         tradeNumXAxis.setDrawGridLines(false);
-        tradeNumXAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
+        tradeNumXAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.market_chart_grid_line));
         tradeNumXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         tradeNumXAxis.setOnlyDrawLabesLine(false);
         tradeNumXAxis.enableGridDashedLine(2, 2, 0);
         tradeNumXAxis.setIsDrawFirstAndLastGridline(false);
         tradeNumXAxis.setAxisMinimum(-0.5F);
-        tradeNumXAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_x_font));
+        tradeNumXAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.market_chart_x_font));
         tradeNumXAxis.setTextSize(11);
         tradeNumXAxis.setYOffset(15f);
         tradeNumXAxis.setDrawAxisLine(false);
@@ -316,13 +316,13 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
         tradeNumYAxis.setXOffset(4f);
         tradeNumYAxis.setLabelCount(5, true);
         tradeNumYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.market_chart_grid_line));
+        tradeNumYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.market_chart_grid_line));
         tradeNumYAxis.setDrawAxisLine(false);
         tradeNumYAxis.setAxisMinimum(0);
         tradeNumYAxis.enableGridDashedLine(2, 2, 0);
         tradeNumYAxis.setDrawBottomAndTopGridLine(true);
-        tradeNumYAxis.setTextColor(ContextCompat.getColor(activity2, R.color.market_chart_y_font));
-        tradeNumYAxis.setGridColor(ContextCompat.getColor(activity2, R.color.term_end_benefit_chart_grid));
+        tradeNumYAxis.setTextColor(ContextCompat.getColor(mActivity, R.color.market_chart_y_font));
+        tradeNumYAxis.setGridColor(ContextCompat.getColor(mActivity, R.color.term_end_benefit_chart_grid));
         tradeNumYAxis.setGridLineWidth(0.5F);
         tradeNumYAxis.setStartAtZero(false);
         tradeNumYAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -407,7 +407,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             for (int i = 0; i < count; i++) {
                 TradeConditionEntity weightData = entities.get(i);
                 openTotalAmount = weightData.getOpenBal();
-                BarEntry barEntry1 = new BarEntry(i, openTotalAmount, Integer.valueOf(ContextCompat.getColor(activity2, R.color.trade_income_analysis_detail_trade_total_money)));
+                BarEntry barEntry1 = new BarEntry(i, openTotalAmount, Integer.valueOf(ContextCompat.getColor(mActivity, R.color.trade_income_analysis_detail_trade_total_money)));
                 barEntries.add(barEntry1);
                 if (i == 0) {
                     baseValue = openTotalAmount;
@@ -459,7 +459,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             openTradeMoneyChart.setData(combinedData);
             // Marker values are built in the same order as the bar entries, so index i matches bar
             // i.
-            TopMarkerView mv = new TopMarkerView(activity2, R.layout.layout_marker_top);
+            TopMarkerView mv = new TopMarkerView(mActivity, R.layout.layout_marker_top);
             mv.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
             List<Float> markerDataList = new ArrayList<>();
             for (TradeConditionEntity entity : entities) {
@@ -562,7 +562,7 @@ public class TradeConditionAnalysisTwoFragment extends LoadBaseFragment implemen
             barData.setBarWidth(0.5f);
             combinedData.setData(barData);
             tradeNumChart.setData(combinedData);
-            TopMarkerView barChartMarkerViewMax = new TopMarkerView(activity2, R.layout.layout_marker_top);
+            TopMarkerView barChartMarkerViewMax = new TopMarkerView(mActivity, R.layout.layout_marker_top);
             barChartMarkerViewMax.setYLeftMarkerPosition(MarkerView.YLeftMarkerPosition.OUTSIDE_CHART);
             List<Float> markerDataList = new ArrayList<>();
             for (TradeConditionEntity entity :

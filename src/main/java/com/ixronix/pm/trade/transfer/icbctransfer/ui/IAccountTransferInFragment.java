@@ -83,16 +83,16 @@ public class IAccountTransferInFragment extends LoadBaseFragment<AccountTransfer
 
     @Override
     protected void initView() {
-        moneyRemindWindow = new MoneyRemindPopupWindow(activity2);
+        moneyRemindWindow = new MoneyRemindPopupWindow(mActivity);
         //输入金额监听
         compositeDisposable.add(RxTextView.textChanges(etInAmount).subscribe(charSequence -> {
             if (TextUtils.isEmpty(charSequence)) {
                 etInAmount.getPaint().setFakeBoldText(false);
-                StyleControlUtil.setButtonStatus(activity2, btnSubmit, false);
+                StyleControlUtil.setButtonStatus(mActivity, btnSubmit, false);
 
             } else {
                 etInAmount.getPaint().setFakeBoldText(true);
-                StyleControlUtil.setButtonStatus(activity2, btnSubmit, true);
+                StyleControlUtil.setButtonStatus(mActivity, btnSubmit, true);
             }
 
             //显示弹窗提醒框
@@ -124,7 +124,7 @@ public class IAccountTransferInFragment extends LoadBaseFragment<AccountTransfer
             moneyRemindWindow.dismiss();
         }
         // Leaving the page also hides the keyboard so it does not stay over the next tab.
-        KeyboardUtils.hideSoftInput(activity2);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
     @OnClick(R2.id.btn_submit)
@@ -184,14 +184,14 @@ public class IAccountTransferInFragment extends LoadBaseFragment<AccountTransfer
         EventBus.getDefault()
                 .post(new TransferEvent(1));
 
-        IIAccountTransferInResultActivity.start(activity2, true, null);
+        IIAccountTransferInResultActivity.start(mActivity, true, null);
         // The dialog is closed after the result page starts, on success or failure alike.
         if (passwordDialog != null) passwordDialog.dismiss();
     }
 
     @Override
     public void showTransferInFail(String errMsg) {
-        IIAccountTransferInResultActivity.start(activity2, false, errMsg);
+        IIAccountTransferInResultActivity.start(mActivity, false, errMsg);
         if (passwordDialog != null) passwordDialog.dismiss();
     }
 
@@ -201,7 +201,7 @@ public class IAccountTransferInFragment extends LoadBaseFragment<AccountTransfer
         if (isInTime) {
             // A fresh dialog is made on each allowed submit and replaces the reference to the last
             // one.
-            passwordDialog = new PasswordDialog(activity2);
+            passwordDialog = new PasswordDialog(mActivity);
             passwordDialog.setCallBack(new PasswordDialog.CallBack() {
                 @Override
                 public void onCancel() {
@@ -217,7 +217,7 @@ public class IAccountTransferInFragment extends LoadBaseFragment<AccountTransfer
 
                 @Override
                 public void onForgetPassword() {
-                    ResetFundsPwdActivity.start(activity2);
+                    ResetFundsPwdActivity.start(mActivity);
                 }
             });
             passwordDialog.show();

@@ -88,7 +88,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
 
     @Override
     protected void initView() {
-        moneyRemindPopup = new MoneyRemindPopupWindow(activity2);
+        moneyRemindPopup = new MoneyRemindPopupWindow(mActivity);
 
         compositeDisposable.add(RxTextView.textChanges(etInAmount).subscribe(new Consumer<CharSequence>() {
             @Override
@@ -97,10 +97,10 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
                 // amount is only checked against the balance after the time-limit reply.
                 if (TextUtils.isEmpty(name)) {
                     etInAmount.getPaint().setFakeBoldText(false);
-                    StyleControlUtil.setButtonStatus(activity2, btnSubmit, false);
+                    StyleControlUtil.setButtonStatus(mActivity, btnSubmit, false);
                 } else {
                     etInAmount.getPaint().setFakeBoldText(true);
-                    StyleControlUtil.setButtonStatus(activity2, btnSubmit, true);
+                    StyleControlUtil.setButtonStatus(mActivity, btnSubmit, true);
                 }
 
                 String value = name.toString();
@@ -157,7 +157,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
             moneyRemindPopup.dismiss();
         }
 
-        KeyboardUtils.hideSoftInput(activity2);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
             // If the balance label still shows the R.string.total_stroke_number text, the balance
             // query has not filled it in, so the transfer is refused rather than compared against
             // a non-number.
-            if (TextUtils.equals(currentBalanceText, activity2.getString(R.string.total_stroke_number))) {
+            if (TextUtils.equals(currentBalanceText, mActivity.getString(R.string.total_stroke_number))) {
                 ToastUtil.showToast(getString(R.string.money_can_out_query_retry));
                 return;
             }
@@ -226,7 +226,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
 
             // A new dialog replaces the field on every successful check, so only the latest one is
             // dismissed by the success or fail callbacks.
-            passwordDialog = new PasswordDialog(activity2);
+            passwordDialog = new PasswordDialog(mActivity);
             passwordDialog.setCallBack(new PasswordDialog.CallBack() {
                 @Override
                 public void onCancel() {
@@ -235,7 +235,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
 
                 @Override
                 public void onForgetPassword() {
-                    ResetFundsPwdActivity.start(activity2);
+                    ResetFundsPwdActivity.start(mActivity);
                 }
 
                 @Override
@@ -263,7 +263,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
         new Handler().postDelayed(() -> refreshAccountBalance(), 3 * 1000);
 
         // The success result opens as FROM_IACCOUNT and the failure result as FROM_IIACCOUNT.
-        IIAccountTransferOutResultActivity.start(activity2, true, null, IIAccountTransferOutResultActivity.FROM_IACCOUNT);
+        IIAccountTransferOutResultActivity.start(mActivity, true, null, IIAccountTransferOutResultActivity.FROM_IACCOUNT);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }
@@ -271,7 +271,7 @@ public class IAccountTransferOutFragment extends LoadBaseFragment<AccountTransfe
 
     @Override
     public void showTransferOutFail(String msg) {
-        IIAccountTransferOutResultActivity.start(activity2, false, msg, IIAccountTransferOutResultActivity.FROM_IIACCOUNT);
+        IIAccountTransferOutResultActivity.start(mActivity, false, msg, IIAccountTransferOutResultActivity.FROM_IIACCOUNT);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }

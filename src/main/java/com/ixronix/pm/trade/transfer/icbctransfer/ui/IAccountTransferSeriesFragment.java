@@ -154,7 +154,7 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
     protected void initView() {
         super.initView();
 
-        View headerView = activity2.getLayoutInflater().inflate(R.layout.header_icbci_transfer_series, null);
+        View headerView = mActivity.getLayoutInflater().inflate(R.layout.header_icbci_transfer_series, null);
         View layoutCalendar = headerView.findViewById(R.id.layout_calendar);
         layoutCalendar.setOnClickListener(new View.OnClickListener() {
             private void onDateRangeChosen(int btnType, String[] dateRange) {
@@ -175,7 +175,7 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
             public void onClick(View view) {
                 if (ClickFilter.isDoubleClick(view)) return;
 
-                CalendarSelectPopView pop = new CalendarSelectPopView(activity2, startDate, endDate,
+                CalendarSelectPopView pop = new CalendarSelectPopView(mActivity, startDate, endDate,
                         (btnType, dates) -> onDateRangeChosen(btnType, dates));
                 // With the duration limit off, the calendar allows a range of any length.
                 pop.setLimitDuration(false);
@@ -185,7 +185,7 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
         headerContainer.addView(headerView, 0);
 
         // 添加分割线
-        DividerItemDecoration decor = new DividerItemDecoration(activity2, 0);
+        DividerItemDecoration decor = new DividerItemDecoration(mActivity, 0);
         decor.setHorizontalLineMargin(SizeUtils.dp2px(16), SizeUtils.dp2px(16));
         recyclerView.addItemDecoration(decor);
     }
@@ -209,20 +209,20 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
             // 入账标志，0-未入账，1-已入账，2-入账失败，3-冲正
             if ("0".equals(item.in_account_flag)) {
                 tvHandleResult.setText("未入账");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_yellow));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_yellow));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_yellow));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_yellow));
                 tvHandleMessage.setVisibility(View.GONE);
 
             } else if ("1".equals(item.in_account_flag)) {
                 tvHandleResult.setText("已入账");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_red));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_red));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_red));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_red));
                 tvHandleMessage.setVisibility(View.GONE);
 
             } else if ("2".equals(item.in_account_flag)) {
                 tvHandleResult.setText("入账失败");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_green));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_green));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_green));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_green));
                 // Only the failure status shows the bank response message; every other status
                 // hides it.
                 tvHandleMessage.setText(item.bk_rsp_msg);
@@ -230,8 +230,8 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
 
             } else if ("3".equals(item.in_account_flag)) {
                 tvHandleResult.setText("入账冲正");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_blue));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_blue));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_blue));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_blue));
                 tvHandleMessage.setVisibility(View.GONE);
             }
             //出金
@@ -242,27 +242,27 @@ public class IAccountTransferSeriesFragment extends SimpleListBaseFragment<Funds
             // 出账标志，0-未出账，1-已出账，2-出账失败，3-出账冲正
             if ("0".equals(item.in_account_flag)) {
                 tvHandleResult.setText("未出账");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_yellow));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_yellow));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_yellow));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_yellow));
                 tvHandleMessage.setVisibility(View.GONE);
 
             } else if ("1".equals(item.in_account_flag)) {
                 tvHandleResult.setText("已出账");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_red));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_red));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_red));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_red));
                 tvHandleMessage.setVisibility(View.GONE);
 
             } else if ("2".equals(item.in_account_flag)) {
                 tvHandleResult.setText("出账失败");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_green));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_green));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_green));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_green));
                 tvHandleMessage.setText(item.bk_rsp_msg);
                 tvHandleMessage.setVisibility(View.VISIBLE);
 
             } else if ("3".equals(item.in_account_flag)) {
                 tvHandleResult.setText("出账冲正");
-                tvHandleResult.setTextColor(ContextCompat.getColor(activity2, R.color.text_status_blue));
-                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(activity2, R.color.text_status_blue));
+                tvHandleResult.setTextColor(ContextCompat.getColor(mActivity, R.color.text_status_blue));
+                tvHandleResult.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.text_status_blue));
                 tvHandleMessage.setVisibility(View.GONE);
             }
         }

@@ -66,7 +66,7 @@ public class IIAccountChargeWithdrawRecordActivity extends BaseActivity {
         @Override
         protected void initView() {
             super.initView();
-            recyclerView.addItemDecoration(new DividerItemDecoration(activity2, 0));
+            recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 0));
         }
 
         @Override

@@ -125,7 +125,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
 
     @Override
     protected void initView() {
-        moneyRemindPopupWindow = new MoneyRemindPopupWindow(activity2);
+        moneyRemindPopupWindow = new MoneyRemindPopupWindow(mActivity);
         // Every text change turns the submit button on or off, shows the amount popup and trims
         // extra decimals; the subscription is held in compositeDisposable.
         compositeDisposable.add(RxTextView.textChanges(etInAmount)
@@ -134,10 +134,10 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
                     public void accept(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence)) {
                             etInAmount.getPaint().setFakeBoldText(false);
-                            StyleControlUtil.setButtonStatus(activity2, btnSubmit, false);
+                            StyleControlUtil.setButtonStatus(mActivity, btnSubmit, false);
                         } else {
                             etInAmount.getPaint().setFakeBoldText(true);
-                            StyleControlUtil.setButtonStatus(activity2, btnSubmit, true);
+                            StyleControlUtil.setButtonStatus(mActivity, btnSubmit, true);
                         }
                         String num = charSequence.toString();
                         moneyRemindPopupWindow.showUp(etInAmount, num);
@@ -194,7 +194,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
         // Hides the amount popup and the keyboard when the page goes out of view, so neither stays
         // on top of the next screen.
         if (moneyRemindPopupWindow != null) moneyRemindPopupWindow.dismiss();
-        KeyboardUtils.hideSoftInput(activity2);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
     public void showTransferInFail(String data) {
         // The failure message goes to the result screen as its reason. The password dialog is
         // closed afterwards, if one was shown.
-        IIAccountTransferInResultActivity.start(activity2, false, data);
+        IIAccountTransferInResultActivity.start(mActivity, false, data);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }
@@ -248,7 +248,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
         // Clearing the amount fires the text watcher, which turns the submit button off again.
         etInAmount.setText("");
         EventBus.getDefault().post(new TransferEvent(1));
-        IIAccountTransferInResultActivity.start(activity2, true, null);
+        IIAccountTransferInResultActivity.start(mActivity, true, null);
         if (passwordDialog != null) {
             passwordDialog.dismiss();
         }
@@ -266,7 +266,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
             String balance = tvBalance.getText().toString().trim();
             // The balance view can hold the unbound-card string instead of a number; no transfer
             // is offered in that case.
-            if (TextUtils.equals(balance, activity2.getString(R.string.code_unbind_card))) {
+            if (TextUtils.equals(balance, mActivity.getString(R.string.code_unbind_card))) {
                 ToastUtil.showToast(getString(R.string.huituo_unbind_card_tips));
                 return;
             }
@@ -277,7 +277,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
             // The check compares the shown, rounded balance with the typed amount, both parsed
             // from text. It does not use a fresh query.
             if (balanceD < inAmountD) {
-                DialogUtil.showDialog(activity2, "提示", "余额不足，请先充值到您的工行电子账户，再进行入金操作", "取消", new OnDialogClickListener() {
+                DialogUtil.showDialog(mActivity, "提示", "余额不足，请先充值到您的工行电子账户，再进行入金操作", "取消", new OnDialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog, View view) {
                         dialog.dismiss();
@@ -285,7 +285,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
                 }, "前往充值", new OnDialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog, View view) {
-                        IIAccountChargeActivity.start(activity2);
+                        IIAccountChargeActivity.start(mActivity);
 
                     }
                 }, true);
@@ -295,7 +295,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
 
             // A new dialog is made on each successful check; the field keeps only the latest one
             // for the result callbacks to close.
-            passwordDialog = new PasswordDialog(activity2);
+            passwordDialog = new PasswordDialog(mActivity);
             passwordDialog.setCallBack(new PasswordDialog.CallBack() {
                 @Override
                 public void onCancel() {
@@ -304,7 +304,7 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
 
                 @Override
                 public void onForgetPassword() {
-                    ResetFundsPwdActivity.start(activity2);
+                    ResetFundsPwdActivity.start(mActivity);
                 }
 
                 @Override
@@ -326,10 +326,10 @@ public class IIAccountTransferInFragment extends LoadBaseFragment<AccountTransfe
         if (ClickFilter.isDoubleClick(view)) return;
         switch (view.getId()) {
             case R.id.tv_charge:
-                IIAccountChargeActivity.start(activity2);
+                IIAccountChargeActivity.start(mActivity);
                 break;
             case R.id.tv_transfer_help:
-                WebActivity.startWebActivity(activity2, "出入金帮助", CacheManager.getInstance().getICBCTransferExplain());
+                WebActivity.startWebActivity(mActivity, "出入金帮助", CacheManager.getInstance().getICBCTransferExplain());
                 break;
             case R.id.btn_submit:
                 // Submitting only asks for the time-limit check; the balance check and the

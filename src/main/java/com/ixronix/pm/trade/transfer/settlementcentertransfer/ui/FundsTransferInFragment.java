@@ -138,7 +138,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
     }
 
     private void updateSubmitButton(Boolean isValid) throws Exception {
-        StyleControlUtil.setButtonStatus(activity2,mBtnSubmit, isValid);
+        StyleControlUtil.setButtonStatus(mActivity,mBtnSubmit, isValid);
     }
 
     private void submitTransfer() {
@@ -223,7 +223,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
                 TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_submit));
                 break;
             case R.id.tv_find_funds_password:
-                ResetFundsPwdActivity.start(activity2);
+                ResetFundsPwdActivity.start(mActivity);
                 TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_find_funds_password));
                 break;
             case R.id.view_transfer_click:
@@ -239,7 +239,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
         mEtTransferAmount.setText("");
         mEtTransferPassword.setText("");
         //2.弹窗
-        DialogUtil.showDialog(activity2, "入金已受理", "银行处理中，预计2分钟内返回结果", "完成", "查看详情", new OnDialogClickListener() {
+        DialogUtil.showDialog(mActivity, "入金已受理", "银行处理中，预计2分钟内返回结果", "完成", "查看详情", new OnDialogClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
                 TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_dialog_confirm));
@@ -251,7 +251,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
                 // Without a serial number there is no detail page to open, so only the event is
                 // logged.
                 if (data != null) {
-                    FundsTransferSeriesDetailActivity.start(activity2, data.getSerialNo());
+                    FundsTransferSeriesDetailActivity.start(mActivity, data.getSerialNo());
                 }
                 TCAgent.onEvent(ApplicationProvider.provide(), ApplicationProvider.provide().getString(R.string.event_id_trade_transfer),ApplicationProvider.provide().getString(R.string.ta_transfer_result));
             }
@@ -260,7 +260,7 @@ public class FundsTransferInFragment extends LoadBaseFragment<FundsTransferInCon
 
     @Override
     public void showAddOpenInfoDialog(String msg) {
-        AccountUtil.showAddOpenInfoDialog(activity2,msg);
+        AccountUtil.showAddOpenInfoDialog(mActivity,msg);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FundsTransferInHXFragment extends LoadBaseFragment<FundsTransferInC
         if (TextUtils.isEmpty(subAcctNo)) {
             return;
         }
-        ClipboardManager clipboard = (ClipboardManager) activity2.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("sub_acct_no", subAcctNo));
         ToastUtil.showToast("账号已复制");
     }
@@ -88,6 +88,6 @@ public class FundsTransferInHXFragment extends LoadBaseFragment<FundsTransferInC
 
     @Override
     public void showAddOpenInfoDialog(String msg) {
-        AccountUtil.showAddOpenInfoDialog(activity2, msg);
+        AccountUtil.showAddOpenInfoDialog(mActivity, msg);
     }
 }

@@ -99,7 +99,7 @@ public class FundsTransferOutFragment extends LoadBaseFragment<FundsTransferOutC
         });
         mCompositeDisposable.add(Observable.combineLatest(RxTextView.textChanges(etTransferAmount), RxTextView.textChanges(etTransferPassword),
                 (amount, password) -> !TextUtils.isEmpty(amount) && !TextUtils.isEmpty(password))
-                .subscribe(isValid -> StyleControlUtil.setButtonStatus(activity2, btnSubmit, isValid)));
+                .subscribe(isValid -> StyleControlUtil.setButtonStatus(mActivity, btnSubmit, isValid)));
     }
 
     private void showAvailable() {
@@ -149,7 +149,7 @@ public class FundsTransferOutFragment extends LoadBaseFragment<FundsTransferOutC
         etTransferAmount.setText("");
         etTransferPassword.setText("");
         presenter.reqTodayFundsQuery();
-        DialogUtil.showDialog(activity2, "出金已受理", "银行处理中，预计2分钟内返回结果", "完成", "查看详情", new OnDialogClickListener() {
+        DialogUtil.showDialog(mActivity, "出金已受理", "银行处理中，预计2分钟内返回结果", "完成", "查看详情", new OnDialogClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
             }
@@ -158,7 +158,7 @@ public class FundsTransferOutFragment extends LoadBaseFragment<FundsTransferOutC
             public void onClick(Dialog dialog, View view) {
                 FundsTransferResultEntity data = resultBean.data;
                 if (data != null) {
-                    FundsTransferSeriesDetailActivity.start(activity2, data.getSerialNo());
+                    FundsTransferSeriesDetailActivity.start(mActivity, data.getSerialNo());
                 }
             }
         });

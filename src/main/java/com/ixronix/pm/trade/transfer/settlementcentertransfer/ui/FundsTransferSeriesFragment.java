@@ -64,7 +64,7 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
   protected void objectInject() {
     presenter = new FundsTransferSeriesPresenter();
     adapter = new FundsTransferSeriesAdapter();
-    durationWindow = new SingleChoiceWindow(activity2);
+    durationWindow = new SingleChoiceWindow(mActivity);
     // The order of these labels must match the switch cases that turn a position into a day count.
     durationOptions = Arrays
         .asList("最近一周", "最近一个月", "最近半年", "最近一年");
@@ -111,9 +111,9 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
     // A tap opens the detail screen with the bean already in hand, so no second request is made.
     adapter.setOnItemClickListener((adapter1, view, position) -> {
       FundsTransferSeriesListBean.FundsTransferSeriesBean bean = (FundsTransferSeriesListBean.FundsTransferSeriesBean)adapter1.getData().get(position);
-      FundsTransferSeriesDetailActivity.start(activity2, bean);
+      FundsTransferSeriesDetailActivity.start(mActivity, bean);
     });
-    recyclerView.addItemDecoration(new DividerItemDecoration(activity2, 0));
+    recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 0));
     recyclerView.setAdapter(adapter);
   }
 
