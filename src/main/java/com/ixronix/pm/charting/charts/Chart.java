@@ -23,14 +23,13 @@ import com.ixronix.pm.charting.utils.Utils;
 import com.ixronix.pm.charting.utils.ViewPortHandler;
 
 /**
- * Base of all charts: data, highlights, listeners and the view port. Subclass code reads the
- * data, highlights, animator and view port under their long names or the short ones d, E, w, v.
+ * Base of all charts: data, highlights, listeners and the view port.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
-    protected T mData, d;
-    protected Highlight[] mIndicesToHighlight, E;
-    protected ChartAnimator mAnimator, w;
-    protected ViewPortHandler mViewPortHandler, v;
+    protected T mData;
+    protected Highlight[] mIndicesToHighlight;
+    protected ChartAnimator mAnimator;
+    protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
     /** Touch handling; null for charts that take no touches. */
     public ChartTouchListener p;
@@ -53,15 +52,15 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mAnimator = w = new ChartAnimator();
-        mViewPortHandler = v = new ViewPortHandler();
+        mAnimator = new ChartAnimator();
+        mViewPortHandler = new ViewPortHandler();
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(T data) {
-        mData = d = data;
+        mData = data;
         notifyDataSetChanged();
         invalidate();
     }
@@ -70,14 +69,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
-    /** Same as getData. */
-    public T getData_2() {
-        return mData;
-    }
-
     /** Drops the data and the highlight. */
     public void clear() {
-        mData = d = null;
+        mData = null;
         setHighlighted(null);
         invalidate();
     }
@@ -88,7 +82,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     private void setHighlighted(Highlight[] highs) {
-        mIndicesToHighlight = E = highs;
+        mIndicesToHighlight = highs;
     }
 
     public Highlight[] getHighlighted() {

@@ -45,24 +45,24 @@ public class BenefitChart extends LineChart {
     @Override
     protected void b(Canvas canvas) {
         if (isDrawMarkersEnabled() && valuesToHighlight()) {
-            for (int i = 0; i < E.length; i++) {
-                Highlight highlight = E[i];
+            for (int i = 0; i < mIndicesToHighlight.length; i++) {
+                Highlight highlight = mIndicesToHighlight[i];
 
-                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
-                Entry e = d.getEntryForHighlight(E[i]);
+                Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
                 int deltaX = dataSet.getEntryIndex(e);
 
                 // Skips entries not yet revealed by the X animation: with 100 entries at phase
                 // 0.5, index 51 is skipped.
-                if (e == null || deltaX > dataSet.getEntryCount() * w.getPhaseX()) {
+                if (e == null || deltaX > dataSet.getEntryCount() * mAnimator.getPhaseX()) {
                     continue;
                 }
 
                 float[] pos = c(highlight);
 
-                if (!v.isInBounds(pos[0], pos[1])) {
+                if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
                 }
 
@@ -84,18 +84,18 @@ public class BenefitChart extends LineChart {
                 // Centres the marker on the point, then clamps it inside the content area: a 100
                 // px marker at x=20 with left edge 10 is drawn at 10.
                 float x = pos[0] - topMarker.getWidth() / 2;
-                if (x < v.contentLeft()) {
-                    x = v.contentLeft();
+                if (x < mViewPortHandler.contentLeft()) {
+                    x = mViewPortHandler.contentLeft();
                 }
-                if (x > v.contentRight() - topMarker.getWidth()) {
-                    x = v.contentRight() - topMarker.getWidth();
+                if (x > mViewPortHandler.contentRight() - topMarker.getWidth()) {
+                    x = mViewPortHandler.contentRight() - topMarker.getWidth();
                 }
                 // An inside marker hangs from the top edge; otherwise it sits fully above the
                 // content area.
                 if (topMarker.getYLeftMarkerPosition() == MarkerView.YLeftMarkerPosition.INSIDE_CHART) {
-                    topMarker.draw(canvas, x, v.contentTop());
+                    topMarker.draw(canvas, x, mViewPortHandler.contentTop());
                 } else {
-                    topMarker.draw(canvas, x, v.contentTop() - topMarker.getHeight());
+                    topMarker.draw(canvas, x, mViewPortHandler.contentTop() - topMarker.getHeight());
                 }
 
 

@@ -35,23 +35,23 @@ public class CBarChart extends BarChart {
     @Override
     protected void b(Canvas canvas){
         if (isDrawMarkersEnabled() && valuesToHighlight() && bottomMarker != null) {
-            for (int i = 0; i < E.length; i++) {
-                Highlight highlight = E[i];
+            for (int i = 0; i < mIndicesToHighlight.length; i++) {
+                Highlight highlight = mIndicesToHighlight[i];
 
-                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
-                Entry e = d.getEntryForHighlight(E[i]);
+                Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
                 int deltaX = dataSet.getEntryIndex(e);
 
                 // Skips bars not yet revealed by the X animation.
-                if (e == null || deltaX > dataSet.getEntryCount() * w.getPhaseX()) {
+                if (e == null || deltaX > dataSet.getEntryCount() * mAnimator.getPhaseX()) {
                     continue;
                 }
 
                 float[] pos = c(highlight);
 
-                if (!v.isInBounds(pos[0], pos[1])) {
+                if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
                 }
 
@@ -71,14 +71,14 @@ public class CBarChart extends BarChart {
                 // Centre on the bar, then clamp so the marker stays between contentLeft and
                 // contentRight.
                 float x = pos[0] - bottomMarker.getWidth() / 2;
-                if (x < v.contentLeft()) {
-                    x = v.contentLeft();
+                if (x < mViewPortHandler.contentLeft()) {
+                    x = mViewPortHandler.contentLeft();
                 }
-                if (x > v.contentRight() - bottomMarker.getWidth()) {
-                    x = v.contentRight() - bottomMarker.getWidth();
+                if (x > mViewPortHandler.contentRight() - bottomMarker.getWidth()) {
+                    x = mViewPortHandler.contentRight() - bottomMarker.getWidth();
                 }
 
-                bottomMarker.draw(canvas, x, v.contentBottom());
+                bottomMarker.draw(canvas, x, mViewPortHandler.contentBottom());
             }
         }
     }

@@ -60,7 +60,7 @@ public class CLineChart extends LineChart {
     private void drawDateDividers(Canvas canvas) {
         // Dividers are drawn only when minutesData has exactly one item per entry of the first
         // data set.
-        LineData lineData = getData_2();
+        LineData lineData = getData();
         if (lineData == null || minutesData == null) return;
         LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
         List<Entry> entries = lineDataSet.getValues();
@@ -122,22 +122,22 @@ public class CLineChart extends LineChart {
     @Override
     protected void b(Canvas canvas) {
         if (isDrawMarkersEnabled() && valuesToHighlight()) {
-            for (int i = 0; i < E.length; i++) {
-                Highlight highlight = E[i];
+            for (int i = 0; i < mIndicesToHighlight.length; i++) {
+                Highlight highlight = mIndicesToHighlight[i];
 
-                IDataSet dataSet = d.getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet dataSet = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
-                Entry e = d.getEntryForHighlight(E[i]);
+                Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
                 int deltaX = dataSet.getEntryIndex(e);
 
-                if (e == null || deltaX > dataSet.getEntryCount() * w.getPhaseX()) {
+                if (e == null || deltaX > dataSet.getEntryCount() * mAnimator.getPhaseX()) {
                     continue;
                 }
 
                 float[] pos = c(highlight);
 
-                if (!v.isInBounds(pos[0], pos[1])) {
+                if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
                 }
 
@@ -173,34 +173,34 @@ public class CLineChart extends LineChart {
                         bottomMarker.getMeasuredHeight());
 
                 float x = pos[0] - bottomMarker.getWidth() / 2;
-                if (x < v.contentLeft()) {
-                    x = v.contentLeft();
+                if (x < mViewPortHandler.contentLeft()) {
+                    x = mViewPortHandler.contentLeft();
                 }
-                if (x > v.contentRight() - bottomMarker.getWidth()) {
-                    x = v.contentRight() - bottomMarker.getWidth();
+                if (x > mViewPortHandler.contentRight() - bottomMarker.getWidth()) {
+                    x = mViewPortHandler.contentRight() - bottomMarker.getWidth();
                 }
                 // Centres the side markers on the point vertically, clamped so they stay within
                 // contentTop and contentBottom.
                 float y = pos[1] - leftMarker.getHeight() / 2;
-                if (y > v.contentBottom() - leftMarker.getHeight()) {
-                    y = v.contentBottom() - leftMarker.getHeight();
+                if (y > mViewPortHandler.contentBottom() - leftMarker.getHeight()) {
+                    y = mViewPortHandler.contentBottom() - leftMarker.getHeight();
                 }
-                if (y < v.contentTop()) {
-                    y = v.contentTop();
+                if (y < mViewPortHandler.contentTop()) {
+                    y = mViewPortHandler.contentTop();
                 }
                 // Left and right markers share the clamped y; position decides whether each sits
                 // inside or outside the content edge.
                 if (leftMarker.getYLeftMarkerPosition() == MarkerView.YLeftMarkerPosition.INSIDE_CHART) {
-                    leftMarker.draw(canvas, v.contentLeft(), y);
+                    leftMarker.draw(canvas, mViewPortHandler.contentLeft(), y);
                 } else {
-                    leftMarker.draw(canvas, v.contentLeft() - leftMarker.getWidth(), y);
+                    leftMarker.draw(canvas, mViewPortHandler.contentLeft() - leftMarker.getWidth(), y);
                 }
                 if (rightMarker.getYLeftMarkerPosition() == MarkerView.YLeftMarkerPosition.INSIDE_CHART) {
-                    rightMarker.draw(canvas, v.contentRight() - rightMarker.getWidth(), y);
+                    rightMarker.draw(canvas, mViewPortHandler.contentRight() - rightMarker.getWidth(), y);
                 } else {
-                    rightMarker.draw(canvas, v.contentRight(), y);
+                    rightMarker.draw(canvas, mViewPortHandler.contentRight(), y);
                 }
-                bottomMarker.draw(canvas, x, v.contentBottom());
+                bottomMarker.draw(canvas, x, mViewPortHandler.contentBottom());
 
             }
         }
