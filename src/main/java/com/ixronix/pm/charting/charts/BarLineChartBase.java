@@ -66,7 +66,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initRenderer();
-        p = new Touch(context);
+        mChartTouchListener = new Touch(context);
         calculateOffsets();
     }
 

@@ -32,7 +32,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
     /** Touch handling; null for charts that take no touches. */
-    public ChartTouchListener p;
+    public ChartTouchListener mChartTouchListener;
     protected final ComponentBase mDescription = new ComponentBase();
     protected final Legend mLegend = new Legend();
     protected OnChartValueSelectedListener mSelectionListener;
@@ -127,12 +127,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return p != null && mData != null && mTouchEnabled && p.onTouch(event);
+        return mChartTouchListener != null && mData != null && mTouchEnabled && mChartTouchListener.onTouch(event);
     }
 
     @Override
     public void computeScroll() {
-        if (p != null) p.computeScroll();
+        if (mChartTouchListener != null) mChartTouchListener.computeScroll();
     }
 
     @Override

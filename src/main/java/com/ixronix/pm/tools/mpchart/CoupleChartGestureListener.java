@@ -78,7 +78,7 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
         syncCharts();
         // Halts the fling once the translation truncates to zero, i.e. at the start of the data.
         if ((int) primaryChart.getViewPortHandler().getTransX() == 0) {
-            primaryChart.p.stopDeceleration();
+            primaryChart.mChartTouchListener.stopDeceleration();
         }
         //最后显示的时间点为最后一个点时调用
         if (TransformManager.formatDecimal1(primaryChart.getHighestVisibleX()).equals(TransformManager.formatDecimal1(
@@ -108,7 +108,7 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
             if (chart.getVisibility() == View.VISIBLE) {
                 // Each chart in the array must have a gesture listener set, or this call throws.
                 if (chart.getOnChartGestureListener().getIsStop()) {
-                    primaryChart.p.stopDeceleration();
+                    primaryChart.mChartTouchListener.stopDeceleration();
                 }
                 dstMatrix = chart.getViewPortHandler().getMatrixTouch();
                 dstMatrix.getValues(dstVals);
