@@ -235,7 +235,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         if (mDrawBorders) line(c, mBorderColor, mBorderWidth, null, r.left, r.top, r.right, r.top, r.right,
                 r.bottom, r.left, r.bottom, r.left, r.top);
         drawLabels(c, r);
-        b(c);
+        drawMarkers(c);
     }
 
     private void line(Canvas c, int color, float width, PathEffect effect, float... xy) {
@@ -368,18 +368,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         }
     }
 
-    /** Hook for drawing the markers of the highlighted values. */
-    protected void b(Canvas canvas) {
-        drawMarkers(canvas);
-    }
-
     /** Charts with marker views draw them here; nothing by default. */
     protected void drawMarkers(Canvas canvas) {
-    }
-
-    /** Same as getMarkerPosition. */
-    protected float[] c(Highlight h) {
-        return getMarkerPosition(h);
     }
 
     /** Pixel position of the highlighted entry (of h's own x and y when it has none). */

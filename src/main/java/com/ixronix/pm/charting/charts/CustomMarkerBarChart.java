@@ -33,7 +33,7 @@ public class CustomMarkerBarChart extends CombinedChart {
         for (Highlight h : mIndicesToHighlight) {
             int i = Math.round(h.getX());
             if (i < 0 || i >= mMarkerValues.size()) continue;
-            float[] pos = c(h);
+            float[] pos = getMarkerPosition(h);
             mTopMarker.setData(mMarkerValues.get(i));
             mTopMarker.refreshContent(mData.getEntryForHighlight(h), h);
             fit(mTopMarker);

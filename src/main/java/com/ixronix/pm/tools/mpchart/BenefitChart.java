@@ -43,7 +43,7 @@ public class BenefitChart extends LineChart {
     }
 
     @Override
-    protected void b(Canvas canvas) {
+    protected void drawMarkers(Canvas canvas) {
         if (isDrawMarkersEnabled() && valuesToHighlight()) {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
                 Highlight highlight = mIndicesToHighlight[i];
@@ -60,7 +60,7 @@ public class BenefitChart extends LineChart {
                     continue;
                 }
 
-                float[] pos = c(highlight);
+                float[] pos = getMarkerPosition(highlight);
 
                 if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;

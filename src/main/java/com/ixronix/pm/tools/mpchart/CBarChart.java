@@ -33,7 +33,7 @@ public class CBarChart extends BarChart {
     }
 
     @Override
-    protected void b(Canvas canvas){
+    protected void drawMarkers(Canvas canvas){
         if (isDrawMarkersEnabled() && valuesToHighlight() && bottomMarker != null) {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
                 Highlight highlight = mIndicesToHighlight[i];
@@ -49,7 +49,7 @@ public class CBarChart extends BarChart {
                     continue;
                 }
 
-                float[] pos = c(highlight);
+                float[] pos = getMarkerPosition(highlight);
 
                 if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;

@@ -120,7 +120,7 @@ public class CLineChart extends LineChart {
     }
 
     @Override
-    protected void b(Canvas canvas) {
+    protected void drawMarkers(Canvas canvas) {
         if (isDrawMarkersEnabled() && valuesToHighlight()) {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
                 Highlight highlight = mIndicesToHighlight[i];
@@ -135,7 +135,7 @@ public class CLineChart extends LineChart {
                     continue;
                 }
 
-                float[] pos = c(highlight);
+                float[] pos = getMarkerPosition(highlight);
 
                 if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
