@@ -257,9 +257,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private void drawGrid(Canvas c, RectF r) {
         XAxis x = mXAxis;
         if (x.mEnabled) {
-            for (int i = 0; x.mDrawGridLines && i < x.l.length; i++) {
-                if (!x.mDrawFirstAndLastGridline && (i == 0 || i == x.l.length - 1)) continue;
-                float px = pixelX(x.l[i]);
+            for (int i = 0; x.mDrawGridLines && i < x.mEntries.length; i++) {
+                if (!x.mDrawFirstAndLastGridline && (i == 0 || i == x.mEntries.length - 1)) continue;
+                float px = pixelX(x.mEntries[i]);
                 if (px >= r.left && px <= r.right) gridLine(c, x, px, r.top, px, r.bottom);
             }
             float y = x.mPosition == XAxis.XAxisPosition.BOTTOM ? r.bottom : r.top;
@@ -267,9 +267,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         }
         for (YAxis a : mYAxes) {
             if (!a.mEnabled) continue;
-            for (int i = 0; a.mDrawGridLines && i < a.l.length; i++) {
-                if (!a.mDrawBottomAndTopGridLine && (i == 0 || i == a.l.length - 1)) continue;
-                float py = pixelY(a, a.l[i]);
+            for (int i = 0; a.mDrawGridLines && i < a.mEntries.length; i++) {
+                if (!a.mDrawBottomAndTopGridLine && (i == 0 || i == a.mEntries.length - 1)) continue;
+                float py = pixelY(a, a.mEntries[i]);
                 if (py >= r.top && py <= r.bottom) gridLine(c, a, r.left, py, r.right, py);
             }
             float px = a.mDependency == YAxis.AxisDependency.LEFT ? r.left : r.right;
@@ -341,8 +341,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             tp.setColor(x.mTextColor);
             tp.setTextAlign(Paint.Align.CENTER);
             float ty = x.mPosition == XAxis.XAxisPosition.BOTTOM ? r.bottom + x.mYOffset + x.mTextSize : r.top - x.mYOffset;
-            for (int i = 0; i < x.l.length - (x.mNoDrawLastLabel ? 1 : 0); i++) {
-                float px = pixelX(x.l[i]);
+            for (int i = 0; i < x.mEntries.length - (x.mNoDrawLastLabel ? 1 : 0); i++) {
+                float px = pixelX(x.mEntries[i]);
                 String s = x.getFormattedLabel(i);
                 if (s == null || px < r.left - 1 || px > r.right + 1) continue;
                 if (x.mAvoidFirstLastClipping) {
@@ -360,8 +360,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             tp.setColor(a.mTextColor);
             tp.setTextAlign(inside == left ? Paint.Align.LEFT : Paint.Align.RIGHT);
             float tx = left ? r.left + (inside ? a.mXOffset : -a.mXOffset) : r.right + (inside ? -a.mXOffset : a.mXOffset);
-            for (int i = 0; i < a.l.length - (a.mNoDrawLastLabel ? 1 : 0); i++) {
-                float ty = pixelY(a, a.l[i]) + a.mTextSize / 3;
+            for (int i = 0; i < a.mEntries.length - (a.mNoDrawLastLabel ? 1 : 0); i++) {
+                float ty = pixelY(a, a.mEntries[i]) + a.mTextSize / 3;
                 ty = Math.max(r.top + a.mTextSize, Math.min(r.bottom - a.mTextSize / 4, ty));
                 c.drawText(a.getFormattedLabel(i), tx, ty, tp);
             }

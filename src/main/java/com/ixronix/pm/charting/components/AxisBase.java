@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Range, label values (l), grid and limit lines of an axis.
+ * Range, label values (mEntries), grid and limit lines of an axis.
  */
 public class AxisBase extends ComponentBase {
     private static final DecimalFormat DEFAULT_FORMAT = new DecimalFormat("#,##0.##");
 
     /** The label values, lowest first. */
-    public float[] l = new float[0];
+    public float[] mEntries = new float[0];
     public float mAxisMinimum = 0f, mAxisMaximum = 1f, mAxisRange = 1f;
     public boolean mCustomAxisMin, mCustomAxisMax, mForceLabels, mNoDrawLastLabel;
     public boolean mDrawGridLines = true, mDrawAxisLine = true, mDrawLabels = true;
@@ -80,9 +80,9 @@ public class AxisBase extends ComponentBase {
                 : DEFAULT_FORMAT.format(value);
     }
 
-    /** The text of label i of l. */
+    /** The text of label i of mEntries. */
     public String getFormattedLabel(int i) {
-        return getFormattedValue(l[i]);
+        return getFormattedValue(mEntries[i]);
     }
 
     public void setAxisMinimum(float min) {
@@ -135,24 +135,24 @@ public class AxisBase extends ComponentBase {
     }
 
     /**
-     * Fills l for the shown range [min, max]: forced labels are evenly spread (one label sits at
+     * Fills mEntries for the shown range [min, max]: forced labels are evenly spread (one label sits at
      * min); otherwise they fall on round steps (1, 2, 5 times a power of ten).
      */
     public void computeEntries(float min, float max) {
         int n = mLabelCount;
         float range = max - min;
         if (n <= 0 || !(range > 0)) {
-            l = new float[0];
+            mEntries = new float[0];
         } else if (mForceLabels) {
-            l = new float[n];
-            for (int i = 0; i < n; i++) l[i] = min + (n > 1 ? range / (n - 1) * i : 0);
+            mEntries = new float[n];
+            for (int i = 0; i < n; i++) mEntries[i] = min + (n > 1 ? range / (n - 1) * i : 0);
         } else {
             double raw = range / n, mag = Math.pow(10, Math.floor(Math.log10(raw))), norm = raw / mag;
             double step = (norm > 5 ? 10 : norm > 2 ? 5 : norm > 1 ? 2 : 1) * mag;
             double first = Math.ceil(min / step) * step;
             int count = first > max ? 0 : (int) Math.floor((max - first) / step + 1e-6) + 1;
-            l = new float[count];
-            for (int i = 0; i < count; i++) l[i] = (float) (first + i * step);
+            mEntries = new float[count];
+            for (int i = 0; i < count; i++) mEntries[i] = (float) (first + i * step);
         }
     }
 }

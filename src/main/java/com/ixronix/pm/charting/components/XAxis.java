@@ -50,21 +50,21 @@ public class XAxis extends AxisBase {
     @Override
     public void computeEntries(float min, float max) {
         if (hasXLabels()) {
-            l = new float[mXLabels.size()];
-            for (int i = 0; i < l.length; i++) l[i] = mXLabels.keyAt(i);
+            mEntries = new float[mXLabels.size()];
+            for (int i = 0; i < mEntries.length; i++) mEntries[i] = mXLabels.keyAt(i);
             return;
         }
         super.computeEntries(min, max);
-        if (mCenterAxisLabels && l.length > 1) {
-            float half = (l[1] - l[0]) / 2;
-            float[] c = new float[l.length - 1];
-            for (int i = 0; i < c.length; i++) c[i] = l[i] + half;
-            l = c;
+        if (mCenterAxisLabels && mEntries.length > 1) {
+            float half = (mEntries[1] - mEntries[0]) / 2;
+            float[] c = new float[mEntries.length - 1];
+            for (int i = 0; i < c.length; i++) c[i] = mEntries[i] + half;
+            mEntries = c;
         }
     }
 
     @Override
     public String getFormattedLabel(int i) {
-        return hasXLabels() ? mXLabels.get((int) l[i]) : super.getFormattedLabel(i);
+        return hasXLabels() ? mXLabels.get((int) mEntries[i]) : super.getFormattedLabel(i);
     }
 }

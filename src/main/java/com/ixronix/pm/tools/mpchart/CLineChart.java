@@ -84,7 +84,7 @@ public class CLineChart extends LineChart {
             }
         }
         YAxis.AxisDependency left = YAxis.AxisDependency.LEFT;
-        float[] limits = getAxis(left).l;
+        float[] limits = getAxis(left).mEntries;
         int len = limits.length;
         // Needs at least one Y axis limit value for the bottom of the shaded area and the
         // dividers.
