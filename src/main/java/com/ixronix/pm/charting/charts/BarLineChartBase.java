@@ -152,12 +152,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public float getLowestVisibleX() {
         return Math.max(mXAxis.mAxisMinimum,
-                (float) getValuesByTouchPoint(mViewPortHandler.contentLeft(), 0, YAxis.AxisDependency.LEFT).f);
+                (float) getValuesByTouchPoint(mViewPortHandler.contentLeft(), 0, YAxis.AxisDependency.LEFT).x);
     }
 
     public float getHighestVisibleX() {
         return Math.min(mXAxis.mAxisMaximum,
-                (float) getValuesByTouchPoint(mViewPortHandler.contentRight(), 0, YAxis.AxisDependency.LEFT).f);
+                (float) getValuesByTouchPoint(mViewPortHandler.contentRight(), 0, YAxis.AxisDependency.LEFT).x);
     }
 
     public float getVisibleXRange() {
@@ -199,10 +199,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         for (int i = 0; i < mData.getDataSetCount(); i++) {
             DataSet<?> s = (DataSet<?>) mData.getDataSetByIndex(i);
             if (!s.mHighlightEnabled) continue;
-            Entry e = s.getEntryForXValue((float) getValuesByTouchPoint(x, y, s.mAxisDependency).f);
+            Entry e = s.getEntryForXValue((float) getValuesByTouchPoint(x, y, s.mAxisDependency).x);
             if (e == null) continue;
             MPPointD px = getPixelForValues(e.getX(), e.getY(), s.mAxisDependency);
-            double distance = Math.abs(px.f - x) * 1000 + Math.abs(px.g - y);
+            double distance = Math.abs(px.x - x) * 1000 + Math.abs(px.y - y);
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = new Highlight(e.getX(), e.getY(), i);

@@ -1,13 +1,13 @@
 package com.ixronix.pm.charting.utils;
 
 /**
- * A point in pixels or chart values: f is x, g is y.
+ * A point in pixels or chart values.
  */
 public class MPPointD {
-    public double f, g;
+    public double x, y;
 
     public MPPointD(double x, double y) {
-        f = x;
-        g = y;
+        this.x = x;
+        this.y = y;
     }
 }

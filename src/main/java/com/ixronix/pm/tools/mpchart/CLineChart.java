@@ -98,8 +98,8 @@ public class CLineChart extends LineChart {
             getViewPortHandler().contentBottom();
             MPPointD bottomRight = getPixelForValues(highestEntry.getX(), getYChartMax(), left);
 
-            canvas.drawRect(new RectF((float) topLeft.f, (float) topLeft.g,
-                    ((float) bottomRight.f), ((float) bottomRight.g)), paint);
+            canvas.drawRect(new RectF((float) topLeft.x, (float) topLeft.y,
+                    ((float) bottomRight.x), ((float) bottomRight.y)), paint);
         }
 
         Paint paint = new Paint();
@@ -114,8 +114,8 @@ public class CLineChart extends LineChart {
             // The end point is 2 X units past the start, so the divider slopes slightly rather
             // than being vertical.
             MPPointD endPoint = getPixelForValues(e.getX() + 2, getYChartMax(), left);
-            canvas.drawLine((float) startPoint.f, (float) startPoint.g,
-                    (float) endPoint.f, (float) endPoint.g, paint);
+            canvas.drawLine((float) startPoint.x, (float) startPoint.y,
+                    (float) endPoint.x, (float) endPoint.y, paint);
         }
     }
 
