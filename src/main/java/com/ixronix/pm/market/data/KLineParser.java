@@ -291,11 +291,11 @@ public class KLineParser {
 
         service.request.m_lPageBegin = stockList.get(stockList.size() - 1).date;
         LogUtil.e("kline begindate:" + service.request.m_lPageBegin);
-        sendRequest2(buildRequestBean(0, 0));
+        sendRequest(buildRequestBean(0, 0));
     }
 
     private void sendInBackground(RequestBean requestBean) {
-        sendRequest2(requestBean);
+        sendRequest(requestBean);
     }
 
     private void logRawData(HashtableMsg hashtableMsg) {
@@ -609,7 +609,7 @@ public class KLineParser {
         CacheManager.getInstance().setKLineData(entity.instID, klineType, kLineCache);
     }
 
-    private void sendRequest2(RequestBean requestBean) {
+    private void sendRequest(RequestBean requestBean) {
         try {
             SocketManager.getInstance().sendRequest(requestBean);
         } catch (Exception e) {

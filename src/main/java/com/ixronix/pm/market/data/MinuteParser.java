@@ -79,7 +79,7 @@ public class MinuteParser {
     }
 
     private void resendRequest(){
-        sendRequest3(pendingRequest);
+        sendRequest(pendingRequest);
     }
 
     /**
@@ -336,7 +336,7 @@ public class MinuteParser {
         }
     }
 
-    private void sendRequest3(final RequestBean requestBean){
+    private void sendRequest(final RequestBean requestBean){
         try {
             SocketManager.getInstance().sendRequest(requestBean);
         } catch (Exception e) {
@@ -357,7 +357,7 @@ public class MinuteParser {
             // date + 14001 gives each day's request its own message id, separate from the 9202
             // screenId.
             MsgID msgID = new MsgID(service9214.getExchCode(), service9214.getType(), date + 14001);
-            sendRequest3( new RequestBean(service9214.reqMsgToBytes(), msgID));
+            sendRequest( new RequestBean(service9214.reqMsgToBytes(), msgID));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class MinutesDetailPresenter extends BasePresenterImpl<MinutesDetailContr
             return;
         }
         //重发
-        sendRequest4(pendingRequest);
+        sendRequest(pendingRequest);
     }
 
     private void handleMinutesRsp(byte[] content) {
@@ -99,7 +99,7 @@ public class MinutesDetailPresenter extends BasePresenterImpl<MinutesDetailContr
     }
 
     //请求
-    private void sendRequest4(RequestBean requestBean) {
+    private void sendRequest(RequestBean requestBean) {
         try {
             SocketManager.getInstance().sendRequest(requestBean);
         } catch (Exception e) {

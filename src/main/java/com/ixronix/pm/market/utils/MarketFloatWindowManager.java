@@ -248,7 +248,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
      *
      * @param request
      */
-    private void sendRequest5(RequestBean request) {
+    private void sendRequest(RequestBean request) {
         try {
             SocketManager.getInstance().sendRequest(request);
         } catch (Exception e) {
@@ -536,7 +536,7 @@ public class MarketFloatWindowManager implements SocketManager.FloatWindowMarket
     }
 
     private void sendPendingRequest() {
-        sendRequest5(request);
+        sendRequest(request);
 
     }
 
