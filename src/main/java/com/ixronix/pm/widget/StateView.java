@@ -140,14 +140,14 @@ public class StateView extends LinearLayout {
                 mTvStateMessage.setText(stateMessage != null ? stateMessage
                     : ApplicationProvider.provide()
                         .getString(R.string.can_not_get_data));
-                mIvStateImage.setImageResource(com.megvii.idcard.quality.R.drawable.ic_network_error);
+                mIvStateImage.setImageResource(R.drawable.ic_network_error);
                 mTvStateMessage.setOnClickListener(this::onErrorClick);
                 break;
             case 3:
                 mTvStateMessage.setText(stateMessage != null ? stateMessage
                     : ApplicationProvider.provide()
                         .getString(R.string.label_networkerror));
-                mIvStateImage.setImageResource(com.megvii.idcard.quality.R.drawable.ic_network_error);
+                mIvStateImage.setImageResource(R.drawable.ic_network_error);
                 mTvStateMessage.setOnClickListener(this::onNetworkErrorClick);
                 break;
             case 0:

@@ -192,7 +192,7 @@ public class ShortcutViewHolder extends BaseBlockViewHolder<List<ShortcutEntity>
             // The pager has to be told to rebuild its pages, since setData only swaps the list
             // reference.
             gridViewPager.notifyDataSetChanged();
-            indicatorView.setSliderColor(context.getResources().getColor(com.megvii.meglive_sdk.R.color.gray), context.getResources().getColor(R.color.white));
+            indicatorView.setSliderColor(context.getResources().getColor(R.color.gray), context.getResources().getColor(R.color.white));
             indicatorView.setSliderWidth(60, 60);
             indicatorView.setSliderHeight(10);
             indicatorView.setSlideMode(3);

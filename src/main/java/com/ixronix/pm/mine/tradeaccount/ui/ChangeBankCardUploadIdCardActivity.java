@@ -96,7 +96,7 @@ public class ChangeBankCardUploadIdCardActivity extends LoadBaseActivity<ChangeB
         // Casting to MarginLayoutParams assumes the parent layout supplies margin params; any
         // other type would throw here.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-        params.topMargin =  mContext.getResources().getDimensionPixelSize(com.megvii.idcard.quality.R.dimen.interval_between_title_bar_and_content);
+        params.topMargin =  mContext.getResources().getDimensionPixelSize(R.dimen.interval_between_title_bar_and_content);
         contentLayout.setLayoutParams(params);
 
         //默认隐藏身份证信息，正反面都上传成功后显示

@@ -20,7 +20,6 @@ public class FuturesOpenGuideAdapter extends BaseQuickAdapter<OpenGuide, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, OpenGuide item) {
         helper.setImageResource(R.id.iv_icon, item.getIcon());
-        // R here is the imported com.megvii.idcard.quality.R, not this module's R.
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_guide_desc, item.getDescription());
     }
