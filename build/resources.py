@@ -181,8 +181,7 @@ def write_public(app_r, resources, path):
 
 
 # R classes that the code uses and the sources lack: aapt writes them with the app's ids
-EXTRA_R = ['com.megvii.idcard.quality', 'com.megvii.meglive_sdk', 'com.beldavia.app.cfmmckh',
-           'com.beldavia.picture', 'com.beldavia.video', 'com.wellebex.khylib']
+EXTRA_R = ['com.beldavia.app.cfmmckh', 'com.beldavia.picture', 'com.beldavia.video', 'com.wellebex.khylib']
 
 
 def main():
