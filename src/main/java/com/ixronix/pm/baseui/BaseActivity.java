@@ -1,5 +1,6 @@
 package com.ixronix.pm.baseui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -78,6 +79,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends App
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         titleBar = new TitleBar(this);
+        titleBar.setBackgroundColor(Color.WHITE);
         titleBar.setNavigationOnClickListener(v -> onBackPressed());
         root.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         View content = onCreateContentView(inflater, root);

@@ -1,6 +1,7 @@
 package com.ixronix.pm.baseui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends Fra
             LinearLayout root = new LinearLayout(inflater.getContext());
             root.setOrientation(LinearLayout.VERTICAL);
             titleBar = new TitleBar(inflater.getContext());
+            titleBar.setBackgroundColor(Color.WHITE);
             titleBar.setNavigationOnClickListener(v -> {
                 if (mActivity != null) mActivity.onBackPressed();
             });

@@ -30,7 +30,6 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.WHITE);
         setMinimumHeight(dp(48));
 
         centerLayout = new FrameLayout(context);
