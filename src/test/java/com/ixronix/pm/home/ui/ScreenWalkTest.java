@@ -1,5 +1,7 @@
 package com.ixronix.pm.home.ui;
 
+import static com.ixronix.pm.mine.MineTestAccess.idle;
+import static com.ixronix.pm.mine.MineTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,10 +40,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The screens on a phone of 360 by 740 dp, drawn natively: the walk from the start by touch (launcher,
@@ -222,7 +221,7 @@ public class ScreenWalkTest {
         v.getLocationInWindow(at);
         assertTrue(name(v) + " is not reached by a tap at its centre", reaches(root, v));
         ClickFilter.isDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle();
         touch(root, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
         idle();
     }
@@ -235,20 +234,6 @@ public class ScreenWalkTest {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 30_000_000_000L;
-        while (!done.getAsBoolean() && System.nanoTime() < end) {
-            idle();
-            Thread.sleep(25);
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
