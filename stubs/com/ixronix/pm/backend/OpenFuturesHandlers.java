@@ -78,8 +78,9 @@ final class OpenFuturesHandlers {
 
     /**
      * brokerConfig (JSON body brokerId, ipAddress), posted to a company's opening site (its open_url, base + path +
-     * "/open"): for the company of that site and broker id, its opening page's address (flag 5: the SDK's page) and
-     * whether the address sent is IPv6; any other broker id is refused (sysStatus -1, whose sysInfo the app shows).
+     * "/open"): for the company of that site and broker id, its opening page's address (flag 5 on the fu site, 4 on the
+     * others: both the SDK's page) and whether the address sent is IPv6; any other broker id is refused (sysStatus -1,
+     * whose sysInfo the app shows).
      */
     private static Object brokerConfig(JSONObject req, State st) {
         JSONObject body = req.getJSONObject("body");
@@ -88,7 +89,7 @@ final class OpenFuturesHandlers {
             boolean site = c.getString("open_url").equals(st.base + req.getString("host") + "/open");
             if (!site || !c.getString("broker_id").equals(body.getString("brokerId"))) continue;
             String ip = body.getString("ipAddress");
-            return new JSONObject(true).fluentPut("flag", "5").fluentPut("url", st.base + "h5/beldavia/" + c.getString("channel"))
+            return new JSONObject(true).fluentPut("flag", "fu".equals(c.getString("channel")) ? "5" : "4").fluentPut("url", st.base + "h5/beldavia/" + c.getString("channel"))
                     .fluentPut("isIPV6", String.valueOf(ip != null && ip.contains(":"))).fluentPut("sysStatus", "0").fluentPut("sysInfo", "");
         }
         return new JSONObject(true).fluentPut("sysStatus", "-1").fluentPut("sysInfo", "期货公司编号不正确");

@@ -96,6 +96,18 @@ public class OpenFuturesAccountTest {
     }
 
     @Test
+    public void secondCompanyCardInOpeningHoursOpensTheOpeningPageToo() throws Exception {
+        nowAt(12);
+        FuturesOpenAccountActivity screen = companies("open-fu-4");
+        cards(screen).scrollToPosition(1);
+        waitFor(() -> cards(screen).getLayoutManager().findViewByPosition(1) != null);
+        cards(screen).getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_open).performClick();
+        // 新湖期货's site answers flag 4, which opens the same page as flag 5
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("0209", nextStarted(BeldaviaMainActivity.class).getStringExtra("brokerId"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void companyCardBooksAnAppointmentOutsideOpeningHours() throws Exception {
         nowAt(3);

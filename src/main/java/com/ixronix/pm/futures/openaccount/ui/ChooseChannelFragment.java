@@ -424,16 +424,14 @@ public class ChooseChannelFragment extends BaseFragment {
                                 if (!"0".equals(error)) {
                                     mHandler.post(() -> ToastUtil.showToast(errorMsg));
                                 } else {
-                                    Intent intent = null;
-                                    // Only flag "5" creates an Intent. With flag "4" the intent
-                                    // stays null, and the putExtra call below then throws a
-                                    // NullPointerException.
+                                    Intent intent = new Intent(activity, BeldaviaMainActivity.class);
+                                    // Flags "4" and "5" both open the account-opening activity;
+                                    // any other flag shows a toast and returns.
                                     if (!"4".equals(codeNo)) {
                                         if (!"5".equals(codeNo)) {
                                             mHandler.post(() -> ToastUtil.showToast("响应值无效"));
                                             return;
                                         }
-                                        intent = new Intent(activity, BeldaviaMainActivity.class);
                                     }
                                     intent.putExtra("brokerId", brokerId);
                                     intent.putExtra("channel", channel);
