@@ -17,6 +17,7 @@ import com.ixronix.pm.futures.order.ui.SettleInfoActivity;
 import com.ixronix.pm.futures.transfer.ui.AccountAnalysisActivity;
 import com.ixronix.pm.futures.transfer.ui.FundsSameDayActivity;
 import com.ixronix.pm.home.ui.MainActivity;
+import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.uikit.TitleBar;
 
 import org.junit.After;
@@ -104,6 +105,16 @@ public class FuturesAccountMoreTest {
         waitFor(screen::isFinishing);
         assertEquals("3手 6手 9手", String.join(" ", textOf(page.findViewById(R.id.tv_common_hand1)).trim(),
                 textOf(page.findViewById(R.id.tv_common_hand2)).trim(), textOf(page.findViewById(R.id.tv_common_hand3)).trim()));
+    }
+
+    @Test
+    public void commonSizesScreenLeavesNoSocketListenerOnceClosed() throws Exception {
+        java.lang.reflect.Field field = SocketManager.class.getDeclaredField("completedListeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(SocketManager.getInstance());
+        int before = listeners.size();
+        Robolectric.buildActivity(CommonUsedHandsSettingActivity.class).setup().pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 
     private static void sizes(Activity screen, String... lots) {

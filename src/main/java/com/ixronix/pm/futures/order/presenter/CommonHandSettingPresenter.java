@@ -27,17 +27,21 @@ public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSett
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    private SocketManager.OnCompletedListener marketListener;
+
     /**
-     * Registers a listener on every call and never removes it. Repeated calls each parse and
-     * display any later 9209/502 response.
+     * Registers a listener for the 9209/502 response; the listener of an earlier call is removed
+     * first, and onDestroy removes the last one.
      */
     @Override
     public void getFuturesMarketList() {
         M9209Service marketsParseMsg = new M9209Service();
-        // 添加监听器
-        SocketManager.getInstance().addOnCompletedListener(response -> {
+        // 添加监听器; the listener of an earlier call is removed first
+        SocketManager.getInstance().removeListener(marketListener);
+        marketListener = response -> {
             handleMarketResponse(marketsParseMsg, response);
-        });
+        };
+        SocketManager.getInstance().addOnCompletedListener(marketListener);
 
         try {
             // Request number 502 tags this request. The listener matches only responses that carry
@@ -98,6 +102,12 @@ public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSett
     private void showMarketList(ArrayList marketEntityList) {
         if (mView == null) return; // the screen closed while the list was on its way
         mView.showFuturesMarketList(marketEntityList);
+    }
+
+    @Override
+    public void onDestroy() {
+        SocketManager.getInstance().removeListener(marketListener);
+        super.onDestroy();
     }
 
 }
