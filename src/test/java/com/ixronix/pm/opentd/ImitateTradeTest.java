@@ -135,6 +135,21 @@ public class ImitateTradeTest {
     }
 
     @Test
+    public void loadingMoreOrdersShowsEachOrderOnce() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000008");
+        placeOpenLong(trade, "600.00"); // below the market: rests
+        JSONObject member = members().get("13900000008");
+        waitFor(() -> member.getJSONArray("orders").size() == 1);
+        tab(trade, 1);
+        ListView orders = list(trade, ImitateFuturesTradeDelegateFragment.class, R.id.listView, 1);
+        // an order placed since, then the list's next page, as scrolling to its end asks for it
+        member.getJSONArray("orders").add(0, ((JSONObject) member.getJSONArray("orders").getJSONObject(0).clone()).fluentPut("orderRef", "2").fluentPut("orderSysID", "S2"));
+        ((com.ixronix.pm.widget.LoadMoreListView) orders).onLoadMore();
+        list(trade, ImitateFuturesTradeDelegateFragment.class, R.id.listView, 2);
+        trade.finish();
+    }
+
+    @Test
     public void aLongPositionIsClosedFromTheAssetTabAtAProfit() throws Exception {
         ImitateFuturesTradeActivity trade = knownMemberTrades("13900000004", heldLong());
         View close = closeWindowOnTheAssetTab(trade);

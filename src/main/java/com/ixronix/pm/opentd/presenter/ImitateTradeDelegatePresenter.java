@@ -181,10 +181,11 @@ public class ImitateTradeDelegatePresenter extends BasePresenterImpl<ImitateFutu
         String order_no = null;
         String entr_date = null;
         String e_exch_time = null;
-        // Page 1 sends no cursor. Later pages read lastDelegate, which is never assigned here, so
-        // onLoadMore throws a NullPointerException unless it is set elsewhere.
-        if (isFirst == 1) {
-            reqDelegateList(isFirst, order_no, entr_date, e_exch_time);
+        // Page 1 sends no cursor. Later pages read lastDelegate, which is never assigned here; while
+        // it is null there is no cursor, and the query returns every order, so the reply replaces
+        // the list as page 1's does instead of being appended to it again.
+        if (isFirst == 1 || lastDelegate == null) {
+            reqDelegateList(1, order_no, entr_date, e_exch_time);
         } else {
             order_no = lastDelegate.order_no;
             entr_date = lastDelegate.entr_date;
