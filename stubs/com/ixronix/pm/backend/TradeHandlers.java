@@ -648,7 +648,7 @@ final class TradeHandlers {
             }
         }
         st.<JSONArray>get("tradeFills", JSONArray::new).add(new JSONObject(true).fluentPut("match_no", "M" + o.getString("order_no"))
-                .fluentPut("order", o.getString("order_no")).fluentPut("local_order_no", o.getString("local_order_no"))
+                .fluentPut("order_no", o.getString("order_no")).fluentPut("local_order_no", o.getString("local_order_no"))
                 .fluentPut("prod_code", prod).fluentPut("exch_type", type).fluentPut("market_id", o.getString("market_id"))
                 .fluentPut("match_price", money(price)).fluentPut("match_amount", String.valueOf(amt)).fluentPut("bs", o.getString("bs"))
                 .fluentPut("offset_flag", o.getString("offset_flag")).fluentPut("exch_bal", money(v)).fluentPut("exch_fare", money(fare))

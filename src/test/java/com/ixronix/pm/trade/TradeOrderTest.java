@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixronix.pm.R;
 import com.ixronix.pm.backend.BackendServer;
+import com.ixronix.pm.trade.asset.data.entity.TransactionListEntity;
 import com.ixronix.pm.widget.LoadMoreListView;
 
 import org.junit.After;
@@ -167,6 +168,17 @@ public class TradeOrderTest {
         GoldActivity main = fillsOfALong();
         View list = main.findViewById(R.id.mFragmentContainer);
         assertNotNull(withText(list, "7500"));
+    }
+
+    @Test
+    public void todaysFillsCarryTheirOrderNumber() {
+        GoldActivity main = fillsOfALong();
+        View row = shown(main.findViewById(R.id.mFragmentContainer), R.id.tv_can_use_amount);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        TransactionListEntity.TransactionEntity fill = (TransactionListEntity.TransactionEntity) list.getItemAtPosition(list.getPositionForView(row));
+        JSONArray orders = server.state.get("tradeOrders", JSONArray::new);
+        assertEquals(orders.getJSONObject(0).getString("order_no"), fill.getOrder());
     }
 
     @Test

@@ -36,10 +36,9 @@ public class TransactionListEntity {
         @JSONField(name = "match_no")
         private String matchNo;
         /**
-         * The key is order here, while TransactionQueryBean uses order_no for what looks like the
-         * same value.
+         * The key is order_no, as in TransactionQueryBean; the getter and setter keep the name order.
          */
-        @JSONField(name = "order")
+        @JSONField(name = "order_no")
         private String order;
         @JSONField(name = "market_id")
         private String marketId;
