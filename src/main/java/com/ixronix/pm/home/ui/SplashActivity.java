@@ -387,6 +387,11 @@ public class SplashActivity extends Activity {
      * The push bundle is forwarded to whichever screen opens. It may be null when none was passed.
      */
     private void goToNextScreen() {
+        // The fallback timer, the ad reply and the ad countdown can each get here; once one of them
+        // has left the splash screen, a later one opens nothing.
+        if (isFinishing()) {
+            return;
+        }
         // 跳转到相应页面
         boolean go2Welcome = !PreferenceUtil.getBoolean("hasShowWelcome",
                 false);
