@@ -28,6 +28,8 @@ import com.ixronix.pm.commonlib.account.UserAccountManager;
 import com.ixronix.pm.home.ui.MainActivity;
 import com.ixronix.pm.home.ui.widget.MarketView;
 import com.ixronix.pm.market.data.MarketEntity;
+import com.ixronix.pm.market.presenter.MarketListPresenter;
+import com.ixronix.pm.market.presenter.MarketPresenter;
 import com.ixronix.pm.market.utils.ChartUtil;
 import com.ixronix.pm.marketsevice.socket.SocketManager;
 import com.ixronix.pm.market.ui.MarketDetailActivity;
@@ -51,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,8 +86,8 @@ public class MarketTabTest {
     public void closeScreens() {
         for (ActivityController<? extends Activity> c : resumed) c.pause().stop().destroy();
         for (ActivityController<? extends Activity> c : stopped) c.destroy();
-        // presenters never remove their one-off listeners (9211, 9209, 9213): a closed screen's would react to the
-        // next test's replies and restart its polling
+        // a one-off listener whose reply has not come (the home page's 9213 and 9209 remove theirs only then) would
+        // react to the next test's replies and restart its polling
         SocketManager.getInstance().removeAllListener();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -170,6 +173,42 @@ public class MarketTabTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The socket listeners written in the given class (a lambda's class is named after it) that are still registered. */
+    @SuppressWarnings("unchecked")
+    static long listenersOf(Class<?> owner) throws Exception {
+        Field f = SocketManager.class.getDeclaredField("completedListeners");
+        f.setAccessible(true);
+        return ((List<Object>) f.get(SocketManager.getInstance())).stream()
+                .filter(l -> l.getClass().getName().startsWith(owner.getName() + "$")).count();
+    }
+
+    /** Closes the main screen the test opened. */
+    void closeMain() {
+        main.pause().stop().destroy();
+        resumed.remove(main);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void closedMarketTabLeavesNoCategoryListener() throws Exception {
+        quotedList(openMarketTab()); // the categories (9211) are in
+        closeMain();
+        assertEquals(0, listenersOf(MarketPresenter.class));
+    }
+
+    @Test
+    public void closedFuturesColumnLeavesNoListListener() throws Exception {
+        MainActivity m = openMarketTab();
+        quotedList(m);
+        waitFor(() -> !CacheManager.getInstance().getFuturesMarkets().isEmpty()); // the home page's futures list (9209) is in
+        CacheManager.getInstance().setFuturesMarkets(new ArrayList<>()); // so the 主力 column asks for it itself
+        find(m.getWindow().getDecorView(), v -> v instanceof TextView && "主力".contentEquals(((TextView) v).getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !CacheManager.getInstance().getFuturesMarkets().isEmpty());
+        closeMain();
+        assertEquals(0, listenersOf(MarketListPresenter.class));
     }
 
     @Test

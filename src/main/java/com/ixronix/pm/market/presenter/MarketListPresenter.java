@@ -38,14 +38,17 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
    */
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+  private SocketManager.OnCompletedListener marketListener, productTypeListener, existListener;
+
   @Override
   public void getFuturesMarketList() {
     view.showLoadingLayout(StatusCode.LOAD_ING);
 
     M9209Service m9209Service = new M9209Service();
-    // A listener is added on every call and is never removed here. Repeated calls therefore stack
-    // listeners, and each one sees every reply with the same 9209 and 502 pair.
-    SocketManager.getInstance().addOnCompletedListener(bean -> {
+    // A listener is added on every call; the listener of an earlier call is removed first, and the
+    // last one goes in onDestroy.
+    SocketManager.getInstance().removeListener(marketListener);
+    marketListener = bean -> {
       try {
         MsgID msgID = bean.msgId;
         // Sequence 502 is fixed, so this listener cannot tell a reply to this call from a reply to
@@ -74,7 +77,8 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
         // worker thread.
         mainHandler.post(this::showErrorState);
       }
-    });
+    };
+    SocketManager.getInstance().addOnCompletedListener(marketListener);
     try {
       MsgID msgId = new MsgID(m9209Service.getExchCode(), m9209Service.getType(), 502);
       RequestBean requestBean = new RequestBean(m9209Service.reqMsgToBytes(), msgId);
@@ -116,7 +120,8 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
   @Override
   public void getProductType(String code) {
     M9212Service m9212Service = new M9212Service();
-    SocketManager.getInstance().addOnCompletedListener(bean -> {
+    SocketManager.getInstance().removeListener(productTypeListener);
+    productTypeListener = bean -> {
       try {
         MsgID msgID = bean.msgId;
         if (msgID.exchCode == 9212 &&
@@ -162,7 +167,8 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
       } catch (Exception e) {
         e.printStackTrace();
       }
-    });
+    };
+    SocketManager.getInstance().addOnCompletedListener(productTypeListener);
     try {
       // Must be set before reqMsgToBytes, because the request bytes are taken from reqMsg.
       m9212Service.reqMsg.m_usMarketCode = code;
@@ -193,7 +199,8 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
   public void queryExistProducts(ArrayListMsg alm_prod_code) {
     M9210Service m9210Service = new M9210Service();
     m9210Service.reqMsg.alm_prod_code = alm_prod_code;
-    SocketManager.getInstance().addOnCompletedListener(bean -> {
+    SocketManager.getInstance().removeListener(existListener);
+    existListener = bean -> {
       try {
         MsgID msgID = bean.msgId;
         if (msgID.exchCode == 9210 &&
@@ -227,9 +234,10 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
       } catch (Exception e) {
         e.printStackTrace();
       }
-    });
+    };
+    SocketManager.getInstance().addOnCompletedListener(existListener);
     try {
-      // Sequence 503 is fixed, with the same stacking-listener behaviour as the 9209 request.
+      // Sequence 503 is fixed, with the same single-listener handling as the 9209 request.
       MsgID msgId = new MsgID(m9210Service.getExchCode(), m9210Service.getType(), 503);
       RequestBean requestBean = new RequestBean(m9210Service.reqMsgToBytes(), msgId);
       ThreadPoolManager.getInstance().sumbit(() -> {
@@ -251,5 +259,13 @@ public class MarketListPresenter extends BasePresenterImpl<MarketListContract.Vi
   @Override
   public void onLoadDefault() {
 
+  }
+
+  @Override
+  public void onDestroy() {
+    SocketManager.getInstance().removeListener(marketListener);
+    SocketManager.getInstance().removeListener(productTypeListener);
+    SocketManager.getInstance().removeListener(existListener);
+    super.onDestroy();
   }
 }

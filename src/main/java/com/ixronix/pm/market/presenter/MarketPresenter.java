@@ -30,6 +30,8 @@ public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
 
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+  private SocketManager.OnCompletedListener marketTypeListener;
+
   @Override
   public void onLoadDefault() {
     getMarketType();
@@ -40,9 +42,10 @@ public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
     view.showLoadingLayout(StatusCode.LOAD_ING);
 
     M9211Service m9211Service = new M9211Service();
-    // Every call registers a new listener for 9211 with sequence 504; earlier listeners remain and
-    // also react to later replies.
-    SocketManager.getInstance().addOnCompletedListener(bean -> {
+    // Every call registers a new listener for 9211 with sequence 504; the listener of an earlier
+    // call is removed first, and the last one goes in onDestroy.
+    SocketManager.getInstance().removeListener(marketTypeListener);
+    marketTypeListener = bean -> {
       try {
         MsgID msgID = bean.msgId;
         if (msgID.exchCode == 9211 &&
@@ -66,7 +69,8 @@ public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
 
         mainHandler.post(this::showErrorState);
       }
-    });
+    };
+    SocketManager.getInstance().addOnCompletedListener(marketTypeListener);
     try {
       MsgID msgId = new MsgID(m9211Service.getExchCode(), m9211Service.getType(), 504);
       RequestBean requestBean = new RequestBean(m9211Service.reqMsgToBytes(), msgId);
@@ -150,5 +154,10 @@ public class MarketPresenter extends BasePresenterImpl<MarketContract.View>
     return null;
   }
 
+  @Override
+  public void onDestroy() {
+    SocketManager.getInstance().removeListener(marketTypeListener);
+    super.onDestroy();
+  }
 
 }
