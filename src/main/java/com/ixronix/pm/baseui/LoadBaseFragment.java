@@ -103,10 +103,9 @@ public abstract class LoadBaseFragment<T extends LoadBaseContract.Presenter> ext
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // onViewCreated runs again whenever the view is rebuilt; the existing loadService is kept
-        // and not registered a second time.
-        if (loadService == null)
-            setupLoadService();
+        // onViewCreated runs again whenever the view is rebuilt; the new view's status view is
+        // registered each time.
+        setupLoadService();
         // The default load runs every time the view is created, including after the view is
         // rebuilt.
         if (presenter != null) presenter.onLoadDefault();

@@ -100,11 +100,8 @@ public abstract class PullBaseFragment<T extends PullBaseContract.Presenter> ext
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The refresh layout is set up once; a rebuilt view keeps the layout set up the first
-        // time.
-        if (refreshLayout == null) {
-            setupRefreshLayout();
-        }
+        // The refresh layout is set up for each view created; a rebuilt view brings a new layout.
+        setupRefreshLayout();
         // Throws after the super call, which may already have asked a null presenter to load; a
         // Pull fragment always needs a Presenter.
         if (presenter == null) {

@@ -148,6 +148,39 @@ public class NewsTabTest {
         assertEquals(FuturesLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void columnPageRebuiltOnReturnStillRefreshesOnAPull() {
+        View page = openNewsTab();
+        text(page, "收盘点评").performClick();
+        waitFor(() -> text(page, "今日收盘点评：金价高位震荡"));
+        text(page, "快讯").performClick(); // three pages away: the column's page view is dropped, its fragment kept
+        waitFor(() -> text(page, "今日收盘点评：金价高位震荡") == null ? true : null);
+        text(page, "收盘点评").performClick();
+        View pull = waitFor(() -> text(page, "今日收盘点评：金价高位震荡"));
+        synchronized (BackendServer.get().state) {
+            com.alibaba.fastjson.JSONArray news = (com.alibaba.fastjson.JSONArray) BackendServer.get().state.store.get("news");
+            news.add(new com.alibaba.fastjson.JSONObject(news.getJSONObject(2)).fluentPut("id", "300").fluentPut("title", "夜盘收盘点评：金价小幅回落"));
+        }
+        while (!(pull instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) pull = (View) pull.getParent();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pull).autoRefresh();
+        waitFor(() -> text(page, "夜盘收盘点评：金价小幅回落"));
+    }
+
+    @Test
+    public void vipColumnRebuiltOnReturnAsksForTheFuturesLoginAgain() {
+        View page = openNewsTab();
+        Supplier<View> login = () -> {
+            View b = page.findViewById(R.id.login_Btn);
+            return b != null && b.isShown() ? b : null;
+        };
+        text(page, "VIP策略").performClick();
+        waitFor(login);
+        text(page, "快讯").performClick(); // the VIP column's page view is dropped, its fragment kept
+        waitFor(() -> login.get() == null ? true : null);
+        text(page, "VIP策略").performClick();
+        waitFor(login);
+    }
+
     /** The row of a list: the child of the RecyclerView holding the view. */
     private static View itemOf(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
