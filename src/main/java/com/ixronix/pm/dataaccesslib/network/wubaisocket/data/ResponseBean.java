@@ -34,8 +34,8 @@ public class ResponseBean implements Parcelable {
      * The order of reads here must pair with the order of writes in writeToParcel.
      */
     public ResponseBean(Parcel in) {
-        code = in.readInt();
         data = in.readString();
+        code = in.readInt();
         msg = in.readString();
         reqCode = in.readString();
         resCode = in.readString();

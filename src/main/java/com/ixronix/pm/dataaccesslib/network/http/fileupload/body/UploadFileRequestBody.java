@@ -68,10 +68,8 @@ public class UploadFileRequestBody<T> extends RequestBody {
         if (sink instanceof Buffer) {
             requestBody.writeTo(sink);
         } else {
-            // The wrapping sink is built once and reused by later writeTo calls on this instance.
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(progressSink(sink));
-            }
+            // The wrapping sink is built for each writeTo call, around the sink of that call.
+            bufferedSink = Okio.buffer(progressSink(sink));
             requestBody.writeTo(bufferedSink);
             // Flushing pushes the buffered tail downstream, so the last progress event fires
             // before writeTo returns.
