@@ -47,8 +47,9 @@ public class AddView extends View {
     }
 
     public void setPadding(int padding) {
-        line1EndX = strokeWidth - padding;
-        line2EndY = strokeWidth - padding;
+        this.padding = padding;
+        line1EndX = getMeasuredWidth() - padding;
+        line2EndY = getMeasuredWidth() - padding;
 
         line1StartX = padding;
         line2StartY = padding;
