@@ -248,18 +248,16 @@ public class TradePositionFragment extends LoadBaseFragment<TradePositionContrac
 
     @Override
     public void queryMarketSuccess(List<MarketEntity> marketEntities1) {
-        // Quotes come on the socket's thread; the cache update, the profit and the adapter refresh
-        // all run on the UI thread, where showPosition clears and refills positions.
+        marketEntities = marketEntities1;
+        // Quotes are still stored when there are no positions, so the next showPosition can use
+        // them.
+        if (CollectionUtil.isEmpty(positions)) {
+            return;
+        }
+        TradeUtil.setPositionProfit(positions, marketEntities1);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                marketEntities = marketEntities1;
-                // Quotes are still stored when there are no positions, so the next showPosition can
-                // use them.
-                if (CollectionUtil.isEmpty(positions)) {
-                    return;
-                }
-                TradeUtil.setPositionProfit(positions, marketEntities1);
                 positionAdapter.notifyDataOfControlFrequency(1);
             }
         });
