@@ -36,7 +36,7 @@ public class CommonHandSettingPresenter extends BasePresenterImpl<CommonHandSett
     @Override
     public void getFuturesMarketList() {
         M9209Service marketsParseMsg = new M9209Service();
-        // 添加监听器; the listener of an earlier call is removed first
+        // 添加监听器
         SocketManager.getInstance().removeListener(marketListener);
         marketListener = response -> {
             handleMarketResponse(marketsParseMsg, response);

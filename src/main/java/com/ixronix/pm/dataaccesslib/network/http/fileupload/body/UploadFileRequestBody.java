@@ -22,7 +22,6 @@ import okio.Sink;
 public class UploadFileRequestBody<T> extends RequestBody {
     private RequestBody requestBody;
     private FileUploadObserver<T> observer;
-    private BufferedSink bufferedSink;
 
     public UploadFileRequestBody(File file, FileUploadObserver<T> observer) {
         // Length and type come from this inner body; the outer methods only delegate to it.
@@ -69,7 +68,7 @@ public class UploadFileRequestBody<T> extends RequestBody {
             requestBody.writeTo(sink);
         } else {
             // The wrapping sink is built for each writeTo call, around the sink of that call.
-            bufferedSink = Okio.buffer(progressSink(sink));
+            BufferedSink bufferedSink = Okio.buffer(progressSink(sink));
             requestBody.writeTo(bufferedSink);
             // Flushing pushes the buffered tail downstream, so the last progress event fires
             // before writeTo returns.
