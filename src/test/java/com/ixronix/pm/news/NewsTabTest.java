@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -133,6 +135,36 @@ public class NewsTabTest {
         waitFor(() -> text(page, "【美国4月CPI同比上涨3.4%】"));
         assertTrue(BackendServer.get().state.log.lastIndexOf("ws 100514") >= mark);
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void slowPullOnTheFlashListMovesTheHeaderAsFarAsAFastOne() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = openNewsTab(controller);
+        text(page, "快讯").performClick();
+        View ptr = waitFor(() -> text(page, "【美国4月CPI同比上涨3.4%】"));
+        while (!(ptr instanceof com.ixronix.pm.widget.ptrrefresh.PtrFrameLayout)) ptr = (View) ptr.getParent();
+        View header = ((com.ixronix.pm.widget.ptrrefresh.PtrFrameLayout) ptr).getHeaderView();
+        int[] at = new int[2];
+        ptr.getLocationInWindow(at);
+        float x = at[0] + ptr.getWidth() / 2f, y = at[1] + 20;
+        int[] moved = new int[2];
+        for (int slow = 0; slow < 2; slow++) { // one move of 60 px, then 40 moves of 1.5 px
+            int top = header.getTop();
+            touch(controller.get(), MotionEvent.ACTION_DOWN, x, y);
+            for (int i = 1; i <= (slow == 0 ? 1 : 40); i++) touch(controller.get(), MotionEvent.ACTION_MOVE, x, y + (slow == 0 ? 60 : i * 1.5f));
+            moved[slow] = header.getTop() - top;
+            touch(controller.get(), MotionEvent.ACTION_UP, x, y + 60);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the header springs back
+        }
+        assertTrue("fast pull moved " + moved[0], moved[0] > 0);
+        assertEquals(moved[0], moved[1]);
+    }
+
+    private static void touch(MainActivity main, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        main.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     @Test
