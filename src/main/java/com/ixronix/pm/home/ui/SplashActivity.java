@@ -314,7 +314,7 @@ public class SplashActivity extends Activity {
     private void checkEnvironmentAndStart() {
         // 代理检测
         if (ProxyCheckUtil.INSTANCE.isWifiProxy(this)) {
-            DialogUtils
+            Dialog proxyDialog = DialogUtils
                     .showMessage(this, "检测到使用网络代理，请退出后检测网络连接",
                             new MessageDialog
                                     .OnTitleMessageItemClickListener() {
@@ -324,7 +324,10 @@ public class SplashActivity extends Activity {
                                     // continues the startup.
                                     finish();
                                 }
-                            }).show();
+                            });
+            // Back does not close it, as it would leave a blank splash screen behind.
+            proxyDialog.setCancelable(false);
+            proxyDialog.show();
         } else {
             // When no image server URL is cached, the H5 links are fetched first. loadAd runs
             // whether that call succeeds or fails.
@@ -521,7 +524,7 @@ public class SplashActivity extends Activity {
 
         // 使用 DialogHelper 显示对话框
         Dialog dialog = DialogHelper.create(this)
-                .cancelable(true)
+                .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .title("温馨提示")
                 .customView(customView)
