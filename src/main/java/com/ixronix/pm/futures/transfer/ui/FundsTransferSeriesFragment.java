@@ -231,9 +231,9 @@ public class FundsTransferSeriesFragment extends PullBaseFragment<FundsTransferS
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Each time the fragment becomes visible it asks for the 7-day range, whatever range the
-        // user last picked.
-        presenter.getFundsTransferSeries(1, 1, "7");
+        // Each time the fragment becomes visible it reloads the range the user last picked (7 days
+        // until one is picked).
+        presenter.onLoadDefault();
     }
 
     @Override
