@@ -1309,8 +1309,8 @@ public class PlaceOrderFragment
     // Parameters passed through the router are applied only once the views and listeners are
     // ready.
     if (placeOrderParam != null) {
-      applyTradeParams(placeOrderParam.prodCode, placeOrderParam.price, placeOrderParam.orderNo,
-          placeOrderParam.amount);
+      applyTradeParams(placeOrderParam.prodCode, placeOrderParam.exchCode, placeOrderParam.num,
+          placeOrderParam.type);
     }
   }
 

@@ -11,12 +11,13 @@ import android.os.Parcelable;
 public class PlaceOrderParam implements Parcelable {
 
     /**
-     * Carries the arguments for opening the place order page.
+     * Carries the arguments for opening the place order page, as PlaceOrderFragment's
+     * applyTradeParams takes them: product, exchange code of the side, amount and order type.
      */
     public String prodCode;
-    public String price;
-    public String orderNo;
-    public int amount;
+    public String exchCode;
+    public String num;
+    public int type;
 
     public PlaceOrderParam() {
     }
@@ -32,17 +33,17 @@ public class PlaceOrderParam implements Parcelable {
      */
     public void readFromParcel(Parcel source) {
         this.prodCode = source.readString();
-        this.price = source.readString();
-        this.orderNo = source.readString();
-        this.amount = source.readInt();
+        this.exchCode = source.readString();
+        this.num = source.readString();
+        this.type = source.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.prodCode);
-        dest.writeString(this.price);
-        dest.writeString(this.orderNo);
-        dest.writeInt(this.amount);
+        dest.writeString(this.exchCode);
+        dest.writeString(this.num);
+        dest.writeInt(this.type);
     }
 
     /**
@@ -50,9 +51,9 @@ public class PlaceOrderParam implements Parcelable {
      */
     protected PlaceOrderParam(Parcel in) {
         this.prodCode = in.readString();
-        this.price = in.readString();
-        this.orderNo = in.readString();
-        this.amount = in.readInt();
+        this.exchCode = in.readString();
+        this.num = in.readString();
+        this.type = in.readInt();
     }
 
     public static final Creator<PlaceOrderParam> CREATOR = new Creator<PlaceOrderParam>() {
