@@ -378,7 +378,7 @@ final class OpenTdHandlers {
     /**
      * orderInsert: a limit order at or better than the last price (the market stand-in's) fills at once (order status 0,
      * a fill charged its commission and an open position, or a close of an open one); any other price rests unfilled
-     * (status 3) until cancelled.
+     * (status 3, its volumeTotal the lots left) until cancelled.
      */
     private static Object orderInsert(JSONObject req, State st) {
         JSONObject m = member(req, st), b = req.getJSONObject("body");
@@ -401,6 +401,7 @@ final class OpenTdHandlers {
                 .fluentPut("instrumentID", ins[0]).fluentPut("exchangeID", ins[2]).fluentPut("direction", b.getString("direction"))
                 .fluentPut("combOffsetFlag", b.getString("combOffsetFlag")).fluentPut("limitPrice", price)
                 .fluentPut("volumeTotalOriginal", volume).fluentPut("volumeTraded", filled ? volume : 0)
+                .fluentPut("volumeTotal", String.valueOf(filled ? 0 : volume))
                 .fluentPut("orderStatus", filled ? "0" : "3").fluentPut("insertTime", now).fluentPut("tradingDay", day())
                 .fluentPut("updateTime", now).fluentPut("cancelTime", ""));
         if (filled) {

@@ -167,6 +167,40 @@ public class ImitateTradeTest {
         trade.finish();
     }
 
+    @Test
+    public void aRestingCloseWhosePriceIsChangedStaysAClose() throws Exception {
+        ImitateFuturesTradeActivity trade = knownMemberTrades("13900000009", heldLong());
+        ListView held = list(trade, ImitateFuturesTradePositionFragment.class, R.id.listView, 1);
+        idle();
+        rows(held).getView(0, null, held).findViewById(R.id.ll_close_yesterday_position).performClick();
+        idle();
+        View close = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) close.findViewById(R.id.et_input_price)).setText("650.00"); // a sell above the market: rests
+        ((EditText) close.findViewById(R.id.et_input_num)).setText("2");
+        close.findViewById(R.id.ll_close_position).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        JSONObject member = members().get("13900000009");
+        waitFor(() -> member.getJSONArray("orders").size() == 1);
+
+        tab(trade, 1);
+        ListView orders = list(trade, ImitateFuturesTradeDelegateFragment.class, R.id.listView, 1);
+        rows(orders).getView(0, null, orders).findViewById(R.id.tv_price_adjust).performClick();
+        idle();
+        Dialog adjust = ShadowDialog.getLatestDialog();
+        TextView last = adjust.findViewById(R.id.tv_new_price);
+        waitFor(() -> last.getText().toString().matches("[\\d.]+"));
+        ((EditText) adjust.findViewById(R.id.et_adjust_price)).setText("580.00"); // below the market: fills
+        adjust.findViewById(R.id.btn_ok).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> member.getJSONArray("orders").size() == 2);
+        assertEquals("5", member.getJSONArray("orders").getJSONObject(1).getString("orderStatus"));
+        assertEquals("1", member.getJSONArray("orders").getJSONObject(0).getString("combOffsetFlag"));
+        assertTrue(member.getJSONArray("positions").isEmpty()); // the long closed, no short opened
+        trade.finish();
+    }
+
     /** The asset tab's one held position: its close (yesterday's) button tapped, the close window that opens. */
     private static View closeWindowOnTheAssetTab(ImitateFuturesTradeActivity trade) throws Exception {
         trade.findViewById(R.id.tv_title_funds).performClick();

@@ -350,8 +350,10 @@ public class ImitateFuturesQueryDelegationFragment extends RMVPFragment<ImitateQ
                                     }
                                     //先撤销原委托单
                                     mPresenter.cancelOrder(order.getOrderSysID(), order.getOrderRef(), ()->{
-                                        //撤销成功后，按委托单方向以新价格提交
-                                        String exchCode = TextUtils.equals("0", order.getDirection()) ? ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
+                                        //撤销成功后，按委托单开平和方向以新价格提交
+                                        String exchCode = TextUtils.equals("0", order.getCombOffsetFlag())
+                                                ? (TextUtils.equals("0", order.getDirection()) ? ExchTypeEnum.OPEN_MORE : ExchTypeEnum.OPEN_EMPTY).getExchCode()
+                                                : (TextUtils.equals("0", order.getDirection()) ? ExchTypeEnum.CLOSE_EMPTY : ExchTypeEnum.CLOSE_MORE).getExchCode();
                                         // mSelectProd is read here, so a quote must have arrived
                                         // before confirmation.
                                         mPresenter.reqDeclaration(mSelectProd.get().marketCode, order.getInstrumentID(),

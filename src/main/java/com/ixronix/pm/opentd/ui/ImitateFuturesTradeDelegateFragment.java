@@ -353,10 +353,12 @@ public class ImitateFuturesTradeDelegateFragment extends PullBaseFragment<Imitat
                 presenter.cancelOrder(response.getOrderSysID(), response.getOrderRef(),
 
                         () -> {
-                            // Direction "0" is reopened as OPEN_MORE and anything else as
-                            // OPEN_EMPTY; only opening orders are recreated.
-                            String exchType = TextUtils.equals("0", response.getDirection()) ?
-                                    ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
+                            // The order is placed again with its own offset: an opening one by
+                            // direction "0" as OPEN_MORE, else OPEN_EMPTY; a closing buy "0" as
+                            // CLOSE_EMPTY, a closing sell as CLOSE_MORE.
+                            String exchType = TextUtils.equals("0", response.getCombOffsetFlag())
+                                    ? (TextUtils.equals("0", response.getDirection()) ? ExchTypeEnum.OPEN_MORE : ExchTypeEnum.OPEN_EMPTY).getExchCode()
+                                    : (TextUtils.equals("0", response.getDirection()) ? ExchTypeEnum.CLOSE_EMPTY : ExchTypeEnum.CLOSE_MORE).getExchCode();
                             // The quote was read before the cancel, so its market code is available here.
                             presenter.reqDeclaration(market.marketCode, response.getInstrumentID(),
                                     exchType, MathUtil.convert2Int(response.getVolumeTotal()), TradeTypeBean.getTypeBean(exchType), priceStr);

@@ -2,8 +2,11 @@ package com.ixronix.pm.futures.order;
 
 import static com.ixronix.pm.futures.FuturesTestAccess.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,5 +64,36 @@ public class FuturesClosePositionTest {
         idle();
         ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(0).select();
         waitFor(() -> textOf(tabs).contains("可平：1"));
+    }
+
+    @Test
+    public void aWaitingCloseWhosePriceIsChangedStaysAClose() throws Exception {
+        View page = tradePage(loggedIn(INVESTOR)).getView(); // 2 lots of au2412 long since yesterday
+        View tabs = page.findViewById(R.id.fragment_container);
+        waitFor(() -> textOf(tabs).contains("可平：2"));
+        clickInRow(tabs, "可平：2", R.id.ll_close_yesterday_position);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitForRequest("http FQryCommRate", 1);
+        ((TextView) pop.findViewById(R.id.et_input_price)).setText("600"); // above the market: waits
+        ((TextView) pop.findViewById(R.id.et_input_num)).setText("2");
+        pop.findViewById(R.id.ll_close_position).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitForRequest("http FOrderInsert", 1);
+
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        clickInRow(tabs, "未成交", R.id.tv_price_adjust);
+        Dialog adjust = ShadowDialog.getLatestDialog();
+        TextView last = adjust.findViewById(R.id.tv_new_price);
+        waitFor(() -> last.getText().toString().matches("[\\d.]+"));
+        ((TextView) adjust.findViewById(R.id.et_input_price)).setText("500"); // below the market: fills
+        adjust.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        waitForRequest("http FOrderInsert", 2);
+        JSONObject acct = account(INVESTOR);
+        assertNotEquals("0", acct.getJSONArray("orders").getJSONObject(1).getString("combOffsetFlag"));
+        assertTrue(acct.getJSONArray("positions").isEmpty()); // the long closed, no short opened
     }
 }

@@ -477,12 +477,16 @@ public class FuturesQueryDelegationFragment extends RMVPFragment<QueryDelegation
                                         @Override
                                         public void cancelSuccess() {
                                             String exchCode;
-                                            // Direction "0" re-opens long and any other value
-                                            // re-opens short, using the order's remaining volume.
-                                            if (TextUtils.equals("0", bean.direction)) {
-                                                exchCode = ExchTypeEnum.OPEN_MORE.getExchCode();
+                                            // The order is placed again with its own offset
+                                            // (open "0", close today "3", else close) and
+                                            // direction ("0" buys), using its remaining volume.
+                                            boolean buy = TextUtils.equals("0", bean.direction);
+                                            if (TextUtils.equals("0", bean.combOffsetFlag)) {
+                                                exchCode = (buy ? ExchTypeEnum.OPEN_MORE : ExchTypeEnum.OPEN_EMPTY).getExchCode();
+                                            } else if (TextUtils.equals("3", bean.combOffsetFlag)) {
+                                                exchCode = (buy ? ExchTypeEnum.CLOSE_TODAY_EMPTY : ExchTypeEnum.CLOSE_TODAY_MORE).getExchCode();
                                             } else {
-                                                exchCode = ExchTypeEnum.OPEN_EMPTY.getExchCode();
+                                                exchCode = (buy ? ExchTypeEnum.CLOSE_EMPTY : ExchTypeEnum.CLOSE_MORE).getExchCode();
                                             }
                                             // Uses the quote captured before the cancel was sent.
                                             mPresenter.reqDeclaration(market.marketCode, bean.instrumentID, exchCode, bean.volumeTotal, TradeTypeBean.getTypeBean(exchCode), newPrice);

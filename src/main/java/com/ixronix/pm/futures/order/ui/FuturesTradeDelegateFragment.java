@@ -490,9 +490,13 @@ public class FuturesTradeDelegateFragment extends PullBaseFragment<TradeDelegate
                                 presenter.cancelOrder(delegation.orderSysID, delegation.instrumentID, new TradeDelegatePresenter.CancelOrderListener() {
                                     @Override
                                     public void cancelSuccess() {
-                                        // Direction "0" maps to OPEN_MORE, anything else to
-                                        // OPEN_EMPTY.
-                                        String directionType = TextUtils.equals("0", delegation.direction) ? ExchTypeEnum.OPEN_MORE.getExchCode() : ExchTypeEnum.OPEN_EMPTY.getExchCode();
+                                        // The order is placed again with its own offset: open
+                                        // "0", close today "3", else close; direction "0" buys
+                                        // (OPEN_MORE, or a close of a short), else sells.
+                                        boolean buy = TextUtils.equals("0", delegation.direction);
+                                        String directionType = (TextUtils.equals("0", delegation.combOffsetFlag) ? (buy ? ExchTypeEnum.OPEN_MORE : ExchTypeEnum.OPEN_EMPTY)
+                                                : TextUtils.equals("3", delegation.combOffsetFlag) ? (buy ? ExchTypeEnum.CLOSE_TODAY_EMPTY : ExchTypeEnum.CLOSE_TODAY_MORE)
+                                                : (buy ? ExchTypeEnum.CLOSE_EMPTY : ExchTypeEnum.CLOSE_MORE)).getExchCode();
 
                                         // Relies on entityRef having been set by a market update;
                                         // confirming is ignored until the first matching quote.
