@@ -56,13 +56,15 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
             MsgID requestMsgId = new MsgID(marketsParseMsg.getExchCode(), marketsParseMsg.getType(), 502);
             RequestBean message = new RequestBean(marketsParseMsg.reqMsgToBytes(), requestMsgId);
 
-            // The send runs on the pool. An exception thrown there is only printed, so the view
-            // can stay in the loading state.
+            // The send runs on the pool. A failure there is shown on the main thread as well.
             ThreadPoolManager.getInstance().sumbit(() -> {
                 try {
                     SocketManager.getInstance().sendRequest(message);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(()->{
+                        showRequestError();
+                    });
                 }
             });
         } catch (Exception e) {
