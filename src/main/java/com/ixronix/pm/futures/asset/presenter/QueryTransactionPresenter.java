@@ -27,7 +27,7 @@ public class QueryTransactionPresenter extends BasePresenterImpl<QueryTransactio
      */
     public void reqTransactionImprove(LifecycleTransformer<ResultBean<TransactionImproveList2Bean>> lifecycleTransformer, final int position, final int loadType, int pageSize, int currentPage, String startDate, String endDate, String instrumentId, String direction) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("instrumentID", "");
+        jsonObject.addProperty("instrumentID", instrumentId == null ? "" : instrumentId);
 
         HttpFuturesClient.getService(AssetService.class)
                 .getTransactionList(RequestParamsCreator.getInstance().getParamsMap(HttpRequestCodeEnum.FUTURES_TRANSACTION_LIST, jsonObject.toString()))
